@@ -1,0 +1,38 @@
+package app.favorites;
+
+import android.widget.CompoundButton;
+
+import app.config.AppState;
+import app.data.DataMap;
+
+class AddressCheckedListener implements CompoundButton.OnCheckedChangeListener{
+    private final int position;
+    final AddressAdapter holder;
+
+    AddressCheckedListener(AddressAdapter holder, int position){
+        this.position = position;
+        this.holder = holder;
+    }
+
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
+    {
+
+        AppState.currentActivity.finish();
+        if (this.holder.items != null) {// remember the item that has been
+            // selected so that we can use
+            // all its fields in the order
+            // checkout page
+            AppState.couponPair = new DataMap<String, String>();
+            AppState.couponPair.put("address",
+                    this.holder.items.get(position).get("address"));
+            AppState.couponPair.put("aid",
+                    this.holder.items.get(position).get("id"));
+            AppState.couponPair.put("phone",
+                    this.holder.items.get(position).get("phone"));
+            AppState.couponPair.put("receiver",
+                    this.holder.items.get(position).get("receiver"));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.favorites;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.data.DataMap;
+
+import com.mx.talbetia.lord.ui.activity.GoodsDetailsActivity;
+import com.mx.talbetia.lord.ui.view.ViewAnimator;
+
+import java.util.ArrayList;
+
+/**
+ * Brand goods click listener.
+ */
+class BrandGoodsClickListener implements View.OnClickListener {
+
+    private final ArrayList goods;
+    private final int j;
+    private final ImageView goodsImage;
+    final BrandListAdapter adapter;
+
+    BrandGoodsClickListener(BrandListAdapter adapter, ImageView goodsImage, ArrayList goods, int j) {
+        this.adapter = adapter;
+        this.goodsImage = goodsImage;
+        this.goods = goods;
+        this.j = j;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ViewAnimator.animateClick(goodsImage, 0.9f);
+        Intent intent = new Intent();
+        intent.setClass(adapter.context, GoodsDetailsActivity.class);
+        intent.putExtra("gid", ((DataMap) goods.get(j)).get("id").toString());
+        intent.putExtra("from", "MyShopListGoods");
+        adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,30 @@
+package app.favorites;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.mx.talbetia.lord.ui.activity.HomeStoreActivity;
+import com.mx.talbetia.lord.ui.view.NavigationHelper;
+import com.mx.talbetia.lord.ui.view.ViewAnimator;
+
+/**
+ *  Brand layout click listener.
+ */
+class BrandLayoutClickListener implements View.OnClickListener {
+
+    private final int i;
+    private final RelativeLayout layout;
+    final BrandListAdapter adapter;
+
+    BrandLayoutClickListener(BrandListAdapter adapter, RelativeLayout layout, int i) {
+        this.adapter = adapter;
+        this.layout = layout;
+        this.i = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ViewAnimator.animateClick(layout, 0.9f);
+        NavigationHelper.openActivity(i, adapter.context, HomeStoreActivity.class, "HOMESHOP", adapter.items, null);
+    }
+}

@@ -1,0 +1,30 @@
+package app.favorites;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.mx.talbetia.lord.ui.activity.HomeStoreActivity;
+import com.mx.talbetia.lord.ui.view.NavigationHelper;
+import com.mx.talbetia.lord.ui.view.ViewAnimator;
+
+/**
+ *  Brand More click listener
+ */
+class BrandMoreClickListener implements View.OnClickListener {
+
+    private final int i;
+    private final TextView view;
+    final BrandListAdapter adapter;
+
+    BrandMoreClickListener(BrandListAdapter adapter, TextView view, int i) {
+        this.adapter = adapter;
+        this.view = view;
+        this.i = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ViewAnimator.animateClick((View) this.view, 0.9f);
+        NavigationHelper.openActivity(i, adapter.context, HomeStoreActivity.class, "HOMESHOP", adapter.items, null);
+    }
+}

@@ -1,0 +1,57 @@
+package app.favorites;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mx.talbetia.lord.ui.view.ViewAnimator;
+
+/**
+ * 提交订单  选中商品数量-
+ *
+ */
+class DecreaseClickListener implements View.OnClickListener {
+    /**商品列表 列表 商品数量显示 监听 */
+    final OrderCheckAdapter2 adapter;
+    /** 监听控件 */
+    private final TextView countView;
+    /** 监听控件范围索引 监听 */
+    private final int position;
+
+
+    DecreaseClickListener(OrderCheckAdapter2 adapter, TextView countView, int position) {
+        this.adapter = adapter;
+        this.countView = countView;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        ViewAnimator.scaleView(countView, (float) 0.75);
+        String countS = "1";
+        if (adapter.items != null && adapter.items.get(position).get("count") != null && !adapter.items.get(position).get(
+                "count").equals("") && adapter.items.get(position).get("count").toString().length() != 0) {
+            countS = adapter.items.get(position).get("count").toString();
+        }
+        adapter.count = (int) Float.parseFloat(countS);
+        if ((adapter.count - 1) > 0) {//选择数量大于0
+            // 商品数量-1
+            String adjustCount = String.valueOf(adapter.count - 1);
+            //新的数量存入listview对应listitem
+            adapter.items.get(position).put("count", adjustCount);
+            String gid = String.valueOf(adapter.items.get(position).get("gid"));
+            //通过handler发消息 保持同步
+            Message msg = new Message();
+            Bundle data = new Bundle();
+            data.putString("count", adjustCount);
+            data.putString("gid", gid);
+            data.putString("position", String.valueOf(position));
+            msg.setData(data);
+            msg.what = 1;
+            adapter.notifyDataSetChanged();
+            adapter.handler.sendMessage(msg);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.favorites;
+
+import android.view.View;
+
+class EmptyClickListener implements View.OnClickListener {
+    /**商品列表区域 监听 */
+    final OrderCheckAdapter2 adapter;
+
+    EmptyClickListener(OrderCheckAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.favorites;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import app.imageloader.FailReason;
+import app.imageloader.ImageLoadingListener;
+
+class ImageLoadListener implements ImageLoadingListener{
+    final OrderListAdapter adapter;
+
+    ImageLoadListener(OrderListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onLoadingCancelled(String imageUri, View view) {
+
+    }
+
+    @Override
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+
+    }
+
+    @Override
+    public void onLoadingStarted(String imageUri, View view) {
+
+    }
+
+    @Override
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+
+    }
+}

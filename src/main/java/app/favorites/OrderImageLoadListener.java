@@ -1,0 +1,42 @@
+package app.favorites;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import app.imageloader.FailReason;
+import app.imageloader.ImageLoadingListener;
+
+class OrderImageLoadListener implements ImageLoadingListener{
+    final OrderCheckAdapter outerAdapter;
+
+    OrderImageLoadListener(OrderCheckAdapter outerAdapter){
+        this.outerAdapter = outerAdapter;
+    }
+
+    /**
+     * When image loading starts
+     */
+    @Override
+    public void onLoadingStarted(String psImageUri, View view) {
+    }
+
+    /**
+     * When Image Load complete
+     */
+    @Override
+    public void onLoadingComplete(String psImageUri, View view, Bitmap bitmap) {
+
+    }
+
+    /**
+     * When loading failed
+     */
+    @Override
+    public void onLoadingFailed(String imageUri, View view,
+                                FailReason failReason) {
+    }
+
+    @Override
+    public void onLoadingCancelled(String imageUri, View view) {
+    }
+}

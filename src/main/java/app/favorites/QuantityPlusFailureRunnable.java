@@ -1,0 +1,23 @@
+package app.favorites;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.mx.store43720.R;
+
+class QuantityPlusFailureRunnable implements Runnable {
+    final QuantityPlusCallback parent;
+    private final View view;
+
+    QuantityPlusFailureRunnable(QuantityPlusCallback parent, View view) {
+        this.parent = parent;
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        view.setClickable(true);
+        Toast.makeText(parent.parent.adapter.context, parent.parent.adapter.context.getResources().getString(R.string.add_failure), Toast.LENGTH_SHORT).show();
+
+    }
+}

@@ -1,0 +1,61 @@
+package app.favorites;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import com.mx.talbetia.lord.ui.activity.LoginActivity;
+import com.mx.store43720.R;
+
+import app.config.AppState;
+import com.mx.talbetia.lord.ui.view.DialogFactory;
+import com.mx.talbetia.lord.ui.view.ViewAnimator;
+
+class ReplyClickListener implements View.OnClickListener {
+    final MessageAdapter adapter;
+    private final Button button;
+    private final int position;
+
+    ReplyClickListener(MessageAdapter adapter, Button button, int position) {
+        this.adapter = adapter;
+        this.button = button;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ViewAnimator.animateClick(button, 0.75f);
+        if (AppState.addressPair == null || AppState.addressPair.get("token") == null || AppState.addressPair.get("token").length() == 0) {
+            // 没有登录状态
+            Intent loginIntent1 = new Intent();
+            loginIntent1.putExtra("from", "home");
+            loginIntent1.setClass(adapter.context, LoginActivity.class);
+            adapter.context.startActivity(loginIntent1);
+        } else {
+            String quericontent = null;
+            if (adapter.messages.get(position).size() == 3) {
+                quericontent = (String) adapter.messages.get(position).get("content");
+            }else{
+                quericontent = (String) adapter.messages.get(position).get("an_content");
+                if (quericontent == null || quericontent.equals("") || quericontent.length() == 0){
+                    quericontent = (String) adapter.messages.get(position).get("content");
+                }
+            }
+
+            DialogFactory.DialogBuilder feedback = new DialogFactory.DialogBuilder(
+                    adapter.context);
+            feedback.setMessage(adapter.context.getResources()
+                    .getString(R.string.the_message)
+                    + quericontent);
+            feedback.setPositiveButton(
+                    adapter.context.getResources()
+                            .getString(R.string.submit),
+                    new ConsultDialogClickListener(this, feedback));
+            feedback.setNegativeButton(
+                    adapter.context.getResources().getString(
+                            R.string.cancel),
+                    new DismissDialogClickListener(this));
+            feedback.create().show();
+        }
+    }
+}

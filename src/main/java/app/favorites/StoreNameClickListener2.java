@@ -1,0 +1,32 @@
+package app.favorites;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.mx.talbetia.lord.ui.activity.HomeStoreActivity;
+import com.mx.talbetia.lord.ui.view.NavigationHelper;
+import com.mx.talbetia.lord.ui.view.ViewAnimator;
+
+/**
+ * Store Name click listener
+ */
+class StoreNameClickListener2 implements View.OnClickListener {
+    final StoreCollectionAdapter adapter;
+    private final RelativeLayout layout;
+    private final int position;
+
+    StoreNameClickListener2(StoreCollectionAdapter adapter, RelativeLayout layout, int position) {
+        this.adapter = adapter;
+        this.layout = layout;
+        this.position = position;
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        ViewAnimator.pressScale(layout, 0.9f);
+        NavigationHelper.navigate(position, adapter.context,
+                HomeStoreActivity.class, "HOMESHOP",
+                adapter.items, null);
+    }
+}

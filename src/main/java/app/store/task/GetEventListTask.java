@@ -1,0 +1,142 @@
+package app.store.task;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import app.task.BaseTask;
+
+import app.timer.TimerStateListener;
+
+import http.ApiUrls;
+import http.HttpClientFactory;
+
+import com.mx.talbetia.lord.common.util.RequestEncoder;
+
+import java.net.SocketException;
+import java.util.HashMap;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.conn.ConnectTimeoutException;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.util.EntityUtils;
+
+/**
+ * 取得event
+ */
+public class GetEventListTask extends BaseTask {
+
+	public static final String TAG = "GetEventListTask";
+
+	public String url = ApiUrls.serviceUrl;
+
+	public String label;
+
+	public static int HTTP_NOT_FOUND = 404;
+	private String status = "other";
+
+	public int resultCode = 0;// 成功失敗判斷
+	public String orderCode;
+	public String total;
+	public String orderId;
+
+	public String json;
+
+	public GetEventListTask(String message, Context context) {
+		super(message, context);
+
+	}
+
+	public GetEventListTask(String message, Context context, String json) {
+		super(message, context);
+		this.json = json;
+
+	}
+
+	public GetEventListTask(String message, Context context, ViewGroup layout,
+			String json) {
+		super(message, context, layout);
+		this.json = json;
+
+	}
+
+	public String getStatus() {
+
+		return this.status;
+
+	}
+
+	@Override
+	public void onCancel() {
+		// not support for now
+	}
+
+	@Override
+	public void notifySuccess(TimerStateListener listener) {
+		listener.onPause();
+	}
+
+	@Override
+	public void request() throws Exception {
+
+		HttpClient client = new HttpClientFactory().createHttpClient(15000, 15000);
+		HttpPost httpRequest = new HttpPost(url);
+		Log.d(TAG, "URL" + " == " + url);
+		Log.d(TAG, "json" + " == " + json);
+		httpRequest.setEntity(new StringEntity(json, "UTF-8"));
+
+		try {
+			HttpResponse httpResponse = client.execute(httpRequest);
+			String resultString = EntityUtils
+					.toString(httpResponse.getEntity());
+			Log.d(TAG, "resultString == " + resultString);
+
+			if (resultString == null || resultString.equals("")) {
+				throw new Exception("执行未能得到正常的结果");
+			}
+			HashMap<String, Object> result = RequestEncoder
+					.parseJson(resultString, new GetEventListTypeReference(this));
+			if (result.get("code") != null && !result.get("code").equals("")
+					&& Double.valueOf(result.get("code").toString()).intValue() == 1000) {
+				//成功
+				this.resultCode = 1000;
+				this.orderCode = result.get("ordercode").toString();
+				this.total = result.get("sum").toString();
+				this.orderId = result.get("oid").toString();
+			} else if (result.get("code") != null && !result.get("code").equals("")
+					&& Double.valueOf(result.get("code").toString()).intValue() == 1002) {
+				this.resultCode = 1002;
+			} else if (result.get("code") != null && !result.get("code").toString().equals("") 
+					&& Double.valueOf(result.get("code").toString()).intValue() == 1001) {
+				this.resultCode = 1001;
+				this.orderCode = "";
+				this.total = "";
+				this.orderId = "";
+			} else if (result.get("code") != null && !result.get("code").equals("")
+					&& Double.valueOf(result.get("code").toString()).intValue() == 1005) {
+				this.resultCode = 1005;		
+			}
+		} catch (ConnectTimeoutException e) {
+			this.status = "socketException";
+			Log.d(TAG, e.getMessage() + "");
+			throw e;
+		} catch (SocketException e) {
+			this.status = "socketException";
+			Log.d(TAG, e.getMessage() + "");
+			throw e;
+		} catch (Exception e) {
+			Log.d(TAG, e.getMessage() + "");
+			throw e;
+		} finally {
+			client.getConnectionManager().shutdown();
+		}
+	}
+
+	@Override
+	public void notifyFailure(TimerStateListener listener) {
+		listener.onResume();
+	}
+
+}

@@ -1,0 +1,120 @@
+package app.store.task;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import java.net.SocketException;
+import java.util.HashMap;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.conn.ConnectTimeoutException;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.util.EntityUtils;
+
+import app.task.BaseTask;
+import app.timer.TimerStateListener;
+import app.model.DataMap;
+import app.net.ApiUrls;
+import app.net.HttpClientFactory;
+import com.mx.talbetia.lord.common.util.RequestEncoder;
+
+public class NumberOfSingleBarTask extends BaseTask {
+    public static final String TAG = "GetNumberOfSingleBarTask";
+    public static int STATUS_NOT_FOUND = 404;
+    public String url = ApiUrls.userUrl;
+    public String jsonBody;
+    public DataMap<String, Object> result = null;
+    public int resultCode = 0;
+    private String status = "other";
+    public String description;
+
+    public NumberOfSingleBarTask(String description, Context context, ViewGroup view,
+                                 String jsonBody) {
+        super(description, context, view);
+        this.jsonBody = jsonBody;
+    }
+
+    public NumberOfSingleBarTask(String description, Context context, String json) {
+        super(description, context);
+        this.jsonBody = json;
+    }
+
+    public NumberOfSingleBarTask(String description, Context context) {
+        super(description, context);
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    @Override
+    public void afterRun() {
+    }
+
+    @Override
+    public void notifyPause(TimerStateListener listener) {
+        listener.onPause();
+    }
+
+    @Override
+    public void notifyResume(TimerStateListener listener) {
+        listener.onResume();
+    }
+
+    @Override
+    public void runTask() throws Exception {
+        HttpClientFactory httpClientFactory = new HttpClientFactory();
+        HttpClient httpClient = httpClientFactory.create(15000, 15000);
+        HttpPost httpPost = new HttpPost(url);
+        Log.d(TAG, "URL == " + url);
+        Log.d(TAG, "json == " + jsonBody);
+        StringEntity stringEntity = new StringEntity(
+                jsonBody, "UTF-8");
+        httpPost.setEntity(stringEntity);
+        try {
+            org.apache.http.HttpResponse response = httpClient.execute(httpPost);
+            HttpEntity entity = response.getEntity();
+            String resultString = EntityUtils.toString(entity);
+            Log.d(TAG, "resultString == " + resultString);
+            if (resultString == null || resultString.equals("")) {
+                throw new Exception("执行未能得到正常的结果");
+            }
+            HashMap<String, Object> responseResult = RequestEncoder.parse(resultString,
+                    new NumberOfSingleBarTypeReference(this));
+            if (responseResult.get("code") != null &&
+                    !responseResult.get("code").equals("") &&
+                    Double.valueOf(responseResult.get("code").toString()).intValue() == 1000) {
+                resultCode = 1000;
+                DataMap<String, Object> temp =(DataMap<String, Object>) responseResult.get("result");
+                if (result == null) {
+                    result = temp;
+                } else {
+                    result.clear();
+                    result = temp;
+                }
+            } else if (responseResult.get("code") != null &&
+                    !responseResult.get("code").toString().equals("") &&
+                    Double.valueOf(responseResult.get("code").toString()).intValue() == 1001) {
+                resultCode = 1001;
+            }
+
+        }catch (ConnectTimeoutException ex) {
+            status = "socketException";
+            Log.d(TAG, "" + ex.getMessage());
+            throw ex;
+        }catch (SocketException ex) {
+            status = "socketException";
+            Log.d(TAG, "" + ex.getMessage());
+            throw ex;
+        }catch (Exception ex){
+            Log.d(TAG, "" + ex.getMessage());
+            throw ex;
+        }finally {
+            httpClient.getConnectionManager().shutdown();
+        }
+    }
+
+}

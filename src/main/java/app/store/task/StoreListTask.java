@@ -1,0 +1,177 @@
+package app.store.task;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import app.config.AppState;
+import app.data.DataMap;
+import app.net.ApiUrls;
+import app.net.HttpClientFactory;
+import app.task.BaseTask;
+import app.timer.TimerStateListener;
+
+import java.net.SocketException;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.conn.ConnectTimeoutException;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.util.EntityUtils;
+
+import com.mx.talbetia.lord.common.util.RequestEncoder;
+
+/**
+ * 获取商品列表
+ * 
+ * */
+public class StoreListTask extends BaseTask {
+
+	public static final String TAG = "GetStoreListTask";
+
+	public String label;
+
+	public static int NOT_FOUND_CODE = 404;
+
+	public String url = ApiUrls.EventListApi;
+
+	private String status = "other";
+
+	public String json;
+
+	public String type;
+
+	public boolean refresh;
+
+	public int resultCode = 0;
+
+	public ArrayList<DataMap<String, Object>> storeList = null;
+
+	public StoreListTask(String label, Context ctx, ViewGroup zoneWrapper,
+			String json, String type, boolean refresh) {
+		super(label, ctx, zoneWrapper);
+		this.json = json;
+		this.type = type;
+		this.refresh = refresh;
+	}
+
+	public StoreListTask(String label, Context ctx, String json) {
+		super(label, ctx);
+		this.json = json;
+	}
+
+	public StoreListTask(String label, Context ctx) {
+		super("", ctx);
+	}
+
+	public String getStatus() {
+		return this.status;
+	}
+
+	@Override
+	public void notifyStart(TimerStateListener listener) {
+		listener.onPause();
+	}
+
+	@Override
+	public void execute() throws Exception {
+		if (this.type.equals("0")) {
+			url = ApiUrls.EventListApi;
+		} else if (this.type.equals("1")) {
+			url = ApiUrls.EventAddressListApi;
+		}
+		final HttpClient httpClient = new HttpClientFactory()
+				.createHttpClient(15000, 15000);// 建立httpclient
+		HttpPost httpPost = new HttpPost(this.url);
+		Log.d(TAG, "URL == " + this.url);
+		Log.d(TAG, "json == " + json);
+		httpPost.setEntity(new StringEntity(this.json, "UTF-8"));
+		try {
+			HttpResponse httpResponse = httpClient.execute(httpPost);
+			String resultString = EntityUtils.toString(httpResponse
+					.getEntity());
+			Log.d(TAG, "resultString == " + resultString);
+			if ((resultString == null) || (resultString.equals(""))) {
+				throw new Exception("执行未能得到正常的结果");
+			}
+			HashMap<String, Object> map = RequestEncoder.fromJson(resultString,
+					new StoreListType(this));
+			if ((map.get("code") != null)
+					&& (!map.get("code").equals(""))
+					&& (Double.valueOf(map.get("code").toString()).intValue() == 1000)) {
+				resultCode = 1000;
+				ArrayList<DataMap<String, Object>> data = (ArrayList<DataMap<String, Object>>) map
+						.get("result");
+				if (this.type.equals("0")) {
+					if (AppState.historyItems == null) {
+						AppState.historyItems = data;
+					} else {
+						if (this.refresh) {
+							if (AppState.historyItems != null) {
+								AppState.historyItems
+										.removeAll(AppState.historyItems);
+							}
+						}
+						if (AppState.historyItems.size() != 0) {
+							if (!data.get(data.size() - 1).get("uid")
+									.equals(AppState.historyItems
+											.get(AppState.historyItems.size() - 1)
+											.get("uid"))) {
+								for (int i = 0; i < data.size(); i++) {
+									AppState.historyItems.add(data.get(i));
+								}
+							}
+						} else {
+							for (int i = 0; i < data.size(); i++) {
+								AppState.historyItems.add(data.get(i));
+							}
+						}
+					}
+				} else if (this.type.equals("1")) {
+					if (this.storeList == null) {
+						this.storeList = data;
+					} else {
+						if (this.refresh) {
+							if (this.storeList != null) {
+								this.storeList.removeAll(this.storeList);
+							}
+						}
+						this.storeList.removeAll(this.storeList);
+						this.storeList = data;
+					}
+				}
+			} else if ((map.get("code") != null)
+					&& (!map.get("code").toString().equals(""))
+					&& (Double.valueOf(map.get("code").toString()).intValue() == 1001)) {
+				resultCode = 1001;
+			}
+		} catch (ConnectTimeoutException e) {
+			this.status = "socketException";
+			Log.d(TAG, e.getMessage() + "");
+			throw e;
+		} catch (SocketException e) {
+			this.status = "socketException";
+			Log.d(TAG, e.getMessage() + "");
+			throw e;
+		} catch (Exception e) {
+			Log.d(TAG, e.getMessage() + "");
+			throw e;
+		} finally {
+			httpClient.getConnectionManager().shutdown();
+		}
+	}
+
+	@Override
+	public void notifyFinish(TimerStateListener listener) {
+		listener.onResume();
+	}
+
+	@Override
+	public void onCancelled() {
+
+	}
+
+}

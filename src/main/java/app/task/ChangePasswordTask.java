@@ -1,0 +1,121 @@
+package app.task;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import app.network.ApiUrls;
+import app.network.HttpClientFactory;
+import app.timer.TimerStateListener;
+
+import java.net.SocketException;
+import java.util.HashMap;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.conn.ConnectTimeoutException;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.util.EntityUtils;
+
+import com.mx.talbetia.lord.common.util.RequestEncoder;
+
+public class ChangePasswordTask extends BaseTask {
+
+	public static final String TAG = "ChangePassWordTask";// 日志
+	public static int notFoundCode = 404;// 网络错误码定义
+	public String requestName;
+	public String url = ApiUrls.changePasswordUrl; // 请求地址
+	public String body; // 包体
+	private String status = "other"; // 请求的状态
+
+	public String getStatus() {
+		return status;
+	}
+
+	public ChangePasswordTask(String name, Context currentContext,
+			ViewGroup container, String json) {
+		super(name, currentContext, container);
+		this.body = json;
+	}
+
+	public ChangePasswordTask(String name, Context currentContext) {
+		super(name, currentContext);
+	}
+
+	public ChangePasswordTask(String name, Context currentContext,
+			String json) {
+		super(name, currentContext);
+		this.body = json;
+	}
+
+	@Override
+	public void runTask() throws Exception {
+		// 创建请求
+		HttpClient httpClient = new HttpClientFactory().createClient(
+				15000, 15000);
+		HttpPost httpPost = new HttpPost(url);
+		Log.d(TAG, "URL == " + url);
+
+		StringEntity se = new StringEntity(body, "UTF-8");
+		httpPost.setEntity(se);
+		try {
+			// 执行post请求
+			HttpResponse response = httpClient.execute(httpPost);
+			// 处理执行的结果
+			String resultString = null;
+			resultString = EntityUtils.toString(response.getEntity());
+			Log.d(TAG, "resultString == " + resultString);
+			if (resultString != null && !resultString.equals("")) {
+				HashMap<String, Object> data = RequestEncoder.parseJson(
+						resultString, new ChangePasswordResponseType(this));
+				if (data.get("code") != null
+						&& !data.get("code").equals("")
+						&& Double.valueOf(data.get("code").toString())
+								.intValue() == 1000) {
+					// 数据获取成功
+				} else if (data.get("code") != null
+						&& !data.get("code").toString().equals("")
+						&& Double.valueOf(data.get("code").toString())
+								.intValue() == 1001) {
+					// 获取数据失败
+					// 和服务器有交互，但是服务器返回的错误信息
+					throw new Exception(
+							"执行未能得到正常的结果");
+				}
+				return;
+			} else {
+				throw new Exception("执行未能得到正常的结果");
+			}
+		} catch(ConnectTimeoutException e){
+			status = "socketException";
+			Log.d(TAG, "" + e.getMessage());
+			throw e;
+		} catch (SocketException e) {
+			status = "socketException";
+			Log.d(TAG, "" + e.getMessage());
+			throw e;
+		} catch (Exception e) {
+			Log.d(TAG, "" + e.getMessage());
+			throw e;
+		} finally {
+			httpClient.getConnectionManager().shutdown();
+		}
+	}
+
+	@Override
+	public void notifyPause(TimerStateListener listener) {
+		listener.onPause();
+	}
+
+	@Override
+	public void notifyResume(TimerStateListener listener) {
+		listener.onResume();
+	}
+
+	@Override
+	public void finish() {
+
+	}
+
+}

@@ -1,0 +1,11 @@
+package com.mx.talbetia.lord.common.update;
+
+import android.content.DialogInterface;
+
+class UpdateConfirmListener implements DialogInterface.OnClickListener {
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		UpdateHelper.restartUpdateService();
+	}
+}

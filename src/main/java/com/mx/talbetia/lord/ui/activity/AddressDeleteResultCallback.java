@@ -1,0 +1,26 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.widget.Toast;
+
+import com.mx.store43720.R;
+
+import app.timer.TimerStateListener;
+
+class AddressDeleteResultCallback implements TimerStateListener {
+    final AddressDeleteCallback parent;
+
+    AddressDeleteResultCallback(AddressDeleteCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onPause() {
+        Toast.makeText(this.parent.activity, this.parent.activity.getResources().getString(R.string.delete_success), 0).show();
+        this.parent.activity.finish();
+    }
+
+    @Override
+    public void onResume() {
+        Toast.makeText(this.parent.activity, this.parent.activity.getResources().getString(R.string.delete_failed), 0).show();
+    }
+}

@@ -1,0 +1,32 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import data.DataMap;
+import com.mx.talbetia.lord.ui.view.ViewAnimator;
+
+class BannerItemClickListener implements View.OnClickListener {
+    final HomeShopActivity.BannerAdapter holder;
+    private final int position;
+
+    BannerItemClickListener(HomeShopActivity.BannerAdapter holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+
+    public void onClick(View view) {
+        ViewAnimator.animateScale((View) this.holder.views.get(this.position), 0.95f);
+        Intent i;
+        if (this.holder.activity.bannerList == null || ((DataMap) this.holder.activity.bannerList.get(this.position)).get("id") == null || ((DataMap) this.holder.activity.bannerList.get(this.position)).get("id").equals("")) {
+            i = new Intent(this.holder.activity, AboutOurActivity.class);
+            this.holder.activity.startActivity(i);
+            return;
+        }
+        i = new Intent();
+        i.setClass(this.holder.activity, MallEventActivity.class);
+        i.putExtra("id", ((DataMap) this.holder.activity.bannerList.get(this.position)).get("id").toString());
+        i.putExtra("from", "homeShop");
+        this.holder.activity.startActivity(i);
+    }
+}

@@ -1,0 +1,62 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import app.config.AppState;
+import data.DataMap;
+import com.mx.talbetia.lord.common.util.AppPreferences;
+
+import java.util.ArrayList;
+
+class CartCountHandler extends Handler {
+    final HomeShopActivity activity;
+
+    CartCountHandler(HomeShopActivity activity) {
+        this.activity = activity;
+    }
+
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        switch (msg.what) {
+            case 0:
+                int currentNumber;
+                if (AppState.orderItems == null || AppState.orderItems.size() == 0) {
+                    currentNumber = 0;
+                } else {
+                    // the last parsed count carries over to items without a count
+                    int bookNum = 0;
+                    currentNumber = 0;
+                    for (int g = 0; g < AppState.orderItems.size(); g++) {
+                        int w;
+                        ArrayList<DataMap> shopcar = new ArrayList();
+                        if (AppState.orderItems.get(g).get("cartList") == null || AppState.orderItems.get(g).get("cartList").equals("")) {
+                            shopcar = null;
+                        } else {
+                            shopcar = (ArrayList) AppState.orderItems.get(g).get("cartList");
+                        }
+                        if (!(shopcar == null || shopcar.size() == 0)) {
+                            for (w = 0; w < shopcar.size(); w++) {
+                                if (!(((DataMap) shopcar.get(w)).get("count") == null || ((DataMap) shopcar.get(w)).get("count").equals("") || ((DataMap) shopcar.get(w)).get("count").toString().length() == 0)) {
+                                    bookNum = Integer.valueOf(((DataMap) shopcar.get(w)).get("count").toString()).intValue();
+                                }
+                                currentNumber += bookNum;
+                            }
+                        }
+                    }
+                }
+                String phone_account = AppPreferences.getInstance().getPreferences().getString("phone_account", "");
+                if (currentNumber != 0) {
+                    AppPreferences.getInstance().getEditor().putInt(phone_account, currentNumber).commit();
+                } else {
+                    AppPreferences.getInstance().getEditor().putInt(phone_account, 0).commit();
+                }
+                if (AppState.orderItems == null || AppState.orderItems.equals("") || AppState.orderItems.size() == 0) {
+                    activity.cartEditorBtn.setVisibility(8);
+                    activity.cartListView.setVisibility(8);
+                    activity.cartNoShopingLay.setVisibility(0);
+                }
+            default:
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.view.View;
+
+import app.config.AppState;
+import data.DataMap;
+import app.favorites.CartAdapter;
+import app.timer.TimerStateListener;
+import app.task.update.GetMallShopCarGoodsListTask;
+import com.mx.talbetia.lord.common.util.ViewHelper;
+import com.mx.store43720.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class CartLoadCallback implements TimerStateListener {
+    final ShoppingCartActivity activity;
+    private final GetMallShopCarGoodsListTask result;
+
+    CartLoadCallback(ShoppingCartActivity activity, GetMallShopCarGoodsListTask result) {
+        this.activity = activity;
+        this.result = result;
+    }
+
+    @Override
+    public void onPause() {
+        if (result.resultCode == 1000) {
+            activity.hasCartItems = true;
+            activity.cartContentLayout.setVisibility(View.VISIBLE);
+            activity.cartListView.setVisibility(View.VISIBLE);
+            activity.emptyView.setVisibility(View.GONE);
+
+            for (int i = 0; i < AppState.orderItems.size(); i++) {
+                if (AppState.orderItems != null
+                        && AppState.orderItems.size() != 0
+                        && AppState.orderItems.get(i).get("cartList") != null
+                        && !AppState.orderItems.get(i).get("cartList").equals("")
+                        && AppState.orderItems.get(i).get("cartList").toString().length() != 0) {
+                    HashMap<String, Boolean> inCartList = new HashMap<>();
+                    HashMap<String, String> subInCartList = new HashMap<>();
+                    for (int a = 0; a < ((ArrayList<DataMap<String, Object>>) AppState.orderItems.get(i).get("cartList")).size(); a++) {
+                        inCartList.put(String.valueOf(a), true);
+                        subInCartList.put(String.valueOf(a), String.valueOf(a));
+                    }
+                    AppState.requestParams.put(String.valueOf(i), inCartList);
+                    AppState.responseParams.put(String.valueOf(i), subInCartList);
+                }
+            }
+
+            if (activity.adapter == null) {
+                activity.adapter = new CartAdapter(activity, AppState.orderItems, activity.buttonModes, activity.handler);
+                activity.cartListView.setAdapter(activity.adapter);
+            } else {
+                activity.adapter.notifyDataSetChanged();
+            }
+        } else if (result.resultCode == 1001) {
+            activity.hasCartItems = false;
+            activity.cartContentLayout.setVisibility(View.GONE);
+            activity.cartListView.setVisibility(View.GONE);
+            activity.emptyView.setVisibility(View.VISIBLE);
+            AppState.orderItems.removeAll(AppState.orderItems);
+        }
+        activity.handler.sendEmptyMessage(0);
+    }
+
+    @Override
+    public void onResume() {
+        activity.hasCartItems = false;
+        new ViewHelper().showPage(null, R.id.mall_shop_car_page, AppState.orderItems, 1);
+        activity.cartContentLayout.setVisibility(View.GONE);
+        activity.cartListView.setVisibility(View.GONE);
+        activity.emptyView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,59 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import app.config.AppState;
+import data.DataMap;
+import com.mx.talbetia.lord.common.util.AppPreferences;
+
+import java.util.ArrayList;
+
+class CartUpdateHandler extends Handler {
+    final ShoppingCartActivity activity;
+
+    CartUpdateHandler(ShoppingCartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        switch (msg.what) {
+            case 0:
+                ArrayList<DataMap<String, Object>> list = new ArrayList();
+                int num = 0;
+                if (AppState.orderItems != null && AppState.orderItems.size() != 0) {
+                    int count = 0;
+                    for (int i = 0; i < AppState.orderItems.size(); i++) {
+                        list = new ArrayList();
+                        if (AppState.orderItems.get(i).get("cartList") != null && !AppState.orderItems.get(i).get("cartList").equals("")) {
+                            list = (ArrayList<DataMap<String, Object>>) AppState.orderItems.get(i).get("cartList");
+                        }
+                        if (list != null && list.size() != 0) {
+                            for (int a = 0; a < list.size(); a++) {
+                                if (list.get(a).get("count") != null && !list.get(a).get("count").equals("") && list.get(a).get("count").toString().length() != 0) {
+                                    count = Integer.valueOf(list.get(a).get("count").toString());
+                                }
+                                num += count;
+                            }
+                        }
+                    }
+                }
+                // total item count is stored under the logged-in phone number
+                String phoneStr = AppPreferences.getInstance().getSharedPreferences().getString("phone_account", "");
+                if (num != 0) {
+                    AppPreferences.getInstance().edit().putInt(phoneStr, num).commit();
+                } else {
+                    AppPreferences.getInstance().edit().putInt(phoneStr, 0).commit();
+                }
+                if (AppState.orderItems == null || AppState.orderItems.equals("") || AppState.orderItems.size() == 0) {
+                    activity.cartContentLayout.setVisibility(View.GONE);
+                    activity.cartListView.setVisibility(View.GONE);
+                    activity.emptyView.setVisibility(View.VISIBLE);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.mx.store43720.R;
+
+import app.favorites.ProductListAdapter;
+import app.timer.TimerStateListener;
+import app.config.AppState;
+import app.store.task.ListOfDataTask;
+
+class CategoryLoadCallback implements TimerStateListener {
+    final StoreBabyCategoryListActivity activity;
+    private final Context context;
+    private final ListOfDataTask response;
+
+    CategoryLoadCallback(StoreBabyCategoryListActivity activity, ListOfDataTask response, Context context) {
+        this.activity = activity;
+        this.response = response;
+        this.context = context;
+    }
+
+    @Override
+    public void onPause() {
+        activity.refreshLayout.finishRefresh();
+        activity.isLoading = false;
+        activity.loadingFooter.setVisibility(View.GONE);
+        if (this.response.resultCode == 1000) {
+            if (AppState.extraItems == null || AppState.extraItems.size() == 0) {
+                activity.hasData = false;
+                activity.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                activity.hasData = true;
+                activity.emptyView.setVisibility(View.GONE);
+                if (activity.adapter == null) {
+                    activity.adapter = new ProductListAdapter(activity, AppState.extraItems, activity.sourceName);
+                    activity.listView.setAdapter(activity.adapter);
+                } else {
+                    activity.adapter.notifyDataSetChanged();
+                }
+            }
+        } else if (this.response.resultCode == 1001) {
+            activity.hasData = false;
+            activity.emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        activity.refreshLayout.finishRefresh();
+        activity.isLoading = false;
+        activity.loadingFooter.setVisibility(View.GONE);
+        Toast.makeText(this.context, this.activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,26 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.widget.Toast;
+
+import com.mx.store43720.R;
+
+import app.timer.TimerStateListener;
+
+class ChangePasswordCallback implements TimerStateListener {
+    final ChangePassWordActivity activity;
+
+    ChangePasswordCallback(ChangePassWordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPause() {
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.modify_success), Toast.LENGTH_SHORT).show();
+        this.activity.finish();
+    }
+
+    @Override
+    public void onResume() {
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.modify_failure), Toast.LENGTH_SHORT).show();
+    }
+}

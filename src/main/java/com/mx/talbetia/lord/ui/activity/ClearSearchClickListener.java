@@ -1,0 +1,22 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.view.View;
+
+import app.config.AppState;
+import com.mx.talbetia.lord.common.util.AppPreferences;
+
+class ClearSearchClickListener implements View.OnClickListener {
+    final SearchActivity activity;
+
+    ClearSearchClickListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        AppPreferences.getInstance().edit().putString("search", "").commit();
+        AppState.selectedNames = null;
+        activity.clearButton.setVisibility(View.GONE);
+        activity.historyLayout.setVisibility(View.GONE);
+    }
+}

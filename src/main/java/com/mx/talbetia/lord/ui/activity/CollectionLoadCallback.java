@@ -1,0 +1,46 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.mx.store43720.R;
+
+import collection.GetCollectionListTask;
+import app.favorites.CollectionAdapter;
+import app.timer.TimerStateListener;
+import com.mx.talbetia.lord.common.util.ViewHelper;
+
+class CollectionLoadCallback implements TimerStateListener {
+    final MyCollectionActivity activity;
+    private final GetCollectionListTask response;
+    private final String title;
+
+    CollectionLoadCallback(MyCollectionActivity activity, GetCollectionListTask response, String title) {
+        this.activity = activity;
+        this.response = response;
+        this.title = title;
+    }
+
+    @Override
+    public void onPause() {
+        if (response.resultCode == 1000) {
+            if (activity.collectionAdapter == null) {
+                activity.collectionAdapter = new CollectionAdapter(activity, response.items, title);
+                activity.collectionListView.setAdapter(activity.collectionAdapter);
+            } else {
+                activity.collectionAdapter.notifyDataSetChanged();
+            }
+        } else {
+            if (response.resultCode == 1001) {
+                activity.emptyButton.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        new ViewHelper().show(null, R.id.colleciton_layout, response.items, 1);
+        activity.emptyButton.setVisibility(View.VISIBLE);
+        Toast.makeText(activity, activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,46 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.widget.Toast;
+
+import app.store.task.GetEventListTask2;
+import app.timer.TimerStateListener;
+import com.mx.store43720.R;
+
+class ConfirmReceiptCallback implements TimerStateListener {
+
+    final ConfirmReceiptClickListener parent;
+    private final GetEventListTask2 task;
+
+    ConfirmReceiptCallback(ConfirmReceiptClickListener parent, GetEventListTask2 task) {
+        super();
+        this.parent = parent;
+        this.task = task;
+    }
+
+    @Override
+    public void onPause() {
+        if (task.resultCode == 1000) {
+            parent.activity.finish();
+            Toast.makeText(
+                    parent.activity,
+                    parent.activity.getResources()
+                            .getString(R.string.the_success),
+                    0).show();
+        } else {
+            Toast.makeText(
+                    parent.activity,
+                    parent.activity.getResources()
+                            .getString(R.string.failure),
+                    0).show();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        Toast.makeText(parent.activity,
+                parent.activity.getResources()
+                        .getString(R.string.failure),
+                0).show();
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.mx.store43720.R;
+
+import app.task.PostRequestTask;
+import app.timer.TimerStateListener;
+
+class ConsultSubmitCallback implements TimerStateListener {
+    final MessageBoxConsultListener listener;
+    private final PostRequestTask request;
+    private final DialogInterface dialog;
+
+    ConsultSubmitCallback(MessageBoxConsultListener listener, PostRequestTask request, DialogInterface dialog) {
+        this.listener = listener;
+        this.request = request;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onPause() {
+        if (request.resultCode == 1000) {
+            Toast.makeText(listener.activity, listener.activity.getResources().getString(R.string.toast_reminder_colourful9), Toast.LENGTH_LONG).show();
+            listener.activity.messageAdapter.notifyDataSetChanged();
+            listener.activity.handler.sendEmptyMessage(0);
+            dialog.dismiss();
+        } else {
+            Toast.makeText(listener.activity, listener.activity.getResources().getString(R.string.submit_failure), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onResume() {Toast.makeText(listener.activity, listener.activity.getResources().getString(R.string.submit_failure), Toast.LENGTH_SHORT).show();}
+}

@@ -1,0 +1,45 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.widget.Toast;
+
+import app.store.task.GetEventListTask2;
+import app.timer.TimerStateListener;
+import com.mx.store43720.R;
+
+class DeleteOrderCallback implements TimerStateListener {
+
+    final MyOrderActivity activity;
+    private final GetEventListTask2 task;
+    private final int position;
+
+    DeleteOrderCallback(MyOrderActivity activity, GetEventListTask2 task, int position) {
+        super();
+        this.activity = activity;
+        this.task = task;
+        this.position = position;
+    }
+
+    @Override
+    public void onPause() {
+        if (task.resultCode == 1000) {
+            activity.orders.remove(position);
+            activity.orderAdapter.notifyDataSetChanged();
+            Toast.makeText(
+                    activity,
+                    activity.getResources().getString(
+                            R.string.delete_success), 0).show();
+        } else {
+            Toast.makeText(
+                    activity,
+                    activity.getResources().getString(
+                            R.string.delete_failed), 0).show();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        Toast.makeText(activity,
+                activity.getResources().getString(R.string.delete_failed), 0)
+                .show();
+    }
+}

@@ -1,0 +1,55 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.mx.store43720.R;
+
+import app.favorites.StoreCollectionAdapter;
+import app.timer.TimerStateListener;
+import app.config.AppState;
+import app.task.GetSearchListTask;
+
+class GoodsListAdapterCallback implements TimerStateListener {
+    final CommonGoodsListActivity activity;
+    private final GetSearchListTask response;
+
+    GoodsListAdapterCallback(CommonGoodsListActivity activity, GetSearchListTask response) {
+        this.activity = activity;
+        this.response = response;
+    }
+
+    @Override
+    public void onPause() {
+        activity.isLoading = false;
+        activity.loadingLayout.setVisibility(View.GONE);
+        if (this.response.resultCode == 1000) {
+            if (activity.collectionAdapter == null) {
+                activity.collectionAdapter = new StoreCollectionAdapter(activity, AppState.cartItems);
+                activity.goodsListView.setAdapter(activity.collectionAdapter);
+            } else {
+                activity.collectionAdapter.notifyDataSetChanged();
+                activity.goodsListView.smoothScrollBy(90, 500);
+            }
+        } else if (this.response.resultCode == 1001) {
+            activity.hasMore = false;
+            Toast.makeText(activity, activity.getResources().getString(R.string.no_more_data), Toast.LENGTH_SHORT).show();
+            if (AppState.cartItems == null) {
+                activity.noGoodsButton.setVisibility(View.VISIBLE);
+            }
+            activity.noGoodsView.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        activity.isLoading = false;
+        activity.loadingLayout.setVisibility(View.GONE);
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
+        if (AppState.cartItems == null) {
+            activity.noGoodsButton.setVisibility(View.VISIBLE);
+        }
+
+    }
+}

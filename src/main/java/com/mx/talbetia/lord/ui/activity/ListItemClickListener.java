@@ -1,0 +1,20 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import data.DataMap;
+
+class ListItemClickListener implements AdapterView.OnItemClickListener {
+    final HomeShopActivity.ListHolder holder;
+
+    ListItemClickListener(HomeShopActivity.ListHolder holder) {
+        this.holder = holder;
+    }
+
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        this.holder.activity.categoryAdapter.setSelectedPosition(position);
+        this.holder.activity.categoryAdapter.notifyDataSetChanged();
+        this.holder.activity.reloadCategoryDetail(true, ((DataMap) this.holder.activity.mallTypeList.get(position)).get("id").toString());
+    }
+}

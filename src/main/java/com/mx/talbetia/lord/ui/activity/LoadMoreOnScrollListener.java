@@ -1,0 +1,39 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.view.View;
+import android.widget.AbsListView;
+
+import app.config.AppState;
+
+class LoadMoreOnScrollListener implements AbsListView.OnScrollListener {
+
+    final HomeStoreActivity activity;
+
+    LoadMoreOnScrollListener(HomeStoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        // Scrolling stopped on the last row: request the next page
+        if (scrollState == 0 && view.getLastVisiblePosition() == view.getCount() - 1) {
+            if (AppState.pendingItems != null && activity.refreshEnabled && !activity.allGoodsRequested) {
+                activity.allGoodsRequested = true;
+                activity.allGoodsLoading.setVisibility(View.VISIBLE);
+                activity.allGoodsList.smoothScrollBy(90, 500);
+                if (AppState.pendingItems.size() != 0 && AppState.pendingItems.get(AppState.pendingItems.size() - 1) != null && AppState.pendingItems.get(AppState.pendingItems.size() - 1).size() != 0
+                        && AppState.pendingItems.get(AppState.pendingItems.size() - 1).get("id") != null && !AppState.pendingItems.get(AppState.pendingItems.size() - 1).get("id").equals("")) {
+                    activity.loadGoodsList(activity, AppState.pendingItems.get(AppState.pendingItems.size() - 1).get("id").toString(), "DOWN", "GLIST", null, false);
+                }
+            } else {
+                activity.allGoodsNoGoods.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.widget.Toast;
+
+import app.config.AppState;
+import task.LoginTask;
+import app.timer.TimerStateListener;
+import com.mx.talbetia.lord.common.util.AppPreferences;
+import com.mx.store43720.R;
+
+class LoginAfterRegisterCallback implements TimerStateListener {
+    final RegisterCallback registerCallback;
+    private final LoginTask loginResult;
+    private final String phone;
+    private final String password;
+
+    LoginAfterRegisterCallback(RegisterCallback registerCallback, LoginTask loginResult, String phone, String password) {
+        this.registerCallback = registerCallback;
+        this.loginResult = loginResult;
+        this.phone = phone;
+        this.password = password;
+    }
+
+    @Override
+    public void onPause() {
+        if (loginResult.resultCode == 1000) {
+            if (AppState.addressPair != null && AppState.addressPair.get("token") != null && AppState.addressPair.get("token").length() != 0) {
+                AppPreferences.getInstance().edit().putString("phone_account", phone).commit();
+                AppPreferences.getInstance().edit().putString("pwd_account", password).commit();
+
+                registerCallback.activity.finish();
+            } else {
+                Toast.makeText(registerCallback.activity, registerCallback.activity.getResources().getString(R.string.login_failed2), Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            Toast.makeText(registerCallback.activity, registerCallback.activity.getResources().getString(R.string.login_failed2), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        Toast.makeText(registerCallback.activity, registerCallback.activity.getResources().getString(R.string.login_failed), Toast.LENGTH_SHORT).show();
+    }
+}

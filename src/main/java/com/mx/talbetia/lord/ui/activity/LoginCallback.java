@@ -1,0 +1,49 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.widget.Toast;
+
+import com.mx.talbetia.lord.common.util.AppPreferences;
+import com.mx.store43720.R;
+
+import app.config.AppState;
+import task.LoginTask;
+import app.timer.TimerStateListener;
+
+class LoginCallback implements TimerStateListener {
+    
+    final LoginActivity activity;
+    private final LoginTask result;
+    private final String account;
+    private final String password;
+    
+    LoginCallback(LoginActivity activity, LoginTask result, String account, String password) {
+        this.activity = activity;
+        this.result = result;
+        this.account = account;
+        this.password = password;
+    }
+
+    @Override
+    public void onPause() {
+        if (result.resultCode == 1000) {
+            if (AppState.addressPair == null || AppState.addressPair.get("token") == null || AppState.addressPair.get("token").length() == 0) {
+                Toast.makeText(activity, activity.getResources().getString(R.string.login_failed), Toast.LENGTH_SHORT).show();
+            } else {
+                if (activity.rememberLogin) {
+                    AppPreferences.getInstance().getEditor().putString("phone_account", account).commit();
+                    AppPreferences.getInstance().getEditor().putString("pwd_account", password).commit();
+                }
+                AppPreferences.getInstance().getEditor().putString("phone_account", account).commit();
+                activity.finish();
+            }
+        } else {
+            Toast.makeText(activity, activity.getResources().getString(R.string.login_failed), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        Toast.makeText(activity, activity.getResources().getString(R.string.login_failed), Toast.LENGTH_SHORT).show();
+    }
+    
+}

@@ -1,0 +1,48 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.view.View;
+
+import com.mx.store43720.R;
+
+import app.favorites.MessageAdapter;
+import app.timer.TimerStateListener;
+import com.mx.talbetia.lord.common.util.AppPreferences;
+
+class MessageListRefreshCallback implements TimerStateListener {
+    final MessageBoxActivity activity;
+    private final String tag;
+
+    MessageListRefreshCallback(MessageBoxActivity activity, String tag) {
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onPause() {
+        activity.messages = activity.messageTask.messages;
+        if (activity.messageTask.status == 1000) {
+            activity.messageList.setVisibility(View.VISIBLE);
+            if (activity.messages != null && activity.messages.size() != 0) {
+                activity.messageAdapter = new MessageAdapter(activity, activity.messages, activity.handler, tag);
+                activity.messageList.setAdapter(activity.messageAdapter);
+            } else {
+                activity.messageList.setVisibility(View.GONE);
+            }
+
+            for (int i = 0; i < activity.messages.size(); i++) {
+                activity.messageIds.add((String) activity.messages.get(i).get("id"));
+            }
+
+            AppPreferences.getInstance().edit().putString("OLD_MESID", activity.messageIds.toString()).commit();
+            AppPreferences.getInstance().edit().putString("OMESID", String.valueOf(activity.messageIds.size())).commit();
+        } else if (activity.messageTask.status == 1001) {
+            activity.messageList.setVisibility(View.GONE);
+            activity.findViewById(R.id.no_message).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        activity.findViewById(R.id.no_message).setVisibility(View.VISIBLE);
+    }
+}

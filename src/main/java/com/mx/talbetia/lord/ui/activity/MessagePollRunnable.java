@@ -1,0 +1,18 @@
+package com.mx.talbetia.lord.ui.activity;
+
+class MessagePollRunnable implements Runnable {
+    final HomeShopActivity activity;
+
+    MessagePollRunnable(HomeShopActivity activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        while (true) {
+            if (this.activity.loadingFlag) {
+                this.activity.uiHandler.sendEmptyMessage(this.activity.bannerIndex.get());
+                this.activity.advanceBanner();
+            }
+        }
+    }
+}

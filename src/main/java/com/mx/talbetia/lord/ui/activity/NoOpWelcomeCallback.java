@@ -1,0 +1,19 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import app.timer.TimerStateListener;
+
+class NoOpWelcomeCallback implements TimerStateListener {
+    final WelcomeActivity activity;
+
+    NoOpWelcomeCallback(WelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onResume() {
+    }
+}

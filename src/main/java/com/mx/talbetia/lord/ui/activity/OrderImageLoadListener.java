@@ -1,0 +1,38 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import imageloader.FailReason;
+import imageloader.ImageLoadingListener;
+
+class OrderImageLoadListener implements ImageLoadingListener {
+
+    final MyOrderDetailActivity activity;
+
+    OrderImageLoadListener(MyOrderDetailActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadingCancelled(String imageUri, View view) {
+
+    }
+
+    @Override
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+
+    }
+
+    @Override
+    public void onLoadingFailed(String imageUri, View view,
+                                FailReason failReason) {
+
+    }
+
+    @Override
+    public void onLoadingStarted(String imageUri, View view) {
+
+    }
+}

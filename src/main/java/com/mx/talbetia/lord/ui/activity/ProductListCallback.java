@@ -1,0 +1,71 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import app.config.AppState;
+import app.favorites.ProductListAdapter;
+import app.store.task.MallTypeProductListTask;
+import app.timer.TimerStateListener;
+import com.mx.store43720.R;
+
+class ProductListCallback implements TimerStateListener {
+
+    final ProductListActivity activity;
+    private final MallTypeProductListTask task;
+    private final String tag;
+    private final Context context;
+
+    ProductListCallback(ProductListActivity activity, MallTypeProductListTask task, String tag, Context context) {
+        super();
+        this.activity = activity;
+        this.task = task;
+        this.tag = tag;
+        this.context = context;
+    }
+
+    @Override
+    public void onPause() {
+
+        activity.refreshView.completeRefresh();
+        activity.isLoading = false;
+        activity.loadingLayout.setVisibility(View.GONE);
+
+        if (task.resultCode == 1000) {
+            if (AppState.sortItems == null
+                    || AppState.sortItems.size() == 0) {
+                activity.hasMore = false;
+                activity.noGoodsView.setVisibility(View.VISIBLE);
+            } else {
+                activity.hasMore = true;
+                activity.noGoodsView.setVisibility(View.GONE);
+                if (activity.productListAdapter == null) {
+                    activity.productListAdapter = new ProductListAdapter(
+                            activity, AppState.sortItems, tag);
+                    activity.productListView
+                            .setAdapter(activity.productListAdapter);
+
+                } else {
+                    activity.productListAdapter.notifyDataSetChanged();
+                }
+            }
+        } else if (task.resultCode == 1001) {
+            activity.hasMore = false;
+            activity.noGoodsView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        activity.refreshView.completeRefresh();
+
+        activity.isLoading = false;
+        activity.loadingLayout.setVisibility(View.GONE);
+
+        Toast.makeText(
+                context,
+                activity.getResources().getString(R.string.failure),
+                0).show();
+    }
+}

@@ -1,0 +1,50 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.mx.store43720.R;
+
+import app.store.task.GetStoreBabyCategoryListTask;
+import app.timer.TimerStateListener;
+
+class RecommendCallback implements TimerStateListener {
+
+    final HomeStoreActivity activity;
+    private final Context context;
+    private final GetStoreBabyCategoryListTask result;
+
+    RecommendCallback(HomeStoreActivity activity, GetStoreBabyCategoryListTask result, Context context) {
+        this.activity = activity;
+        this.result = result;
+        this.context = context;
+    }
+
+    @Override
+    public void onPause() {
+        activity.homeRefresh.onRefreshComplete();
+        if (result.resultCode == 1000) {
+            if (result.items != null && result.items.size() != 0) {
+                activity.storeTypes = result.items;
+                activity.categoryLay.setVisibility(View.VISIBLE);
+                activity.bindCategories(context, activity.storeTypes, activity.categoryGallery);
+            } else {
+                activity.categoryLay.setVisibility(View.GONE);
+                activity.typesRequested = false;
+            }
+        } else if (result.resultCode == 1001) {
+            activity.categoryLay.setVisibility(View.GONE);
+            activity.typesRequested = false;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        activity.homeRefresh.onRefreshComplete();
+        activity.categoryLay.setVisibility(View.GONE);
+        Toast.makeText(context, activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
+        activity.typesRequested = false;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.view.View;
+import android.widget.AbsListView;
+
+import app.config.AppState;
+
+class SnapUpScrollListener implements AbsListView.OnScrollListener {
+    final StartSnapUpActivity activity;
+
+    SnapUpScrollListener(StartSnapUpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int all, int visible, int count) {
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int id) {
+        if (id == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && AppState.searchHistory != null
+                && activity.hasMore && !activity.loadingMore) {
+            activity.loadingMore = true;
+            activity.footerLayout.setVisibility(View.VISIBLE);
+            activity.listView.smoothScrollBy(10, 0);
+            if (AppState.searchHistory.size() != 0 && AppState.searchHistory.get(AppState.searchHistory.size() - 1) != null && AppState.searchHistory.get(AppState.searchHistory.size() -
+                    1).size() != 0 && !AppState.searchHistory.get(AppState.searchHistory.size() - 1).equals(""))
+                activity.loadSnapUpGoods(AppState.searchHistory.get(AppState.searchHistory.size() - 1).get("gid").toString(), "DOWN", null, false);
+        }
+    }
+}

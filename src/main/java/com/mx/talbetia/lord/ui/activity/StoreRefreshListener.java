@@ -1,0 +1,20 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import com.mx.talbetia.lord.ui.view.NewPullToRefreshView;
+
+import app.config.AppState;
+
+class StoreRefreshListener implements NewPullToRefreshView.OnRefreshListener {
+    final HomeShopActivity.ListHolder holder;
+
+    StoreRefreshListener(HomeShopActivity.ListHolder holder) {
+        this.holder = holder;
+    }
+
+    public void onRefresh(NewPullToRefreshView view) {
+        if (AppState.historyItems != null) {
+            this.holder.activity.brandRequested = true;
+            this.holder.activity.loadShopListByType("0", "", "", null, true);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import android.widget.Toast;
+
+import app.timer.TimerStateListener;
+
+class ToastRequestCallback implements TimerStateListener {
+    final HomeShopActivity activity;
+
+    ToastRequestCallback(HomeShopActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onResume() {
+        Toast.makeText(activity, "", 0).show();
+    }
+
+    public void onPause() {
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Holds the PullDoorView given at construction, as a bh.a_2 subclass over HashMap<String, Object>.
+ */
+package com.mx.talbetia.lord.ui.view;
+
+import java.util.HashMap;
+
+class PullDoorViewHolder extends bh.a_2<HashMap<String, Object>> {
+	final PullDoorView doorView;
+
+	PullDoorViewHolder(PullDoorView doorView) {
+		this.doorView = doorView;
+	}
+}
