@@ -8,8 +8,8 @@ import app.task.BaseTask;
 
 import app.timer.TimerStateListener;
 
-import http.ApiUrls;
-import http.HttpClientFactory;
+import app.net.ApiUrls;
+import app.net.HttpClientFactory;
 
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 
@@ -57,22 +57,22 @@ public class DeleteCollectionTask extends BaseTask {
 		this.json = json;
 	}
 
-	public String getStatus() {
+	public String getErrorType() {
 		return this.status;
 	}
 
 	@Override
-	public void onCancel() {
+	public void onPreExecuteFinished() {
 		// not support for now
 	}
 
 	@Override
-	public void notifySuccess(TimerStateListener listener) {
+	public void pauseTimer(TimerStateListener listener) {
 		listener.onPause();
 	}
 
 	@Override
-	public void request() throws Exception {
+	public void performRequest() throws Exception {
 
 		HttpClient client = new HttpClientFactory().createHttpClient(15000, 15000);
 		HttpPost httpRequest = new HttpPost(url);
@@ -113,7 +113,7 @@ public class DeleteCollectionTask extends BaseTask {
 	}
 
 	@Override
-	public void notifyFailure(TimerStateListener listener) {
+	public void resumeTimer(TimerStateListener listener) {
 		listener.onResume();
 	}
 

@@ -8,10 +8,10 @@ import app.task.BaseTask;
 
 import app.timer.TimerStateListener;
 
-import bf.t_2;
+import com.google.gson.internal.LinkedTreeMap;
 
-import http.ApiUrls;
-import http.HttpClientFactory;
+import app.net.ApiUrls;
+import app.net.HttpClientFactory;
 
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 
@@ -46,7 +46,7 @@ public class GetCollectionListTask extends BaseTask {
 	public String json;
 
 	public int resultCode = 0;// 成功失敗判斷
-	public ArrayList<t_2<String, Object>> items = null;
+	public ArrayList<LinkedTreeMap<String, Object>> items = null;
 
 	public GetCollectionListTask(String message, Context context) {
 		super(message, context);
@@ -63,22 +63,22 @@ public class GetCollectionListTask extends BaseTask {
 		this.json = json;
 	}
 
-	public String getStatus() {
+	public String getErrorType() {
 		return this.status;
 	}
 
 	@Override
-	public void onCancel() {
+	public void onPreExecuteFinished() {
 		// not support for now
 	}
 
 	@Override
-	public void notifySuccess(TimerStateListener listener) {
+	public void pauseTimer(TimerStateListener listener) {
 		listener.onPause();
 	}
 
 	@Override
-	public void request() throws Exception {
+	public void performRequest() throws Exception {
 
 		HttpClient client = new HttpClientFactory().createHttpClient(15000, 15000);
 		HttpPost httpRequest = new HttpPost(url);
@@ -99,7 +99,7 @@ public class GetCollectionListTask extends BaseTask {
 					resultString, new GetCollectionListTypeReference(this));
 			if (result.get("code") != null && !result.get("code").equals("") && Double.valueOf(result.get("code").toString()).intValue() == 1000) {
 				this.resultCode = 1000;
-				ArrayList<t_2<String, Object>> list = (ArrayList<t_2<String, Object>>) result
+				ArrayList<LinkedTreeMap<String, Object>> list = (ArrayList<LinkedTreeMap<String, Object>>) result
 						.get("result");
 				if (items == null) {
 					items = list;
@@ -127,7 +127,7 @@ public class GetCollectionListTask extends BaseTask {
 	}
 
 	@Override
-	public void notifyFailure(TimerStateListener listener) {
+	public void resumeTimer(TimerStateListener listener) {
 		listener.onResume();
 	}
 

@@ -1,11 +1,11 @@
 package collection;
 
-import bh.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 class GetCollectionListTypeReference extends
-		a_2<HashMap<String, Object>> {
+		TypeToken<HashMap<String, Object>> {
 	final GetCollectionListTask owner;
 
 	GetCollectionListTypeReference(GetCollectionListTask owner) {

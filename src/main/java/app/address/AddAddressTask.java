@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import app.task.BaseTask;
 import app.timer.TimerStateListener;
 
-import api.ApiUrls;
-import api.HttpClientFactory;
+import app.net.ApiUrls;
+import app.net.HttpClientFactory;
 
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 
@@ -52,14 +52,14 @@ public class AddAddressTask extends BaseTask {
 
 	// 自定义的预运行方法
 	@Override
-	public void onPreExecute2(TimerStateListener timerStateService) {
+	public void pauseTimer(TimerStateListener timerStateService) {
 
 		timerStateService.onPause();
 	}
 
 	// 后台运行代码
 	@Override
-	public void doInBackground2() throws Exception {
+	public void performRequest() throws Exception {
 
 		// get a http client with 15000 ms timeouts
 		HttpClientFactory factory = new HttpClientFactory();
@@ -86,7 +86,7 @@ public class AddAddressTask extends BaseTask {
 				throw new Exception("执行未能得到正常的结果");
 			} else {
 				// 解析json字符串
-				HashMap<String, Object> map = RequestEncoder.fromJson(resultString,
+				HashMap<String, Object> map = RequestEncoder.parseJson(resultString,
 						new AddAddressTypeToken(AddAddressTask.this));
 				if (map.get("code") != null && !map.get("code").equals("")
 						&& Double.valueOf(map.get("code").toString()).intValue() == 1000) {
@@ -124,12 +124,12 @@ public class AddAddressTask extends BaseTask {
 
 	// 运行后恢复
 	@Override
-	public void onPostExecute2( TimerStateListener timerStateService ) {
+	public void resumeTimer( TimerStateListener timerStateService ) {
 
 		timerStateService.onResume();
 	}
 	@Override
-	public void onCancelled() {
+	public void onPreExecuteFinished() {
 		
 	}
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import app.task.BaseTask;
 import app.timer.TimerStateListener;
 
-import data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 
-import api.ApiUrls;
-import api.HttpClientFactory;
+import app.net.ApiUrls;
+import app.net.HttpClientFactory;
 
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 
@@ -34,7 +34,7 @@ public class GetAddressListTask extends BaseTask {
 	public String json;
 	public String label;
 	public int resultCode = 0;
-	public ArrayList<DataMap<String, String>> addresses = null;
+	public ArrayList<LinkedTreeMap<String, String>> addresses = null;
 
 	public GetAddressListTask(String label, Context context) {
 		super(label, context);
@@ -57,13 +57,13 @@ public class GetAddressListTask extends BaseTask {
 
 	// 自定义的预运行方法
 	@Override
-	public void onPreExecute2( TimerStateListener timerStateService ) {
+	public void pauseTimer( TimerStateListener timerStateService ) {
 		timerStateService.onPause();
 	}
 
 	// 后台运行代码
 	@Override
-	public void doInBackground2() throws Exception {
+	public void performRequest() throws Exception {
 
 		// get a http client with 15000 ms timeouts
 		HttpClientFactory factory = new HttpClientFactory();
@@ -90,12 +90,12 @@ public class GetAddressListTask extends BaseTask {
 				throw new Exception("执行未能得到正常的结果");
 			} else {
 				// 解析json字符串
-				HashMap<String, Object> map = RequestEncoder.fromJson(resultString,
+				HashMap<String, Object> map = RequestEncoder.parseJson(resultString,
 						new GetAddressListTypeToken(GetAddressListTask.this));
 				if (map.get("code") != null && !map.get("code").equals("")
 						&& Double.valueOf(map.get("code").toString()).intValue() == 1000) {
 					this.resultCode = 1000;
-					ArrayList<DataMap<String, String>> tmpAddresses = (ArrayList<DataMap<String, String>>) map
+					ArrayList<LinkedTreeMap<String, String>> tmpAddresses = (ArrayList<LinkedTreeMap<String, String>>) map
 							.get("result");
 					if (addresses == null) {
 						addresses = tmpAddresses;
@@ -136,11 +136,11 @@ public class GetAddressListTask extends BaseTask {
 
 	// 运行后恢复
 	@Override
-	public void onPostExecute2( TimerStateListener timerStateService ) {
+	public void resumeTimer( TimerStateListener timerStateService ) {
 		timerStateService.onResume();
 	}
 	@Override
-	public void onCancelled() {
+	public void onPreExecuteFinished() {
 		
 	}
 

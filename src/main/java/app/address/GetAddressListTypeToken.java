@@ -1,11 +1,11 @@
 package app.address;
 
-import json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 class GetAddressListTypeToken extends
-		TypeReference<HashMap<String, Object>> {
+		TypeToken<HashMap<String, Object>> {
 
 	final GetAddressListTask task;
 

@@ -1,11 +1,11 @@
 package app.address;
 
-import json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 class GetAddressMessageTypeToken extends
-		TypeReference<HashMap<String, Object>> {
+		TypeToken<HashMap<String, Object>> {
 
 	final GetAddressMessageTask task;
 

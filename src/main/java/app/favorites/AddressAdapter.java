@@ -15,23 +15,23 @@ import com.mx.store43720.R;
 import java.util.ArrayList;
 
 import app.config.AppState;
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 public class AddressAdapter extends BaseAdapter {
     private LayoutInflater inflater = null;
     Context context;
-    ArrayList<DataMap<String, String>> items;
+    ArrayList<LinkedTreeMap<String, String>> items;
     private String selectedId;
 
     public AddressAdapter(Context context,
-                          ArrayList<DataMap<String, String>> items) {
+                          ArrayList<LinkedTreeMap<String, String>> items) {
         this.context = context;
         this.items = items;
         inflater = (LayoutInflater) this.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     public AddressAdapter(Context context,
-                          ArrayList<DataMap<String, String>> items, String selectedId) {
+                          ArrayList<LinkedTreeMap<String, String>> items, String selectedId) {
         this.context = context;
         this.items = items;
         inflater = (LayoutInflater) this.context
@@ -44,7 +44,7 @@ public class AddressAdapter extends BaseAdapter {
         // 没有地址时填入默认的提示信息
         if (items != null) {
             if (items.size() == 0) {
-                AppState.couponPair = new DataMap<String,String>();
+                AppState.couponPair = new LinkedTreeMap<String,String>();
                 AppState.couponPair.put("address", context.getResources().getString(R.string.the_shipping_address));
                 AppState.couponPair.put("aid", "");
                 AppState.couponPair.put("phone", context.getResources().getString(R.string.contact_phone_number));
@@ -52,7 +52,7 @@ public class AddressAdapter extends BaseAdapter {
             }
             count = items.size();
         }else{
-            AppState.couponPair = new DataMap<String,String>();
+            AppState.couponPair = new LinkedTreeMap<String,String>();
             AppState.couponPair.put("address", context.getResources().getString(R.string.the_shipping_address));
             AppState.couponPair.put("aid", "");
             AppState.couponPair.put("phone", context.getResources().getString(R.string.contact_phone_number));
@@ -100,7 +100,7 @@ public class AddressAdapter extends BaseAdapter {
         if (holder.checkBox.isChecked()){
             if(items != null){
                 holder.checkBox.setClickable(false);
-                AppState.couponPair = new DataMap<String,String>();
+                AppState.couponPair = new LinkedTreeMap<String,String>();
                 AppState.couponPair.put("address", items.get(position).get("address"));
                 AppState.couponPair.put("aid", items.get(position).get("id"));
                 AppState.couponPair.put("phone", items.get(position).get("phone"));

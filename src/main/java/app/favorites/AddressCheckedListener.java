@@ -3,7 +3,7 @@ package app.favorites;
 import android.widget.CompoundButton;
 
 import app.config.AppState;
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 class AddressCheckedListener implements CompoundButton.OnCheckedChangeListener{
     private final int position;
@@ -24,7 +24,7 @@ class AddressCheckedListener implements CompoundButton.OnCheckedChangeListener{
             // selected so that we can use
             // all its fields in the order
             // checkout page
-            AppState.couponPair = new DataMap<String, String>();
+            AppState.couponPair = new LinkedTreeMap<String, String>();
             AppState.couponPair.put("address",
                     this.holder.items.get(position).get("address"));
             AppState.couponPair.put("aid",

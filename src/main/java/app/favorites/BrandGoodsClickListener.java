@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 import com.mx.talbetia.lord.ui.activity.GoodsDetailsActivity;
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
@@ -33,7 +33,7 @@ class BrandGoodsClickListener implements View.OnClickListener {
         ViewAnimator.animateClick(goodsImage, 0.9f);
         Intent intent = new Intent();
         intent.setClass(adapter.context, GoodsDetailsActivity.class);
-        intent.putExtra("gid", ((DataMap) goods.get(j)).get("id").toString());
+        intent.putExtra("gid", ((LinkedTreeMap) goods.get(j)).get("id").toString());
         intent.putExtra("from", "MyShopListGoods");
         adapter.context.startActivity(intent);
     }

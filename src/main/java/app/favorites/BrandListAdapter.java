@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
 import com.mx.store43720.R;
@@ -19,16 +19,16 @@ import java.util.ArrayList;
 
 public class BrandListAdapter extends BaseAdapter {
     Context context;
-    ArrayList<DataMap<String, Object>> items;
+    ArrayList<LinkedTreeMap<String, Object>> items;
     private LayoutInflater inflater = null;
 
-    public BrandListAdapter(Context context, ArrayList<DataMap<String, Object>> items) {
+    public BrandListAdapter(Context context, ArrayList<LinkedTreeMap<String, Object>> items) {
         this.context = context;
         this.items = items;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public void loadItemImage(ArrayList<DataMap<String, Object>> goods, int j, ImageView goodsImage) {
+    public void loadItemImage(ArrayList<LinkedTreeMap<String, Object>> goods, int j, ImageView goodsImage) {
         if (goods == null || goods.get(j) == null || goods.get(j).size() == 0) {
             goodsImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_picture));
         } else {
@@ -97,7 +97,7 @@ public class BrandListAdapter extends BaseAdapter {
             holder.picLayout.setVisibility(View.GONE);
             holder.picLayout2.setVisibility(View.VISIBLE);
             if (items != null && items.size() != 0 && items.get(i).get("threegood") != null && !items.get(i).get("threegood").equals("")) {
-                ArrayList<DataMap<String, Object>> goods = items.get(i).get("threegood");
+                ArrayList<LinkedTreeMap<String, Object>> goods = items.get(i).get("threegood");
                 if (goods != null && goods.size() != 0) {
                     for (int j = 0; j < goods.size(); j++) {
                         if (j == 2) break;
@@ -117,7 +117,7 @@ public class BrandListAdapter extends BaseAdapter {
             holder.picLayout.setVisibility(View.VISIBLE);
             holder.picLayout2.setVisibility(View.GONE);
             if (items != null && items.size() != 0 && items.get(i).get("threegood") != null && !items.get(i).get("threegood").equals("")) {
-                ArrayList<DataMap<String, Object>> goods = items.get(i).get("threegood");
+                ArrayList<LinkedTreeMap<String, Object>> goods = items.get(i).get("threegood");
                 if (goods != null && goods.size() != 0) {
                     for (int j = 0; j < goods.size(); j++) {
                         if (j == 3) break;

@@ -20,26 +20,26 @@ import com.mx.store43720.R;
 import java.util.ArrayList;
 
 import app.config.AppState;
-import app.model.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 /**
  * 购物车适配器 比较依赖特定业务
  */
 public class CartAdapter extends BaseAdapter {
 
-	ArrayList<DataMap<String, Object>> items;
+	ArrayList<LinkedTreeMap<String, Object>> items;
 	private LayoutInflater inflater = null;
 	Context context;
 	ArrayList<String> buttonModes;
 	Handler handler;
 
-	public CartAdapter(Context context, ArrayList<DataMap<String, Object>> list) {
+	public CartAdapter(Context context, ArrayList<LinkedTreeMap<String, Object>> list) {
 		this.context = context;
 		this.items = list;
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
-	public CartAdapter(Context context, ArrayList<DataMap<String, Object>> list, ArrayList<String> buttonModes,
+	public CartAdapter(Context context, ArrayList<LinkedTreeMap<String, Object>> list, ArrayList<String> buttonModes,
 			Handler handler) {
 		this.context = context;
 		this.items = list;
@@ -132,7 +132,7 @@ public class CartAdapter extends BaseAdapter {
 		float sumPrice = 0;// 该店铺已选商品的总价
 
 		// 显示 同店内的 商品项
-		ArrayList<DataMap<String, Object>> cartList = new ArrayList<>();
+		ArrayList<LinkedTreeMap<String, Object>> cartList = new ArrayList<>();
 		if (items != null && items.size() != 0 && items.get(position).get("cartList") != null
 				&& !items.get(position).get("cartList").equals("")
 				&& items.get(position).get("cartList").toString().length() != 0) {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.config.AppState;
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.timer.TimerStateListener;
 
 class CartDeleteCallback implements TimerStateListener {
@@ -25,9 +25,9 @@ class CartDeleteCallback implements TimerStateListener {
     @Override
     public void onPause() {
         if (AppState.orderItems != null && AppState.orderItems.get(groupPosition) != null && AppState.orderItems.get(groupPosition).get("cartList") != null) {
-            ((ArrayList<DataMap<String,Object>>) AppState.orderItems.get(groupPosition).get("cartList")).remove(childPosition);
+            ((ArrayList<LinkedTreeMap<String,Object>>) AppState.orderItems.get(groupPosition).get("cartList")).remove(childPosition);
         }
-        if (AppState.orderItems.get(groupPosition).get("cartList") == null || AppState.orderItems.get(groupPosition).get("cartList").equals("") || ((ArrayList<DataMap<String,Object>>) AppState.orderItems.get(groupPosition).get("cartList")).size() == 0) {
+        if (AppState.orderItems.get(groupPosition).get("cartList") == null || AppState.orderItems.get(groupPosition).get("cartList").equals("") || ((ArrayList<LinkedTreeMap<String,Object>>) AppState.orderItems.get(groupPosition).get("cartList")).size() == 0) {
             AppState.orderItems.remove(groupPosition);
             AppState.requestParams.remove(String.valueOf(groupPosition));
             AppState.responseParams.remove(String.valueOf(groupPosition));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import model.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 import com.mx.store43720.R;
 
@@ -31,14 +31,14 @@ public class CategoryColumnAdapter extends BaseAdapter {
     /**
      * 适配器绑定的数据源
      */
-    private ArrayList<DataMap<String, Object>> items;
+    private ArrayList<LinkedTreeMap<String, Object>> items;
 
     /**
      * 选中项的位置
      */
     private int selectedPosition;
 
-    public CategoryColumnAdapter(Context context, ArrayList<DataMap<String, Object>> items) {
+    public CategoryColumnAdapter(Context context, ArrayList<LinkedTreeMap<String, Object>> items) {
         this.context = context;
         this.items = items;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import model.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
 import com.mx.store43720.R;
@@ -30,11 +30,11 @@ public class CategoryDetailAdapter extends BaseAdapter {
     /**
      * 适配器绑定的数据源
      */
-    ArrayList<DataMap<String, Object>> items;
+    ArrayList<LinkedTreeMap<String, Object>> items;
 
     /** 构造方法 */
     public CategoryDetailAdapter(Context context,
-                                ArrayList<DataMap<String, Object>> items) {
+                                ArrayList<LinkedTreeMap<String, Object>> items) {
         this.context = context;
         this.items = items;
         inflater = (LayoutInflater) context

@@ -16,7 +16,7 @@ import com.mx.store43720.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.config.AppState;
 import app.config.Constants;
 import collection.DeleteCollectionTask;
@@ -30,7 +30,7 @@ public class CollectionAdapter extends BaseAdapter
 {
 	Context context;
 	String listType;
-	ArrayList<DataMap<String, Object>> items;
+	ArrayList<LinkedTreeMap<String, Object>> items;
 	private LayoutInflater inflater = null;
 	ImageView deleteImage, measureImage;
 	RelativeLayout contentArea;
@@ -38,7 +38,7 @@ public class CollectionAdapter extends BaseAdapter
 	int slideOffset, measuredWidth;
 	ArrayList<String> selectedItems = new ArrayList<String>();
 
-	public CollectionAdapter(Context context, ArrayList<DataMap<String, Object>> items,
+	public CollectionAdapter(Context context, ArrayList<LinkedTreeMap<String, Object>> items,
 			String listType)
 	{
 		this.context = context;
@@ -234,7 +234,7 @@ public class CollectionAdapter extends BaseAdapter
 				if (items.get(position).get("threegood") != null
 						&& !items.get(position).get("threegood").equals(""))
 				{
-					ArrayList<DataMap<String, Object>> goods = (ArrayList<DataMap<String, Object>>) items.get(position).get("threegood");
+					ArrayList<LinkedTreeMap<String, Object>> goods = (ArrayList<LinkedTreeMap<String, Object>>) items.get(position).get("threegood");
 					if (goods != null && goods.size() != 0)
 					{
 						for (int i = 0; i < goods.size(); i++)
@@ -304,7 +304,7 @@ public class CollectionAdapter extends BaseAdapter
 				brandGoods3;
 	}
 
-	public void bindThumbnail(ArrayList<DataMap<String, Object>> mValues, int position,
+	public void bindThumbnail(ArrayList<LinkedTreeMap<String, Object>> mValues, int position,
 			ImageView view)
 	{
 		if (mValues != null && mValues.get(position) != null && mValues.get(position).size() != 0)

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.config.AppState;
 import app.config.Constants;
-import app.task.PostRequestTask;
+import app.task.MessageConsultingTask;
 
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 import com.mx.talbetia.lord.ui.view.DialogFactory;
@@ -37,7 +37,7 @@ class ConsultDialogClickListener implements DialogInterface.OnClickListener {
             postMap.put("request", "UASK");
             postMap.put("param", map);
             String requestBody = RequestEncoder.encode(postMap);
-            PostRequestTask task = new PostRequestTask(parent.adapter.context.getResources().getString(R.string.consulting_is_submitted), parent.adapter.context, null, requestBody);
+            MessageConsultingTask task = new MessageConsultingTask(parent.adapter.context.getResources().getString(R.string.consulting_is_submitted), parent.adapter.context, null, requestBody);
             task.execute(new ConsultSubmitCallback(this, task, dialog));
         }
     }

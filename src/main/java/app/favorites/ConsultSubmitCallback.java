@@ -3,7 +3,7 @@ package app.favorites;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import app.task.PostRequestTask;
+import app.task.MessageConsultingTask;
 import app.timer.TimerStateListener;
 
 import com.mx.store43720.R;
@@ -12,11 +12,11 @@ import com.mx.store43720.R;
  *  Consult submit callback.
  */
 class ConsultSubmitCallback implements TimerStateListener {
-    private final PostRequestTask task;
+    private final MessageConsultingTask task;
     private final DialogInterface dialog;
     final ConsultDialogClickListener parent;
 
-    ConsultSubmitCallback(ConsultDialogClickListener parent, PostRequestTask task, DialogInterface dialog) {
+    ConsultSubmitCallback(ConsultDialogClickListener parent, MessageConsultingTask task, DialogInterface dialog) {
         this.parent = parent;
         this.task = task;
         this.dialog = dialog;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import com.mx.talbetia.lord.ui.activity.GoodsDetailsActivity;
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
 
@@ -30,7 +30,7 @@ class GoodsImageClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setClass(adapter.context,
                 GoodsDetailsActivity.class);
-        intent.putExtra("gid", ((DataMap) list.get(position)).get("gid").toString());
+        intent.putExtra("gid", ((LinkedTreeMap) list.get(position)).get("gid").toString());
 
         intent.putExtra("from", "MyShopListGoods");
         adapter.context.startActivity(intent);

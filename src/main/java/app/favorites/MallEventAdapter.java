@@ -13,17 +13,17 @@ import com.mx.store43720.R;
 
 import java.util.ArrayList;
 
-import data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import com.mx.talbetia.lord.common.util.HtmlUtil;
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
 
 public class MallEventAdapter extends BaseAdapter
 {
 	Context context;
-	ArrayList<DataMap<String, Object>> items;
+	ArrayList<LinkedTreeMap<String, Object>> items;
 	private LayoutInflater inflater = null;
 
-	public MallEventAdapter(Context context, ArrayList<DataMap<String, Object>> items)
+	public MallEventAdapter(Context context, ArrayList<LinkedTreeMap<String, Object>> items)
 	{
 		this.context = context;
 		this.items = items;
@@ -105,11 +105,11 @@ public class MallEventAdapter extends BaseAdapter
 		ViewAnimator.loadImage(picPath, holder.eventImage, ImageView.ScaleType.CENTER_CROP);
 
 		// bind good images, grid 3x1
-		ArrayList<DataMap<String, Object>> goods = null;
+		ArrayList<LinkedTreeMap<String, Object>> goods = null;
 		if (items != null && items.size() != 0 && items.get(position).get("good") != null
 				&& items.get(position).get("good").toString().length() != 0)
 		{
-			goods = (ArrayList<DataMap<String, Object>>) items.get(position).get("good");
+			goods = (ArrayList<LinkedTreeMap<String, Object>>) items.get(position).get("good");
 		}
 
 		if (goods == null || goods.size() == 0 || goods.equals(""))

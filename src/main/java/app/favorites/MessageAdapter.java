@@ -15,7 +15,7 @@ import com.mx.store43720.R;
 import java.util.ArrayList;
 
 import app.config.AppState;
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 public class MessageAdapter extends BaseAdapter {
 
@@ -23,10 +23,10 @@ public class MessageAdapter extends BaseAdapter {
     Context context;
     Handler handler;
     private String type;
-    ArrayList<DataMap<String, String>> messages;
+    ArrayList<LinkedTreeMap<String, String>> messages;
 
     public MessageAdapter(Context context,
-                          ArrayList<DataMap<String, String>> messages, Handler handler,
+                          ArrayList<LinkedTreeMap<String, String>> messages, Handler handler,
                           String type) {
         this.context = context;
         this.messages = messages;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import com.mx.talbetia.lord.common.exception.MyApplication;
 import com.mx.talbetia.lord.common.util.HtmlUtil;
 import com.mx.store43720.R;
@@ -22,14 +22,14 @@ import java.util.ArrayList;
  * adapter utilisant le view holder pour afficher les données
  */
 public class OrderCheckAdapter extends BaseAdapter {
-    private ArrayList<DataMap<String, String>> items;
+    private ArrayList<LinkedTreeMap<String, String>> items;
     private Context context;
     private LayoutInflater inflater = null;
     private String pictureUrl = "";
     private DecimalFormat priceFormat = new DecimalFormat("0.00");
 
     // necessaire pour obtenir le context système
-    public OrderCheckAdapter(Context context, ArrayList<DataMap<String, String>> items) {
+    public OrderCheckAdapter(Context context, ArrayList<LinkedTreeMap<String, String>> items) {
         this.context = context;
         this.items = items;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

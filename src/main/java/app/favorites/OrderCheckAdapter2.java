@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import model.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 import com.mx.talbetia.lord.common.util.HtmlUtil;
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
@@ -37,13 +37,13 @@ public class OrderCheckAdapter2 extends BaseAdapter {
     /**
      * 适配器绑定的数据源
      */
-    ArrayList<DataMap<String, Object>> items;
+    ArrayList<LinkedTreeMap<String, Object>> items;
     private String picture = "";
 
     Handler handler;
     int count;
 
-    public OrderCheckAdapter2(Context context, ArrayList<DataMap<String, Object>> items, Handler handler) {
+    public OrderCheckAdapter2(Context context, ArrayList<LinkedTreeMap<String, Object>> items, Handler handler) {
         super();
         this.context = context;
         this.items = items;

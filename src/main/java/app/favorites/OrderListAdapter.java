@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 import com.mx.talbetia.lord.common.exception.MyApplication;
 import com.mx.store43720.R;
@@ -22,11 +22,11 @@ import java.util.ArrayList;
 
 public class OrderListAdapter extends BaseAdapter {
     Context context;
-    ArrayList<DataMap<String, Object>> items;
+    ArrayList<LinkedTreeMap<String, Object>> items;
     private LayoutInflater inflater = null;
     private String lastPicture = "";
 
-    public OrderListAdapter(Context context, ArrayList<DataMap<String, Object>> items) {
+    public OrderListAdapter(Context context, ArrayList<LinkedTreeMap<String, Object>> items) {
         this.context = context;
         this.items = items;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -136,7 +136,7 @@ public class OrderListAdapter extends BaseAdapter {
         }
         holder.storeName.setOnClickListener(new StoreNameClickListener(this, position, holder.storeName));
 
-        ArrayList<DataMap<String, Object>> goods = new ArrayList<DataMap<String, Object>>();
+        ArrayList<LinkedTreeMap<String, Object>> goods = new ArrayList<LinkedTreeMap<String, Object>>();
         if (items != null && items.size() != 0 && items.get(position).get("goods") != null && !items.get(position).get("goods").equals("")) {
             goods = items.get(position).get("goods");
         } else {

@@ -9,7 +9,7 @@ import com.mx.talbetia.lord.ui.view.ViewAnimator;
 
 import java.util.ArrayList;
 
-import data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 class ProductClickListener3 implements View.OnClickListener
 {
@@ -34,7 +34,7 @@ class ProductClickListener3 implements View.OnClickListener
 
 		Intent intent = new Intent();
 		intent.setClass(adapter.context, GoodsDetailsActivity.class);
-		intent.putExtra("gid", ((DataMap<String, Object>) items.get(position)).get("gid")
+		intent.putExtra("gid", ((LinkedTreeMap<String, Object>) items.get(position)).get("gid")
 				.toString());
 		intent.putExtra("from", "MyShopListGoods");
 		adapter.context.startActivity(intent);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import com.mx.store43720.R;
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * display in mall show home page
  */
 public class ProductListAdapter extends BaseAdapter {
-    ArrayList<DataMap<String, Object>> items;
+    ArrayList<LinkedTreeMap<String, Object>> items;
     Context context;
     String sourcePage;
     private LayoutInflater inflater = null;
@@ -34,7 +34,7 @@ public class ProductListAdapter extends BaseAdapter {
     // layout
     int itemWidthPx; // relative layout width with pixel
 
-    public ProductListAdapter(Context context, ArrayList<DataMap<String, Object>> items, String sourcePage) {
+    public ProductListAdapter(Context context, ArrayList<LinkedTreeMap<String, Object>> items, String sourcePage) {
         this.context = context;
         this.items = items;
         this.sourcePage = sourcePage;

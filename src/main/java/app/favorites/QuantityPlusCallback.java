@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.config.AppState;
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.timer.TimerStateListener;
 
 class QuantityPlusCallback implements TimerStateListener {
@@ -26,7 +26,7 @@ class QuantityPlusCallback implements TimerStateListener {
     @Override
     public void onPause() {
         String countString = String.valueOf(Integer.valueOf(count) + 1);
-        ((DataMap<String, Object>) ((ArrayList<DataMap<String, Object>>) parent.adapter.items.get(groupPosition).get("cartList")).get(childPosition)).put("count", countString);
+        ((LinkedTreeMap<String, Object>) ((ArrayList<LinkedTreeMap<String, Object>>) parent.adapter.items.get(groupPosition).get("cartList")).get(childPosition)).put("count", countString);
         parent.adapter.notifyDataSetChanged();
         view.setClickable(true);
         parent.adapter.handler.sendEmptyMessage(0);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import com.mx.store43720.R;
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
 
@@ -17,12 +17,12 @@ import java.util.ArrayList;
 
 //Customized adapter
 public class StoreCollectionAdapter extends BaseAdapter {
-    ArrayList<DataMap<String, Object>> items;
+    ArrayList<LinkedTreeMap<String, Object>> items;
     Context context;
     private LayoutInflater inflater = null;
 
     //必须提供context对象用来获取系统对象
-    public StoreCollectionAdapter(Context context, ArrayList<DataMap<String, Object>> items) {
+    public StoreCollectionAdapter(Context context, ArrayList<LinkedTreeMap<String, Object>> items) {
         this.context = context;
         this.items = items;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -30,7 +30,7 @@ public class StoreCollectionAdapter extends BaseAdapter {
 
 
     //where to show the img
-    public void loadGoodsImage(final ArrayList<DataMap<String, Object>> list,
+    public void loadGoodsImage(final ArrayList<LinkedTreeMap<String, Object>> list,
                                final int _id, final ImageView img) {
         if(list==null||list.get(_id)==null||list.get(_id).size()==0){
             return;
@@ -109,7 +109,7 @@ public class StoreCollectionAdapter extends BaseAdapter {
         }
         if (items != null && items.size() != 0 && items.get(i).get("threegood") != null
                 && !items.get(i).get("threegood").equals("")) {
-            ArrayList<DataMap<String, Object>> list = (ArrayList<DataMap<String, Object>>) items.get(i).get("threegood");
+            ArrayList<LinkedTreeMap<String, Object>> list = (ArrayList<LinkedTreeMap<String, Object>>) items.get(i).get("threegood");
 
             // load goods image
             // show the img

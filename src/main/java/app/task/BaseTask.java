@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import com.mx.store43720.R;
 
 import app.ui.PendingOperation;
@@ -102,7 +104,7 @@ public abstract class BaseTask extends AsyncTask {
   
   @Override
   protected Object doInBackground(Object... params) {
-    return runInBackground((TimerStateListener[]) params);
+    return runInBackground(Arrays.copyOf(params, params.length, TimerStateListener[].class));
   }
 
   @Override

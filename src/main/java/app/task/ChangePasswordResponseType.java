@@ -2,10 +2,10 @@ package app.task;
 
 import java.util.HashMap;
 
-import app.json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 class ChangePasswordResponseType extends
-TypeReference<HashMap<String, Object>> {
+TypeToken<HashMap<String, Object>> {
 final ChangePasswordTask owner;
 
 ChangePasswordResponseType(ChangePasswordTask autoLoginTask) {

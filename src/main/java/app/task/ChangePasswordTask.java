@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import app.network.ApiUrls;
-import app.network.HttpClientFactory;
+import app.net.ApiUrls;
+import app.net.HttpClientFactory;
 import app.timer.TimerStateListener;
 
 import java.net.SocketException;
@@ -29,7 +29,7 @@ public class ChangePasswordTask extends BaseTask {
 	public String body; // 包体
 	private String status = "other"; // 请求的状态
 
-	public String getStatus() {
+	public String getErrorType() {
 		return status;
 	}
 
@@ -50,9 +50,9 @@ public class ChangePasswordTask extends BaseTask {
 	}
 
 	@Override
-	public void runTask() throws Exception {
+	public void performRequest() throws Exception {
 		// 创建请求
-		HttpClient httpClient = new HttpClientFactory().createClient(
+		HttpClient httpClient = new HttpClientFactory().createHttpClient(
 				15000, 15000);
 		HttpPost httpPost = new HttpPost(url);
 		Log.d(TAG, "URL == " + url);
@@ -104,17 +104,17 @@ public class ChangePasswordTask extends BaseTask {
 	}
 
 	@Override
-	public void notifyPause(TimerStateListener listener) {
+	public void pauseTimer(TimerStateListener listener) {
 		listener.onPause();
 	}
 
 	@Override
-	public void notifyResume(TimerStateListener listener) {
+	public void resumeTimer(TimerStateListener listener) {
 		listener.onResume();
 	}
 
 	@Override
-	public void finish() {
+	public void onPreExecuteFinished() {
 
 	}
 

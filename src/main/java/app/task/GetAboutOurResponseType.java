@@ -2,10 +2,10 @@ package app.task;
 
 import java.util.HashMap;
 
-import app.json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 class GetAboutOurResponseType extends
-TypeReference<HashMap<String, Object>> {
+TypeToken<HashMap<String, Object>> {
 final GetAboutOurTask owner;
 
 GetAboutOurResponseType(GetAboutOurTask getAboutOurTask) {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import app.network.ApiUrls;
-import app.network.HttpClientFactory;
+import app.net.ApiUrls;
+import app.net.HttpClientFactory;
 import app.timer.TimerStateListener;
 
 import java.net.SocketException;
@@ -32,7 +32,7 @@ public class GetAboutOurTask extends BaseTask {
 	public int resultCode;
 	public List<String> items = null;
 
-	public String getStatus() {
+	public String getErrorType() {
 		return status;
 	}
 
@@ -53,9 +53,9 @@ public class GetAboutOurTask extends BaseTask {
 	}
 
 	@Override
-	public void runTask() throws Exception {
+	public void performRequest() throws Exception {
 		// 创建请求
-		HttpClient httpClient = new HttpClientFactory().createClient(
+		HttpClient httpClient = new HttpClientFactory().createHttpClient(
 				15000, 15000);
 		HttpPost httpPost = new HttpPost(url);
 		Log.d(TAG, "URL == " + url);
@@ -109,17 +109,17 @@ public class GetAboutOurTask extends BaseTask {
 	}
 
 	@Override
-	public void notifyPause(TimerStateListener listener) {
+	public void pauseTimer(TimerStateListener listener) {
 		listener.onPause();
 	}
 
 	@Override
-	public void notifyResume(TimerStateListener listener) {
+	public void resumeTimer(TimerStateListener listener) {
 		listener.onResume();
 	}
 
 	@Override
-	public void finish() {
+	public void onPreExecuteFinished() {
 
 	}
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.mx.store43720.R;
 
-import app.data.DataMap;
-import app.network.ApiUrls;
-import app.network.HttpClientFactory;
+import com.google.gson.internal.LinkedTreeMap;
+import app.net.ApiUrls;
+import app.net.HttpClientFactory;
 import app.timer.TimerStateListener;
 
 import java.net.SocketException;
@@ -31,11 +31,11 @@ public class GetEventDetailedTask extends BaseTask {
 	public String url = ApiUrls.shopUrl; // 请求地址
 	public String body; // 包体
 	private String status = "other"; // 请求的状态
-	public DataMap<String, Object> detail = null;
+	public LinkedTreeMap<String, Object> detail = null;
 	public String category;
 	public int resultCode;
 
-	public String getStatus() {
+	public String getErrorType() {
 		return status;
 	}
 
@@ -57,7 +57,7 @@ public class GetEventDetailedTask extends BaseTask {
 	}
 
 	@Override
-	public void runTask() throws Exception {
+	public void performRequest() throws Exception {
 		
 		if (category.equals("homeShop")) {
 			url = ApiUrls.shopUrl;
@@ -66,7 +66,7 @@ public class GetEventDetailedTask extends BaseTask {
 		}
 		
 		// 创建请求
-		HttpClient httpClient = new HttpClientFactory().createClient(
+		HttpClient httpClient = new HttpClientFactory().createHttpClient(
 				15000, 15000);
 		HttpPost httpPost = new HttpPost(url);
 		Log.d(TAG, "URL == " + url);
@@ -90,7 +90,7 @@ public class GetEventDetailedTask extends BaseTask {
 								.intValue() == 1000) {
 					this.resultCode = 1000;
 					// 数据获取成功
-					DataMap<String, Object> detail = (DataMap<String, Object>) data
+					LinkedTreeMap<String, Object> detail = (LinkedTreeMap<String, Object>) data
 							.get("result");
 
 					if (this.detail == null) {
@@ -127,17 +127,17 @@ public class GetEventDetailedTask extends BaseTask {
 	}
 
 	@Override
-	public void notifyPause(TimerStateListener listener) {
+	public void pauseTimer(TimerStateListener listener) {
 		listener.onPause();
 	}
 
 	@Override
-	public void notifyResume(TimerStateListener listener) {
+	public void resumeTimer(TimerStateListener listener) {
 		listener.onResume();
 	}
 
 	@Override
-	public void finish() {
+	public void onPreExecuteFinished() {
 
 	}
 

@@ -5,9 +5,9 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import app.config.AppState;
-import app.data.DataMap;
-import app.network.ApiUrls;
-import app.network.HttpClientFactory;
+import com.google.gson.internal.LinkedTreeMap;
+import app.net.ApiUrls;
+import app.net.HttpClientFactory;
 import app.timer.TimerStateListener;
 
 import java.net.SocketException;
@@ -33,12 +33,12 @@ public class GetGoodsListTask extends BaseTask {
 	private String status = "other"; // 请求的状态
 	public int mineResultCode = 0;
 	public int resultCode = 0;
-	private ArrayList<DataMap<String, String>> myGoods = null;
-	private ArrayList<DataMap<String, String>> allGoods = null;
-	public ArrayList<DataMap<String, String>> goods = null;
+	private ArrayList<LinkedTreeMap<String, String>> myGoods = null;
+	private ArrayList<LinkedTreeMap<String, String>> allGoods = null;
+	public ArrayList<LinkedTreeMap<String, String>> goods = null;
 	public String type;
 
-	public String getStatus() {
+	public String getErrorType() {
 		return status;
 	}
 
@@ -60,7 +60,7 @@ public class GetGoodsListTask extends BaseTask {
 	}
 
 	@Override
-	public void runTask() throws Exception {
+	public void performRequest() throws Exception {
 		
 		if (this.type.equals("shop_message")) {
 			url = ApiUrls.goodsListUrl;
@@ -69,7 +69,7 @@ public class GetGoodsListTask extends BaseTask {
 		}
 		
 		// 创建请求
-		HttpClient httpClient = new HttpClientFactory().createClient(
+		HttpClient httpClient = new HttpClientFactory().createHttpClient(
 				15000, 15000);
 		HttpPost httpPost = new HttpPost(url);
 		Log.d(TAG, "URL == " + url);
@@ -97,7 +97,7 @@ public class GetGoodsListTask extends BaseTask {
 								&& Double.valueOf(data.get("mine")
 										.toString()).intValue() == 1000) {
 							// 数据获取成功
-							myGoods = (ArrayList<DataMap<String, String>>) data
+							myGoods = (ArrayList<LinkedTreeMap<String, String>>) data
 									.get("my");
 							this.resultCode = 1000;
 						} else if (data.get("mine") != null
@@ -116,7 +116,7 @@ public class GetGoodsListTask extends BaseTask {
 							&& Double.valueOf(data.get("code").toString())
 									.intValue() == 1000) {
 						// 数据获取成功
-						allGoods = (ArrayList<DataMap<String, String>>) data
+						allGoods = (ArrayList<LinkedTreeMap<String, String>>) data
 								.get("all");
 						if ((AppState.addressPair != null)
 								&& (AppState.addressPair.get("token") != null)
@@ -151,7 +151,7 @@ public class GetGoodsListTask extends BaseTask {
 							&& Double.valueOf(data.get("code").toString())
 									.intValue() == 1000) {
 						// 数据获取成功
-						allGoods = (ArrayList<DataMap<String, String>>) data
+						allGoods = (ArrayList<LinkedTreeMap<String, String>>) data
 								.get("result");
 
 						this.goods = allGoods;
@@ -187,17 +187,17 @@ public class GetGoodsListTask extends BaseTask {
 	}
 
 	@Override
-	public void notifyPause(TimerStateListener listener) {
+	public void pauseTimer(TimerStateListener listener) {
 		listener.onPause();
 	}
 
 	@Override
-	public void notifyResume(TimerStateListener listener) {
+	public void resumeTimer(TimerStateListener listener) {
 		listener.onResume();
 	}
 
 	@Override
-	public void finish() {
+	public void onPreExecuteFinished() {
 
 	}
 

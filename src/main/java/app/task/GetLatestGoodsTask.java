@@ -5,9 +5,9 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import app.config.AppState;
-import app.data.DataMap;
-import app.network.ApiUrls;
-import app.network.HttpClientFactory;
+import com.google.gson.internal.LinkedTreeMap;
+import app.net.ApiUrls;
+import app.net.HttpClientFactory;
 import app.timer.TimerStateListener;
 
 import java.net.SocketException;
@@ -34,7 +34,7 @@ public class GetLatestGoodsTask extends BaseTask {
 	public int resultCode = 0;
 	public boolean refresh;
 
-	public String getStatus() {
+	public String getErrorType() {
 		return status;
 	}
 
@@ -56,9 +56,9 @@ public class GetLatestGoodsTask extends BaseTask {
 	}
 
 	@Override
-	public void runTask() throws Exception {
+	public void performRequest() throws Exception {
 		// 创建请求
-		HttpClient httpClient = new HttpClientFactory().createClient(
+		HttpClient httpClient = new HttpClientFactory().createHttpClient(
 				15000, 15000);
 		HttpPost httpPost = new HttpPost(url);
 		Log.d(TAG, "URL == " + url);
@@ -82,7 +82,7 @@ public class GetLatestGoodsTask extends BaseTask {
 								.intValue() == 1000) {
 					// 数据获取成功
 					this.resultCode = 1000;
-					ArrayList<DataMap<String, Object>> recentGoods = (ArrayList<DataMap<String, Object>>) data
+					ArrayList<LinkedTreeMap<String, Object>> recentGoods = (ArrayList<LinkedTreeMap<String, Object>>) data
 							.get("result");
 					if (AppState.recentItems == null) {
 						AppState.recentItems = recentGoods;
@@ -135,17 +135,17 @@ public class GetLatestGoodsTask extends BaseTask {
 	}
 
 	@Override
-	public void notifyPause(TimerStateListener listener) {
+	public void pauseTimer(TimerStateListener listener) {
 		listener.onPause();
 	}
 
 	@Override
-	public void notifyResume(TimerStateListener listener) {
+	public void resumeTimer(TimerStateListener listener) {
 		listener.onResume();
 	}
 
 	@Override
-	public void finish() {
+	public void onPreExecuteFinished() {
 
 	}
 

@@ -16,7 +16,7 @@ import org.apache.http.entity.StringEntity;
 import org.apache.http.util.EntityUtils;
 
 import app.config.AppState;
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.net.ApiUrls;
 import app.net.HttpClientFactory;
 import app.timer.TimerStateListener;
@@ -53,7 +53,7 @@ public class GetSearchListTask  extends BaseTask {
 
   @Override
   public void performRequest() throws Exception {
-    HttpClient client = new HttpClientFactory().createClient(15000,15000);
+    HttpClient client = new HttpClientFactory().createHttpClient(15000, 15000);
     HttpPost request = new HttpPost(url);
     Log.d(TAG, "URL == " + url);
     Log.d(TAG, "json == " + json);
@@ -64,14 +64,14 @@ public class GetSearchListTask  extends BaseTask {
       String resultString = EntityUtils.toString(response.getEntity());
       Log.d(TAG, "resultString == " + resultString);
       if (resultString != null && !resultString.equals("")) {
-        HashMap<String, Object> result = RequestEncoder.decode(resultString, new GetSearchListTypeReference(GetSearchListTask.this));
+        HashMap<String, Object> result = RequestEncoder.parseJson(resultString, new GetSearchListTypeReference(GetSearchListTask.this));
         if (result.get("code") != null && !result.get("code").equals("") && Double.valueOf(result.get("code").toString()).intValue() == 1000) {
           
           //#1. 设置resultCode.
           resultCode = 1000;
           //#2. 赋值result -> AppState.
             //#2.1 判断AppState.cartItems 是否为空.
-          ArrayList<DataMap<String, Object>> resultList = (ArrayList<DataMap<String, Object>>) result.get("result");
+          ArrayList<LinkedTreeMap<String, Object>> resultList = (ArrayList<LinkedTreeMap<String, Object>>) result.get("result");
           if(AppState.cartItems == null){
           	AppState.cartItems =  resultList;
           }else{

@@ -2,9 +2,9 @@ package app.task;
 
 import java.util.HashMap;
 
-import app.util.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-class GetSearchListTypeReference extends TypeReference<HashMap<String, Object>> {
+class GetSearchListTypeReference extends TypeToken<HashMap<String, Object>> {
 
   final GetSearchListTask task;
 

@@ -15,7 +15,7 @@ import org.apache.http.entity.StringEntity;
 import org.apache.http.util.EntityUtils;
 
 import app.config.AppState;
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.net.ApiUrls;
 import app.net.HttpClientFactory;
 import app.timer.TimerStateListener;
@@ -55,7 +55,7 @@ public class LoginTask extends BaseTask {
 
   @Override
   public void performRequest() throws Exception {
-    HttpClient client = new HttpClientFactory().createClient(30000,30000);
+    HttpClient client = new HttpClientFactory().createHttpClient(30000, 30000);
     HttpPost request = new HttpPost(url);
     Log.d(TAG, "URL == " + url);
     request.setEntity(new StringEntity(json, "UTF-8"));
@@ -64,9 +64,9 @@ public class LoginTask extends BaseTask {
       String resultString = EntityUtils.toString(response.getEntity());
       Log.d(TAG, "resultString == " + resultString);
       if (resultString != null && !resultString.equals("")) {
-        HashMap<String, Object> result = RequestEncoder.decode(resultString, new LoginTypeReference(LoginTask.this));
+        HashMap<String, Object> result = RequestEncoder.parseJson(resultString, new LoginTypeReference(LoginTask.this));
         if (result.get("code") != null && !result.get("code").equals("") && Double.valueOf(result.get("code").toString()).intValue() == 1000) {
-          DataMap<String, String> resultMap = (DataMap<String, String>) result.get("result");
+          LinkedTreeMap<String, String> resultMap = (LinkedTreeMap<String, String>) result.get("result");
           //#1. 设置resultCode
           resultCode = 1000;
           //#2. resultMap -> AppState.

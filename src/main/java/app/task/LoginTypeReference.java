@@ -2,9 +2,9 @@ package app.task;
 
 import java.util.HashMap;
 
-import app.util.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-class LoginTypeReference extends TypeReference<HashMap<String, Object>> {
+class LoginTypeReference extends TypeToken<HashMap<String, Object>> {
 
   final LoginTask task;
 

@@ -50,7 +50,7 @@ public class MessageConsultingTask  extends BaseTask {
 
   @Override
   public void performRequest() throws Exception {
-    HttpClient client = new HttpClientFactory().createClient(15000,15000);
+    HttpClient client = new HttpClientFactory().createHttpClient(15000, 15000);
     HttpPost request = new HttpPost(url);
     Log.d(TAG, "URL == " + url);
     Log.d(TAG, "json == " + json);
@@ -60,7 +60,7 @@ public class MessageConsultingTask  extends BaseTask {
       String resultString = EntityUtils.toString(response.getEntity());
       Log.d(TAG, "resultString == " + resultString);
       if (resultString != null && !resultString.equals("")) {
-        HashMap<String, Object> result = RequestEncoder.decode(resultString, new MessageConsultingTypeReference(MessageConsultingTask.this));
+        HashMap<String, Object> result = RequestEncoder.parseJson(resultString, new MessageConsultingTypeReference(MessageConsultingTask.this));
         if (result.get("code") != null && !result.get("code").equals("") && Double.valueOf(result.get("code").toString()).intValue() == 1000) 
         {
           resultCode = 1000;

@@ -2,9 +2,9 @@ package app.task;
 
 import java.util.HashMap;
 
-import app.util.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-class MessageConsultingTypeReference extends TypeReference<HashMap<String, Object>> {
+class MessageConsultingTypeReference extends TypeToken<HashMap<String, Object>> {
 
   final MessageConsultingTask task;
 

@@ -14,7 +14,7 @@ import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.util.EntityUtils;
 
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.net.ApiUrls;
 import app.net.HttpClientFactory;
 import app.timer.TimerStateListener;
@@ -28,7 +28,7 @@ public class RegisterTask extends BaseTask {
   public String url = ApiUrls.serviceUrl;
   private String errorType = "other";
   public int resultCode = 0;
-  public DataMap<String, String> formData = null;
+  public LinkedTreeMap<String, String> formData = null;
   public String json;
   public String note ;
 
@@ -52,7 +52,7 @@ public class RegisterTask extends BaseTask {
 
   @Override
   public void performRequest() throws Exception {
-    HttpClient client = new HttpClientFactory().createClient(15000,15000);
+    HttpClient client = new HttpClientFactory().createHttpClient(15000, 15000);
     HttpPost request = new HttpPost(url);
     Log.d(TAG, "URL == " + url);
     request.setEntity(new StringEntity(json, "UTF-8"));
@@ -61,7 +61,7 @@ public class RegisterTask extends BaseTask {
       String resultString = EntityUtils.toString(response.getEntity());
       Log.d(TAG, "resultString == " + resultString);
       if (resultString != null && !resultString.equals("")) {
-        HashMap<String, Object> result = RequestEncoder.decode(resultString, new RegisterTypeReference(RegisterTask.this));
+        HashMap<String, Object> result = RequestEncoder.parseJson(resultString, new RegisterTypeReference(RegisterTask.this));
         if (result.get("code") != null && !result.get("code").equals("") && Double.valueOf(result.get("code").toString()).intValue() == 1000) {
           resultCode = 1000;
         } else if (result.get("code") != null && !result.get("code").equals("") && Double.valueOf(result.get("code").toString()).intValue() == 1002) {

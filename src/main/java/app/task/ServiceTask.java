@@ -5,9 +5,9 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import app.config.AppState;
-import app.data.DataMap;
-import app.network.ApiUrls;
-import app.network.HttpClientFactory;
+import com.google.gson.internal.LinkedTreeMap;
+import app.net.ApiUrls;
+import app.net.HttpClientFactory;
 import app.timer.TimerStateListener;
 
 import java.net.SocketException;
@@ -31,7 +31,7 @@ public class ServiceTask extends BaseTask {
 	public String body; // 包体
 	private String status = "other"; // 请求的状态
 
-	public String getStatus() {
+	public String getErrorType() {
 		return status;
 	}
 
@@ -52,9 +52,9 @@ public class ServiceTask extends BaseTask {
 	}
 
 	@Override
-	public void runTask() throws Exception {
+	public void performRequest() throws Exception {
 		// 创建请求
-		HttpClient httpClient = new HttpClientFactory().createClient(
+		HttpClient httpClient = new HttpClientFactory().createHttpClient(
 				15000, 15000);
 		HttpPost httpPost = new HttpPost(url);
 		Log.d(TAG, "URL == " + url);
@@ -77,7 +77,7 @@ public class ServiceTask extends BaseTask {
 						&& Double.valueOf(data.get("code").toString())
 								.intValue() == 1000) {
 					// 数据获取成功
-					AppState.paymentPair = (DataMap<String, Object>) data
+					AppState.paymentPair = (LinkedTreeMap<String, String>) data
 							.get("result");
 
 				}
@@ -102,17 +102,17 @@ public class ServiceTask extends BaseTask {
 	}
 
 	@Override
-	public void notifyPause(TimerStateListener listener) {
+	public void pauseTimer(TimerStateListener listener) {
 		listener.onPause();
 	}
 
 	@Override
-	public void notifyResume(TimerStateListener listener) {
+	public void resumeTimer(TimerStateListener listener) {
 		listener.onResume();
 	}
 
 	@Override
-	public void finish() {
+	public void onPreExecuteFinished() {
 
 	}
 

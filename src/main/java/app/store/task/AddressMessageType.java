@@ -2,9 +2,9 @@ package app.store.task;
 
 import java.util.HashMap;
 
-import app.util.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-class AddressMessageType extends TypeReference<HashMap<String, Object>> {
+class AddressMessageType extends TypeToken<HashMap<String, Object>> {
 	final GetAddressMessageTask owner;
 
 	AddressMessageType(GetAddressMessageTask task) {

@@ -2,9 +2,9 @@ package app.store.task;
 
 import java.util.HashMap;
 
-import app.util.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-class EventListType extends TypeReference<HashMap<String, Object>> {
+class EventListType extends TypeToken<HashMap<String, Object>> {
 	final GetEventListTask2 owner;
 
 	EventListType(GetEventListTask2 task) {

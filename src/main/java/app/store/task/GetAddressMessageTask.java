@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.net.ApiUrls;
 import app.net.HttpClientFactory;
 import app.task.BaseTask;
@@ -33,7 +33,7 @@ public class GetAddressMessageTask extends BaseTask {
 	public String url = ApiUrls.PayWayApi;
 	private String status = "other";
 	public String json;
-	public DataMap<String, Object> addressMessage = null;
+	public LinkedTreeMap<String, Object> addressMessage = null;
 
 	public GetAddressMessageTask(String label, Context ctx, ViewGroup zoneWrapper,
 			String json) {
@@ -50,17 +50,17 @@ public class GetAddressMessageTask extends BaseTask {
 		super(label, ctx);
 	}
 
-	public String getStatus() {
+	public String getErrorType() {
 		return this.status;
 	}
 
 	@Override
-	public void notifyStart(TimerStateListener listener) {
+	public void pauseTimer(TimerStateListener listener) {
 		listener.onPause();
 	}
 
 	@Override
-	public void execute() throws Exception {
+	public void performRequest() throws Exception {
 		final HttpClient httpClient = new HttpClientFactory()
 				.createHttpClient(15000, 15000);// 建立httpclient
 		HttpPost httpPost = new HttpPost(this.url);
@@ -76,12 +76,12 @@ public class GetAddressMessageTask extends BaseTask {
 				throw new Exception("执行未能得到正常的结果");
 			}
 			
-			HashMap<String, Object> map = RequestEncoder.fromJson(resultString,
+			HashMap<String, Object> map = RequestEncoder.parseJson(resultString,
 					new AddressMessageType(this));
 			if (map.get("code") != null
 					&& !map.get("code").equals("")
 					&& (Double.valueOf(map.get("code").toString()).intValue() == 1000)) {
-				this.addressMessage = (DataMap<String, Object>) map.get("result");
+				this.addressMessage = (LinkedTreeMap<String, Object>) map.get("result");
 			} else if (map.get("code") != null
 					&& !map.get("code").toString().equals("")
 					&& (Double.valueOf(map.get("code").toString()).intValue() == 1001)) {
@@ -104,12 +104,12 @@ public class GetAddressMessageTask extends BaseTask {
 	}
 
 	@Override
-	public void notifyFinish(TimerStateListener listener) {
+	public void resumeTimer(TimerStateListener listener) {
 		listener.onResume();
 	}
 
 	@Override
-	public void onCancelled() {
+	public void onPreExecuteFinished() {
 
 	}
 

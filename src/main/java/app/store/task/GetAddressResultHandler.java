@@ -1,10 +1,10 @@
 package app.store.task;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class GetAddressResultHandler extends TypeReference<HashMap<String, Object>> {
+class GetAddressResultHandler extends TypeToken<HashMap<String, Object>> {
     final GetAddressTask task;
 
     GetAddressResultHandler(GetAddressTask task) {

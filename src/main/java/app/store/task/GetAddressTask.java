@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import app.task.BaseTask;
 import app.timer.TimerStateListener;
-import data.DataMap;
-import net.ApiUrls;
-import net.HttpClientFactory;
+import com.google.gson.internal.LinkedTreeMap;
+import app.net.ApiUrls;
+import app.net.HttpClientFactory;
 
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 
@@ -26,7 +26,7 @@ public class GetAddressTask extends BaseTask {
     public static final String LOG_TAG = "GetAddresstMessageTask";
     public String url;
     public String jsonBody;
-    public DataMap<String, Object> result;
+    public LinkedTreeMap<String, Object> result;
     public String title;
     private String status;
     public static int notFoundCode = 404;
@@ -55,21 +55,21 @@ public class GetAddressTask extends BaseTask {
         this.jsonBody = jsonBody;
     }
 
-    public String getStatus() {
+    public String getErrorType() {
         return status;
     }
 
     @Override
-    public void onPreExecute(TimerStateListener timerStateListener) {
+    public void pauseTimer(TimerStateListener timerStateListener) {
         timerStateListener.onPause();
     }
 
     @Override
-    public void sendRequest() throws Exception {
+    public void performRequest() throws Exception {
         HttpClient httpclient = null;
         // 获取HttpClient对象
         HttpClientFactory factory = new HttpClientFactory();
-        httpclient = factory.createClient(15000, 15000);
+        httpclient = factory.createHttpClient(15000, 15000);
         HttpPost httppost = new HttpPost(url);
         Log.d(LOG_TAG, "URL == " + url);
         Log.d(LOG_TAG, "json == " + jsonBody);
@@ -86,7 +86,7 @@ public class GetAddressTask extends BaseTask {
             HashMap<String, Object> map = RequestEncoder.parseJson(resultString, new GetAddressResultHandler(this));
 
             if (map.get("code") != null && !map.get("code").equals("") && (Double.valueOf(map.get("code").toString()).intValue() == 1000)) {//成功
-                result = (DataMap<String, Object>) map.get("result");
+                result = (LinkedTreeMap<String, Object>) map.get("result");
             } else if (map.get("code") != null && !map.get("code").toString().equals("") && (Double.valueOf(map.get("code").toString()).intValue() == 1001)) {//失败
                 throw new Exception("执行未能得到正常的结果");
             }
@@ -108,12 +108,12 @@ public class GetAddressTask extends BaseTask {
     }
 
     @Override
-    public void onPostExecute(TimerStateListener timerStateListener) {
+    public void resumeTimer(TimerStateListener timerStateListener) {
         timerStateListener.onResume();
     }
 
     @Override
-    public void onCancelled() {
+    public void onPreExecuteFinished() {
 
     }
 }

@@ -8,8 +8,8 @@ import app.task.BaseTask;
 
 import app.timer.TimerStateListener;
 
-import http.ApiUrls;
-import http.HttpClientFactory;
+import app.net.ApiUrls;
+import app.net.HttpClientFactory;
 
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 
@@ -62,24 +62,24 @@ public class GetEventListTask extends BaseTask {
 
 	}
 
-	public String getStatus() {
+	public String getErrorType() {
 
 		return this.status;
 
 	}
 
 	@Override
-	public void onCancel() {
+	public void onPreExecuteFinished() {
 		// not support for now
 	}
 
 	@Override
-	public void notifySuccess(TimerStateListener listener) {
+	public void pauseTimer(TimerStateListener listener) {
 		listener.onPause();
 	}
 
 	@Override
-	public void request() throws Exception {
+	public void performRequest() throws Exception {
 
 		HttpClient client = new HttpClientFactory().createHttpClient(15000, 15000);
 		HttpPost httpRequest = new HttpPost(url);
@@ -135,7 +135,7 @@ public class GetEventListTask extends BaseTask {
 	}
 
 	@Override
-	public void notifyFailure(TimerStateListener listener) {
+	public void resumeTimer(TimerStateListener listener) {
 		listener.onResume();
 	}
 

@@ -52,17 +52,17 @@ public class GetEventListTask2 extends BaseTask {
 		super(label, ctx);
 	}
 
-	public String getStatus() {
+	public String getErrorType() {
 		return this.status;
 	}
 
 	@Override
-	public void notifyStart(TimerStateListener listener) {
+	public void pauseTimer(TimerStateListener listener) {
 		listener.onPause();
 	}
 
 	@Override
-	public void execute() throws Exception {
+	public void performRequest() throws Exception {
 		if (this.eventType.equals("2")) {
 			url = ApiUrls.EventAddHistoryApi;
 		} else if (this.eventType.equals("3")) {
@@ -83,7 +83,7 @@ public class GetEventListTask2 extends BaseTask {
 			if ((resultString == null) || (resultString.equals(""))) {
 				throw new Exception("执行未能得到正常的结果");
 			}
-			HashMap<String, Object> map = RequestEncoder.fromJson(resultString,
+			HashMap<String, Object> map = RequestEncoder.parseJson(resultString,
 					new EventListType(this));
 			if ((map.get("code") != null)
 					&& (!map.get("code").equals(""))
@@ -112,12 +112,12 @@ public class GetEventListTask2 extends BaseTask {
 	}
 
 	@Override
-	public void notifyFinish(TimerStateListener listener) {
+	public void resumeTimer(TimerStateListener listener) {
 		listener.onResume();
 	}
 
 	@Override
-	public void onCancelled() {
+	public void onPreExecuteFinished() {
 
 	}
 

@@ -1,11 +1,11 @@
 package app.store.task;
 
-import bh.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 class GetEventListTypeReference extends
-		a_2<HashMap<String, Object>> {
+		TypeToken<HashMap<String, Object>> {
 	final GetEventListTask owner;
 
 	GetEventListTypeReference(GetEventListTask owner) {

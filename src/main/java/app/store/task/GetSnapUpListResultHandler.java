@@ -1,10 +1,10 @@
 package app.store.task;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class GetSnapUpListResultHandler extends TypeReference<HashMap<String, Object>> {
+class GetSnapUpListResultHandler extends TypeToken<HashMap<String, Object>> {
     final GetSnapUpListTask task;
 
     GetSnapUpListResultHandler(GetSnapUpListTask task) {

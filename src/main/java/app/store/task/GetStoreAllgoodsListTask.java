@@ -10,10 +10,10 @@ import app.task.BaseTask;
 
 import app.timer.TimerStateListener;
 
-import bf.t_2;
+import com.google.gson.internal.LinkedTreeMap;
 
-import http.ApiUrls;
-import http.HttpClientFactory;
+import app.net.ApiUrls;
+import app.net.HttpClientFactory;
 
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 
@@ -70,24 +70,24 @@ public class GetStoreAllgoodsListTask extends BaseTask {
 		this.refresh = refresh;
 	}
 
-	public String getStatus() {
+	public String getErrorType() {
 
 		return this.status;
 
 	}
 
 	@Override
-	public void onCancel() {
+	public void onPreExecuteFinished() {
 		// not support for now
 	}
 
 	@Override
-	public void notifySuccess(TimerStateListener listener) {
+	public void pauseTimer(TimerStateListener listener) {
 		listener.onPause();
 	}
 
 	@Override
-	public void request() throws Exception {
+	public void performRequest() throws Exception {
 		if (this.listType.equals("GLIST")) {
 			this.url = ApiUrls.goodsListUrl;
 		}else if (this.listType.equals("NEWGOOD")) {
@@ -116,7 +116,7 @@ public class GetStoreAllgoodsListTask extends BaseTask {
 			if (result.get("code") != null && !result.get("code").equals("")
 					&& Double.valueOf(result.get("code").toString()).intValue() == 1000) {
 				this.resultCode = 1000;
-				ArrayList<t_2<String, Object>> list = (ArrayList<t_2<String, Object>>) result
+				ArrayList<LinkedTreeMap<String, Object>> list = (ArrayList<LinkedTreeMap<String, Object>>) result
 						.get("result");
 
 				if (this.listType.equals("GLIST")) {
@@ -202,7 +202,7 @@ public class GetStoreAllgoodsListTask extends BaseTask {
 	}
 
 	@Override
-	public void notifyFailure(TimerStateListener listener) {
+	public void resumeTimer(TimerStateListener listener) {
 		listener.onResume();
 	}
 

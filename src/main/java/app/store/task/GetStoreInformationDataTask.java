@@ -8,10 +8,10 @@ import app.task.BaseTask;
 
 import app.timer.TimerStateListener;
 
-import bf.t_2;
+import com.google.gson.internal.LinkedTreeMap;
 
-import http.ApiUrls;
-import http.HttpClientFactory;
+import app.net.ApiUrls;
+import app.net.HttpClientFactory;
 
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 
@@ -49,7 +49,7 @@ public class GetStoreInformationDataTask extends BaseTask {
 
 	public int resultCode = 0;// 成功失敗判斷
 
-	public t_2<String, Object> result = null;
+	public LinkedTreeMap<String, Object> result = null;
 
 	public GetStoreInformationDataTask(String message, Context context) {
 		super("", context);
@@ -71,24 +71,24 @@ public class GetStoreInformationDataTask extends BaseTask {
 		this.refresh = refresh;
 	}
 
-	public String getStatus() {
+	public String getErrorType() {
 
 		return this.status;
 
 	}
 
 	@Override
-	public void onCancel() {
+	public void onPreExecuteFinished() {
 		// not support for now
 	}
 
 	@Override
-	public void notifySuccess(TimerStateListener listener) {
+	public void pauseTimer(TimerStateListener listener) {
 		listener.onPause();
 	}
 
 	@Override
-	public void request() throws Exception {
+	public void performRequest() throws Exception {
 
 		HttpClient client = new HttpClientFactory().createHttpClient(15000, 15000);
 		HttpPost httpRequest = new HttpPost(url);
@@ -116,7 +116,7 @@ public class GetStoreInformationDataTask extends BaseTask {
 			if (result.get("code") != null && !result.get("code").equals("")
 					&& Double.valueOf(result.get("code").toString()).intValue() == 1000) {
 				this.resultCode = 1000;
-				t_2<String, Object> _result = (t_2<String, Object>) result
+				LinkedTreeMap<String, Object> _result = (LinkedTreeMap<String, Object>) result
 						.get("result");
 				if (this.result == null) {
 					this.result = _result;
@@ -152,7 +152,7 @@ public class GetStoreInformationDataTask extends BaseTask {
 	}
 
 	@Override
-	public void notifyFailure(TimerStateListener listener) {
+	public void resumeTimer(TimerStateListener listener) {
 		listener.onResume();
 	}
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.net.ApiUrls;
 import app.net.HttpClientFactory;
 import app.task.BaseTask;
@@ -42,7 +42,7 @@ public class GoodsDetailsTask extends BaseTask {
 
 	public int resultCode = 0;
 
-	public DataMap<String, Object> goodsDetails = null;
+	public LinkedTreeMap<String, Object> goodsDetails = null;
 	
 
 	public GoodsDetailsTask(String label, Context ctx,
@@ -60,17 +60,17 @@ public class GoodsDetailsTask extends BaseTask {
 		super("", ctx);
 	}
 
-	public String getStatus() {
+	public String getErrorType() {
 		return this.status;
 	}
 
 	@Override
-	public void notifyStart(TimerStateListener listener) {
+	public void pauseTimer(TimerStateListener listener) {
 		listener.onPause();
 	}
 
 	@Override
-	public void execute() throws Exception {
+	public void performRequest() throws Exception {
 		final HttpClient httpClient = new HttpClientFactory()
 				.createHttpClient(15000, 15000);// 建立httpclient
 		HttpPost httpPost = new HttpPost(this.url);
@@ -89,12 +89,12 @@ public class GoodsDetailsTask extends BaseTask {
 				throw new Exception("执行未能得到正常的结果");
 			}
 
-			HashMap<String, Object> map = RequestEncoder.fromJson(resultString,
+			HashMap<String, Object> map = RequestEncoder.parseJson(resultString,
 					new GoodsDetailsType(this));
 			if ((map.get("code") != null) && (!map.get("code").equals(""))
 					&& (Double.valueOf(map.get("code").toString()).intValue() == 1000)) {
 				this.resultCode = 1000;
-				DataMap<String, Object> data = (DataMap<String, Object>) map
+				LinkedTreeMap<String, Object> data = (LinkedTreeMap<String, Object>) map
 						.get("result");
 				if (this.goodsDetails == null) {
 					this.goodsDetails = data;
@@ -126,12 +126,12 @@ public class GoodsDetailsTask extends BaseTask {
 	}
 
 	@Override
-	public void notifyFinish(TimerStateListener listener) {
+	public void resumeTimer(TimerStateListener listener) {
 		listener.onResume();
 	}
 
 	@Override
-	public void onCancelled() {
+	public void onPreExecuteFinished() {
 
 	}
 

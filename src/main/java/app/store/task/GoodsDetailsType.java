@@ -2,9 +2,9 @@ package app.store.task;
 
 import java.util.HashMap;
 
-import app.util.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-class GoodsDetailsType extends TypeReference<HashMap<String, Object>> {
+class GoodsDetailsType extends TypeToken<HashMap<String, Object>> {
 	final GoodsDetailsTask owner;
 
 	GoodsDetailsType(GoodsDetailsTask task) {

@@ -18,7 +18,7 @@ import org.apache.http.util.EntityUtils;
 
 import app.task.BaseTask;
 import app.timer.TimerStateListener;
-import app.model.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.net.ApiUrls;
 import app.net.HttpClientFactory;
 import com.mx.talbetia.lord.common.util.RequestEncoder;
@@ -33,7 +33,7 @@ public class MallTypeListTask extends BaseTask {
     public String url = ApiUrls.mallUrl;
     public String jsonBody;
     public int resultCode = 0;
-    public ArrayList<DataMap<String, Object>> results = null;
+    public ArrayList<LinkedTreeMap<String, Object>> results = null;
     public boolean refresh;
     private String status = "other";
     public String description;
@@ -54,28 +54,28 @@ public class MallTypeListTask extends BaseTask {
         super("", context);
     }
 
-    public String getStatus() {
+    public String getErrorType() {
         return status;
     }
 
     @Override
-    public void afterRun() {
+    public void onPreExecuteFinished() {
     }
 
     @Override
-    public void notifyPause(TimerStateListener listener) {
+    public void pauseTimer(TimerStateListener listener) {
         listener.onPause();
     }
 
     @Override
-    public void notifyResume(TimerStateListener listener) {
+    public void resumeTimer(TimerStateListener listener) {
         listener.onResume();
     }
 
     @Override
-    public void runTask() throws Exception {
+    public void performRequest() throws Exception {
         HttpClientFactory httpClientFactory = new HttpClientFactory();
-        HttpClient httpClient = httpClientFactory.create(15000, 15000);
+        HttpClient httpClient = httpClientFactory.createHttpClient(15000, 15000);
         HttpPost httpPost = new HttpPost(url);
         Log.d(TAG, "URL == " + url);
         Log.d(TAG, "json == " + jsonBody);
@@ -90,13 +90,13 @@ public class MallTypeListTask extends BaseTask {
             if (resultString == null || resultString.equals("")) {
                 throw new Exception("执行未能得到正常的结果");
             }
-            HashMap<String, Object> responseResult = RequestEncoder.parse(resultString,
+            HashMap<String, Object> responseResult = RequestEncoder.parseJson(resultString,
                     new MallTypeTypeReference(this));
             if (responseResult.get("code") != null &&
                     !responseResult.get("code").equals("") &&
                     Double.valueOf(responseResult.get("code").toString()).intValue() == 1000) {
                 resultCode = 1000;
-                ArrayList<DataMap<String, Object>> temp = (ArrayList<DataMap<String, Object>>) responseResult.get("result");
+                ArrayList<LinkedTreeMap<String, Object>> temp = (ArrayList<LinkedTreeMap<String, Object>>) responseResult.get("result");
                 if (results == null) {
                     results = temp;
                 } else {

@@ -17,7 +17,7 @@ import org.apache.http.util.EntityUtils;
 
 import app.task.BaseTask;
 import app.timer.TimerStateListener;
-import app.model.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.net.ApiUrls;
 import app.net.HttpClientFactory;
 import com.mx.talbetia.lord.common.util.RequestEncoder;
@@ -32,7 +32,7 @@ public class MallTypeTwoListTask extends BaseTask {
     public String url = ApiUrls.mallUrl;
     public String jsonBody;
     public int resultCode = 0;
-    public DataMap<String, Object> result = null;
+    public LinkedTreeMap<String, Object> result = null;
     private String status = "other";
     public String description;
 
@@ -51,28 +51,28 @@ public class MallTypeTwoListTask extends BaseTask {
         super("", context);
     }
 
-    public String getStatus() {
+    public String getErrorType() {
         return status;
     }
 
     @Override
-    public void afterRun() {
+    public void onPreExecuteFinished() {
     }
 
     @Override
-    public void notifyPause(TimerStateListener listener) {
+    public void pauseTimer(TimerStateListener listener) {
         listener.onPause();
     }
 
     @Override
-    public void notifyResume(TimerStateListener listener) {
+    public void resumeTimer(TimerStateListener listener) {
         listener.onResume();
     }
 
     @Override
-    public void runTask() throws Exception {
+    public void performRequest() throws Exception {
         HttpClientFactory httpClientFactory = new HttpClientFactory();
-        HttpClient httpClient = httpClientFactory.create(15000, 15000);
+        HttpClient httpClient = httpClientFactory.createHttpClient(15000, 15000);
         HttpPost httpPost = new HttpPost(url);
         Log.d(TAG, "URL == " + url);
         Log.d(TAG, "json == " + jsonBody);
@@ -87,13 +87,13 @@ public class MallTypeTwoListTask extends BaseTask {
             if (resultString == null || resultString.equals("")) {
                 throw new Exception("执行未能得到正常的结果");
             }
-            HashMap<String, Object> responseResult = RequestEncoder.parse(resultString,
+            HashMap<String, Object> responseResult = RequestEncoder.parseJson(resultString,
                     new MallTypeTwoTypeReference(this));
             if (responseResult.get("code") != null &&
                     !responseResult.get("code").equals("") &&
                     Double.valueOf(responseResult.get("code").toString()).intValue() == 1000) {
                 resultCode = 1000;
-                DataMap<String, Object> temp =(DataMap<String, Object>) responseResult.get("result");
+                LinkedTreeMap<String, Object> temp =(LinkedTreeMap<String, Object>) responseResult.get("result");
                 if (result == null) {
                     result = temp;
                 } else {

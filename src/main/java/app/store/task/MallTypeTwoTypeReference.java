@@ -2,10 +2,10 @@ package app.store.task;
 
 import java.util.HashMap;
 
-import app.json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 class MallTypeTwoTypeReference extends
-        TypeReference<HashMap<String, Object>> {
+        TypeToken<HashMap<String, Object>> {
     final MallTypeTwoListTask owner;
 
     MallTypeTwoTypeReference(MallTypeTwoListTask owner) {

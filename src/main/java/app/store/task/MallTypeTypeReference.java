@@ -2,10 +2,10 @@ package app.store.task;
 
 import java.util.HashMap;
 
-import app.json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 class MallTypeTypeReference extends
-        TypeReference<HashMap<String, Object>> {
+        TypeToken<HashMap<String, Object>> {
     final MallTypeListTask owner;
 
     MallTypeTypeReference(MallTypeListTask owner) {

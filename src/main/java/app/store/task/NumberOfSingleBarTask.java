@@ -16,7 +16,7 @@ import org.apache.http.util.EntityUtils;
 
 import app.task.BaseTask;
 import app.timer.TimerStateListener;
-import app.model.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.net.ApiUrls;
 import app.net.HttpClientFactory;
 import com.mx.talbetia.lord.common.util.RequestEncoder;
@@ -26,7 +26,7 @@ public class NumberOfSingleBarTask extends BaseTask {
     public static int STATUS_NOT_FOUND = 404;
     public String url = ApiUrls.userUrl;
     public String jsonBody;
-    public DataMap<String, Object> result = null;
+    public LinkedTreeMap<String, Object> result = null;
     public int resultCode = 0;
     private String status = "other";
     public String description;
@@ -46,28 +46,28 @@ public class NumberOfSingleBarTask extends BaseTask {
         super(description, context);
     }
 
-    public String getStatus() {
+    public String getErrorType() {
         return status;
     }
 
     @Override
-    public void afterRun() {
+    public void onPreExecuteFinished() {
     }
 
     @Override
-    public void notifyPause(TimerStateListener listener) {
+    public void pauseTimer(TimerStateListener listener) {
         listener.onPause();
     }
 
     @Override
-    public void notifyResume(TimerStateListener listener) {
+    public void resumeTimer(TimerStateListener listener) {
         listener.onResume();
     }
 
     @Override
-    public void runTask() throws Exception {
+    public void performRequest() throws Exception {
         HttpClientFactory httpClientFactory = new HttpClientFactory();
-        HttpClient httpClient = httpClientFactory.create(15000, 15000);
+        HttpClient httpClient = httpClientFactory.createHttpClient(15000, 15000);
         HttpPost httpPost = new HttpPost(url);
         Log.d(TAG, "URL == " + url);
         Log.d(TAG, "json == " + jsonBody);
@@ -82,13 +82,13 @@ public class NumberOfSingleBarTask extends BaseTask {
             if (resultString == null || resultString.equals("")) {
                 throw new Exception("执行未能得到正常的结果");
             }
-            HashMap<String, Object> responseResult = RequestEncoder.parse(resultString,
+            HashMap<String, Object> responseResult = RequestEncoder.parseJson(resultString,
                     new NumberOfSingleBarTypeReference(this));
             if (responseResult.get("code") != null &&
                     !responseResult.get("code").equals("") &&
                     Double.valueOf(responseResult.get("code").toString()).intValue() == 1000) {
                 resultCode = 1000;
-                DataMap<String, Object> temp =(DataMap<String, Object>) responseResult.get("result");
+                LinkedTreeMap<String, Object> temp =(LinkedTreeMap<String, Object>) responseResult.get("result");
                 if (result == null) {
                     result = temp;
                 } else {

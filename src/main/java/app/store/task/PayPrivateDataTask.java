@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.net.ApiUrls;
 import app.net.HttpClientFactory;
 import app.task.BaseTask;
@@ -37,7 +37,7 @@ public class PayPrivateDataTask extends BaseTask {
 
 	private String status = "other";
 
-	public DataMap<String, String> payData = null;
+	public LinkedTreeMap<String, String> payData = null;
 
 	public PayPrivateDataTask(String label, Context ctx, ViewGroup zoneWrapper,
 			String json) {
@@ -54,17 +54,17 @@ public class PayPrivateDataTask extends BaseTask {
 		super(label, ctx);
 	}
 
-	public String getStatus() {
+	public String getErrorType() {
 		return this.status;
 	}
 
 	@Override
-	public void notifyStart(TimerStateListener listener) {
+	public void pauseTimer(TimerStateListener listener) {
 		listener.onPause();
 	}
 
 	@Override
-	public void execute() throws Exception {
+	public void performRequest() throws Exception {
 		final HttpClient httpClient = new HttpClientFactory()
 				.createHttpClient(15000, 15000);// 建立httpclient
 		HttpPost httpPost = new HttpPost(this.url);
@@ -82,11 +82,11 @@ public class PayPrivateDataTask extends BaseTask {
 				throw new Exception("执行未能得到正常的结果");
 			}
 
-			HashMap<String, Object> map = RequestEncoder.fromJson(resultString,
+			HashMap<String, Object> map = RequestEncoder.parseJson(resultString,
 					new PayPrivateDataType(this));
 			if ((map.get("code") != null) && (!map.get("code").equals(""))
 					&& (Double.valueOf(map.get("code").toString()).intValue() == 1000)) {
-				payData = (DataMap<String, String>) map.get("result");
+				payData = (LinkedTreeMap<String, String>) map.get("result");
 			} else {
 				throw new Exception("执行未能得到正常的结果");
 			}
@@ -109,12 +109,12 @@ public class PayPrivateDataTask extends BaseTask {
 	}
 
 	@Override
-	public void notifyFinish(TimerStateListener listener) {
+	public void resumeTimer(TimerStateListener listener) {
 		listener.onResume();
 	}
 
 	@Override
-	public void onCancelled() {
+	public void onPreExecuteFinished() {
 
 	}
 

@@ -2,9 +2,9 @@ package app.store.task;
 
 import java.util.HashMap;
 
-import app.util.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-class PayPrivateDataType extends TypeReference<HashMap<String, Object>> {
+class PayPrivateDataType extends TypeToken<HashMap<String, Object>> {
 	final PayPrivateDataTask owner;
 
 	PayPrivateDataType(PayPrivateDataTask task) {

@@ -51,17 +51,17 @@ public class PayWayTask extends BaseTask {
 		super(label, ctx);
 	}
 
-	public String getStatus() {
+	public String getErrorType() {
 		return this.status;
 	}
 
 	@Override
-	public void notifyStart(TimerStateListener listener) {
+	public void pauseTimer(TimerStateListener listener) {
 		listener.onPause();
 	}
 
 	@Override
-	public void execute() throws Exception {
+	public void performRequest() throws Exception {
 		final HttpClient httpClient = new HttpClientFactory().createHttpClient(15000, 15000);// 建立httpclient
 		HttpPost httpPost = new HttpPost(this.url);
 		Log.d(TAG, "URL == " + this.url);
@@ -78,7 +78,7 @@ public class PayWayTask extends BaseTask {
 				throw new Exception("执行未能得到正常的结果");
 			}
 
-			HashMap<String, Object> map = RequestEncoder.fromJson(resultString, new PayWayType(this));
+			HashMap<String, Object> map = RequestEncoder.parseJson(resultString, new PayWayType(this));
 			if (map.get("code") != null && !map.get("code").equals("")
 					&& Double.valueOf(map.get("code").toString()).intValue() == 1000) {
 
@@ -102,12 +102,12 @@ public class PayWayTask extends BaseTask {
 	}
 
 	@Override
-	public void notifyFinish(TimerStateListener listener) {
+	public void resumeTimer(TimerStateListener listener) {
 		listener.onResume();
 	}
 
 	@Override
-	public void onCancelled() {
+	public void onPreExecuteFinished() {
 
 	}
 

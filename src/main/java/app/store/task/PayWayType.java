@@ -2,9 +2,9 @@ package app.store.task;
 
 import java.util.HashMap;
 
-import app.util.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-class PayWayType extends TypeReference<HashMap<String, Object>> {
+class PayWayType extends TypeToken<HashMap<String, Object>> {
 	
 	final PayWayTask owner;
 

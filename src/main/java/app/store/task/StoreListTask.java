@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import app.config.AppState;
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.net.ApiUrls;
 import app.net.HttpClientFactory;
 import app.task.BaseTask;
@@ -48,7 +48,7 @@ public class StoreListTask extends BaseTask {
 
 	public int resultCode = 0;
 
-	public ArrayList<DataMap<String, Object>> storeList = null;
+	public ArrayList<LinkedTreeMap<String, Object>> storeList = null;
 
 	public StoreListTask(String label, Context ctx, ViewGroup zoneWrapper,
 			String json, String type, boolean refresh) {
@@ -67,17 +67,17 @@ public class StoreListTask extends BaseTask {
 		super("", ctx);
 	}
 
-	public String getStatus() {
+	public String getErrorType() {
 		return this.status;
 	}
 
 	@Override
-	public void notifyStart(TimerStateListener listener) {
+	public void pauseTimer(TimerStateListener listener) {
 		listener.onPause();
 	}
 
 	@Override
-	public void execute() throws Exception {
+	public void performRequest() throws Exception {
 		if (this.type.equals("0")) {
 			url = ApiUrls.EventListApi;
 		} else if (this.type.equals("1")) {
@@ -97,13 +97,13 @@ public class StoreListTask extends BaseTask {
 			if ((resultString == null) || (resultString.equals(""))) {
 				throw new Exception("执行未能得到正常的结果");
 			}
-			HashMap<String, Object> map = RequestEncoder.fromJson(resultString,
+			HashMap<String, Object> map = RequestEncoder.parseJson(resultString,
 					new StoreListType(this));
 			if ((map.get("code") != null)
 					&& (!map.get("code").equals(""))
 					&& (Double.valueOf(map.get("code").toString()).intValue() == 1000)) {
 				resultCode = 1000;
-				ArrayList<DataMap<String, Object>> data = (ArrayList<DataMap<String, Object>>) map
+				ArrayList<LinkedTreeMap<String, Object>> data = (ArrayList<LinkedTreeMap<String, Object>>) map
 						.get("result");
 				if (this.type.equals("0")) {
 					if (AppState.historyItems == null) {
@@ -165,12 +165,12 @@ public class StoreListTask extends BaseTask {
 	}
 
 	@Override
-	public void notifyFinish(TimerStateListener listener) {
+	public void resumeTimer(TimerStateListener listener) {
 		listener.onResume();
 	}
 
 	@Override
-	public void onCancelled() {
+	public void onPreExecuteFinished() {
 
 	}
 

@@ -2,9 +2,9 @@ package app.store.task;
 
 import java.util.HashMap;
 
-import app.util.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-class StoreListType extends TypeReference<HashMap<String, Object>> {
+class StoreListType extends TypeToken<HashMap<String, Object>> {
 	final StoreListTask owner;
 
 	StoreListType(StoreListTask task) {

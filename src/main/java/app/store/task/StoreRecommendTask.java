@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.net.ApiUrls;
 import app.net.HttpClientFactory;
 import app.task.BaseTask;
@@ -45,7 +45,7 @@ public class StoreRecommendTask extends BaseTask {
 
 	public int resultCode = 0;
 
-	public ArrayList<DataMap<String, Object>> recommendList = null;
+	public ArrayList<LinkedTreeMap<String, Object>> recommendList = null;
 
 	public StoreRecommendTask(String label, Context ctx, ViewGroup zoneWrapper,
 			String json, boolean refresh) {
@@ -63,17 +63,17 @@ public class StoreRecommendTask extends BaseTask {
 		super("", ctx);
 	}
 
-	public String getStatus() {
+	public String getErrorType() {
 		return this.status;
 	}
 
 	@Override
-	public void notifyStart(TimerStateListener listener) {
+	public void pauseTimer(TimerStateListener listener) {
 		listener.onPause();
 	}
 
 	@Override
-	public void execute() throws Exception {
+	public void performRequest() throws Exception {
 		final HttpClient httpClient = new HttpClientFactory()
 				.createHttpClient(15000, 15000);// 建立httpclient
 		HttpPost httpPost = new HttpPost(this.url);
@@ -88,13 +88,13 @@ public class StoreRecommendTask extends BaseTask {
 			if ((resultString == null) || (resultString.equals(""))) {
 				throw new Exception("执行未能得到正常的结果");
 			}
-			HashMap<String, Object> map = RequestEncoder.fromJson(resultString,
+			HashMap<String, Object> map = RequestEncoder.parseJson(resultString,
 					new StoreRecommendType(this));
 			if ((map != null) && (map.get("code") != null)
 					&& (!map.get("code").equals(""))
 					&& (Double.valueOf(map.get("code").toString()).intValue() == 1000)) {
 				resultCode = 1000;
-				ArrayList<DataMap<String, Object>> data = (ArrayList<DataMap<String, Object>>) map
+				ArrayList<LinkedTreeMap<String, Object>> data = (ArrayList<LinkedTreeMap<String, Object>>) map
 						.get("result");
 				if (this.recommendList == null) {
 					this.recommendList = data;
@@ -129,12 +129,12 @@ public class StoreRecommendTask extends BaseTask {
 	}
 
 	@Override
-	public void notifyFinish(TimerStateListener listener) {
+	public void resumeTimer(TimerStateListener listener) {
 		listener.onResume();
 	}
 
 	@Override
-	public void onCancelled() {
+	public void onPreExecuteFinished() {
 
 	}
 

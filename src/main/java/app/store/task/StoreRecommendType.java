@@ -2,9 +2,9 @@ package app.store.task;
 
 import java.util.HashMap;
 
-import app.util.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-class StoreRecommendType extends TypeReference<HashMap<String, Object>> {
+class StoreRecommendType extends TypeToken<HashMap<String, Object>> {
 	final StoreRecommendTask owner;
 
 	StoreRecommendType(StoreRecommendTask task) {

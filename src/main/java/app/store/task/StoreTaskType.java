@@ -2,9 +2,9 @@ package app.store.task;
 
 import java.util.HashMap;
 
-import app.util.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-class StoreTaskType extends TypeReference<HashMap<String, Object>> {
+class StoreTaskType extends TypeToken<HashMap<String, Object>> {
 	final GetEventListTask owner;
 
 	StoreTaskType(GetEventListTask task) {

@@ -1,10 +1,10 @@
 package app.task.update;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class AddGoodsResultHandler extends  TypeReference<HashMap<String, Object>> {
+class AddGoodsResultHandler extends  TypeToken<HashMap<String, Object>> {
     final AddGoodsTask task;
 
     AddGoodsResultHandler(AddGoodsTask task) {

@@ -1,10 +1,10 @@
 package app.task.update;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class AddOrDecreaseGoodsResultHandler extends  TypeReference<HashMap<String, Object>> {
+class AddOrDecreaseGoodsResultHandler extends  TypeToken<HashMap<String, Object>> {
     final AddOrDecreaseGoodsTask task;
 
     AddOrDecreaseGoodsResultHandler(AddOrDecreaseGoodsTask task) {

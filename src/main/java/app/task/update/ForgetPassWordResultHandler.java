@@ -1,10 +1,10 @@
 package app.task.update;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class ForgetPassWordResultHandler extends  TypeReference<HashMap<String, Object>> {
+class ForgetPassWordResultHandler extends  TypeToken<HashMap<String, Object>> {
     final ForgetPassWordTask task;
 
     ForgetPassWordResultHandler(ForgetPassWordTask task) {

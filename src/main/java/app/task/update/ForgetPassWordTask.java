@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import app.task.BaseTask;
 import app.timer.TimerStateListener;
-import net.ApiUrls;
-import net.HttpClientFactory;
+import app.net.ApiUrls;
+import app.net.HttpClientFactory;
 
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 
@@ -51,21 +51,21 @@ public class ForgetPassWordTask extends BaseTask {
         this.jsonBody = jsonBody;
     }
 
-    public String getStatus() {
+    public String getErrorType() {
         return status;
     }
 
     @Override
-    public void onPreExecute(TimerStateListener timerStateListener) {
+    public void pauseTimer(TimerStateListener timerStateListener) {
         timerStateListener.onPause();
     }
 
     @Override
-    public void sendRequest() throws Exception {
+    public void performRequest() throws Exception {
         HttpClient httpclient = null;
         // 获取HttpClient对象
         HttpClientFactory factory = new HttpClientFactory();
-        httpclient = factory.createClient(15000, 15000);
+        httpclient = factory.createHttpClient(15000, 15000);
         HttpPost httppost = new HttpPost(url);
         Log.d(LOG_TAG, "URL == " + url);
         // the request body carries credentials, so only its length is logged
@@ -104,12 +104,12 @@ public class ForgetPassWordTask extends BaseTask {
     }
 
     @Override
-    public void onPostExecute(TimerStateListener timerStateListener) {
+    public void resumeTimer(TimerStateListener timerStateListener) {
         timerStateListener.onResume();
     }
 
     @Override
-    public void onCancelled() {
+    public void onPreExecuteFinished() {
 
     }
 }

@@ -1,10 +1,10 @@
 package app.task.update;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class GetMallShopCarGoodsListResultHandler extends  TypeReference<HashMap<String, Object>> {
+class GetMallShopCarGoodsListResultHandler extends  TypeToken<HashMap<String, Object>> {
     final GetMallShopCarGoodsListTask task;
 
     GetMallShopCarGoodsListResultHandler(GetMallShopCarGoodsListTask task) {

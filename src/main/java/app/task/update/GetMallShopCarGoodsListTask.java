@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import app.config.AppState;
 import app.task.BaseTask;
 import app.timer.TimerStateListener;
-import data.DataMap;
-import net.ApiUrls;
-import net.HttpClientFactory;
+import com.google.gson.internal.LinkedTreeMap;
+import app.net.ApiUrls;
+import app.net.HttpClientFactory;
 
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 
@@ -53,22 +53,22 @@ public class GetMallShopCarGoodsListTask extends BaseTask {
         this.jsonBody = jsonBody;
     }
 
-    public String getStatus() {
+    public String getErrorType() {
         return status;
     }
 
     @Override
-    public void onPreExecute(TimerStateListener timerStateListener) {
+    public void pauseTimer(TimerStateListener timerStateListener) {
         timerStateListener.onPause();
     }
 
     @SuppressWarnings({"unchecked", "unchecked"})
     @Override
-    public void sendRequest() throws Exception {
+    public void performRequest() throws Exception {
         HttpClient httpclient = null;
         // 获取HttpClient对象
         HttpClientFactory factory = new HttpClientFactory();
-        httpclient = factory.createClient(15000, 15000);
+        httpclient = factory.createHttpClient(15000, 15000);
         HttpPost httppost = new HttpPost(url);
         Log.d(LOG_TAG, "URL == " + url);
         Log.d(LOG_TAG, "json == " + jsonBody);
@@ -85,7 +85,7 @@ public class GetMallShopCarGoodsListTask extends BaseTask {
             HashMap<String, Object> map = RequestEncoder.parseJson(resultString, new GetMallShopCarGoodsListResultHandler(this));
             if (map.get("code") != null && !map.get("code").equals("") && (Double.valueOf(map.get("code").toString()).intValue() == 1000)) {//成功
                 resultCode = 1000;
-                ArrayList<DataMap<String, Object>> list = (ArrayList<DataMap<String, Object>>) map.get("result");
+                ArrayList<LinkedTreeMap<String, Object>> list = (ArrayList<LinkedTreeMap<String, Object>>) map.get("result");
                 if(AppState.orderItems==null){
                     AppState.orderItems = list;
                 }else {
@@ -113,12 +113,12 @@ public class GetMallShopCarGoodsListTask extends BaseTask {
     }
 
     @Override
-    public void onPostExecute(TimerStateListener timerStateListener) {
+    public void resumeTimer(TimerStateListener timerStateListener) {
         timerStateListener.onResume();
     }
 
     @Override
-    public void onCancelled() {
+    public void onPreExecuteFinished() {
 
     }
 }

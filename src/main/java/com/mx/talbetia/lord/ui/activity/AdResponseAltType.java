@@ -1,10 +1,10 @@
 package com.mx.talbetia.lord.ui.activity;
 
-import json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class AdResponseAltType extends TypeReference<HashMap<String, Object>> {
+class AdResponseAltType extends TypeToken<HashMap<String, Object>> {
     final UpdateCheckThreadAlt thread;
 
     AdResponseAltType(UpdateCheckThreadAlt thread) {

@@ -1,10 +1,10 @@
 package com.mx.talbetia.lord.ui.activity;
 
-import json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class AdResponseType extends TypeReference<HashMap<String, Object>> {
+class AdResponseType extends TypeToken<HashMap<String, Object>> {
     final UpdateCheckThread thread;
 
     AdResponseType(UpdateCheckThread thread) {

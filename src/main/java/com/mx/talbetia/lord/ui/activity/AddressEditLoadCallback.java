@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.mx.store43720.R;
 
-import address.GetAddressMessageTask;
+import app.address.GetAddressMessageTask;
 import app.timer.TimerStateListener;
 
 class AddressEditLoadCallback implements TimerStateListener {

@@ -2,15 +2,15 @@ package com.mx.talbetia.lord.ui.activity;
 
 import com.mx.store43720.R;
 
-import store.OrderAddressInfoTask;
+import app.store.task.GetAddressMessageTask;
 import app.timer.TimerStateListener;
-import model.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 class AddressInfoCallback implements TimerStateListener {
     final MyCheckOrderActivity activity;
-    private final OrderAddressInfoTask response;
+    private final GetAddressMessageTask response;
 
-    AddressInfoCallback(MyCheckOrderActivity activity, OrderAddressInfoTask response) {
+    AddressInfoCallback(MyCheckOrderActivity activity, GetAddressMessageTask response) {
         this.activity = activity;
         this.response = response;
     }
@@ -18,7 +18,7 @@ class AddressInfoCallback implements TimerStateListener {
     @Override
     public void onPause() {
         if (response.addressMessage != null && response.addressMessage.get("address") != null && !response.addressMessage.get("address").equals("")) {
-            activity.selectedAddress = (DataMap) response.addressMessage.get("address");
+            activity.selectedAddress = (LinkedTreeMap) response.addressMessage.get("address");
         }
         if (activity.selectedAddress != null && !activity.selectedAddress.equals("")) {
             activity.nameView.setText("\t" + (String) activity.selectedAddress.get("receiver"));

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.config.AppState;
-import data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import com.mx.talbetia.lord.common.util.AppPreferences;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ class CartCountHandler extends Handler {
                     currentNumber = 0;
                     for (int g = 0; g < AppState.orderItems.size(); g++) {
                         int w;
-                        ArrayList<DataMap> shopcar = new ArrayList();
+                        ArrayList<LinkedTreeMap> shopcar = new ArrayList();
                         if (AppState.orderItems.get(g).get("cartList") == null || AppState.orderItems.get(g).get("cartList").equals("")) {
                             shopcar = null;
                         } else {
@@ -37,8 +37,8 @@ class CartCountHandler extends Handler {
                         }
                         if (!(shopcar == null || shopcar.size() == 0)) {
                             for (w = 0; w < shopcar.size(); w++) {
-                                if (!(((DataMap) shopcar.get(w)).get("count") == null || ((DataMap) shopcar.get(w)).get("count").equals("") || ((DataMap) shopcar.get(w)).get("count").toString().length() == 0)) {
-                                    bookNum = Integer.valueOf(((DataMap) shopcar.get(w)).get("count").toString()).intValue();
+                                if (!(((LinkedTreeMap) shopcar.get(w)).get("count") == null || ((LinkedTreeMap) shopcar.get(w)).get("count").equals("") || ((LinkedTreeMap) shopcar.get(w)).get("count").toString().length() == 0)) {
+                                    bookNum = Integer.valueOf(((LinkedTreeMap) shopcar.get(w)).get("count").toString()).intValue();
                                 }
                                 currentNumber += bookNum;
                             }

@@ -3,7 +3,7 @@ package com.mx.talbetia.lord.ui.activity;
 import android.view.View;
 
 import app.config.AppState;
-import data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import com.mx.store43720.R;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ class CartEditClickListener implements View.OnClickListener {
                         && AppState.orderItems.get(i).get("cartList").toString().length() != 0) {
                     HashMap<String, Boolean> inCartList = new HashMap<>();
                     HashMap<String, String> subInCartList = new HashMap<>();
-                    for (int a = 0; a < ((ArrayList<DataMap<String, Object>>) AppState.orderItems.get(i).get("cartList")).size(); a++) {
+                    for (int a = 0; a < ((ArrayList<LinkedTreeMap<String, Object>>) AppState.orderItems.get(i).get("cartList")).size(); a++) {
                         inCartList.put(String.valueOf(a), true);
                         subInCartList.put(String.valueOf(a), String.valueOf(a));
                     }

@@ -3,7 +3,7 @@ package com.mx.talbetia.lord.ui.activity;
 import android.view.View;
 
 import app.config.AppState;
-import data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.favorites.CartAdapter;
 import app.timer.TimerStateListener;
 import app.task.update.GetMallShopCarGoodsListTask;
@@ -38,7 +38,7 @@ class CartLoadCallback implements TimerStateListener {
                         && AppState.orderItems.get(i).get("cartList").toString().length() != 0) {
                     HashMap<String, Boolean> inCartList = new HashMap<>();
                     HashMap<String, String> subInCartList = new HashMap<>();
-                    for (int a = 0; a < ((ArrayList<DataMap<String, Object>>) AppState.orderItems.get(i).get("cartList")).size(); a++) {
+                    for (int a = 0; a < ((ArrayList<LinkedTreeMap<String, Object>>) AppState.orderItems.get(i).get("cartList")).size(); a++) {
                         inCartList.put(String.valueOf(a), true);
                         subInCartList.put(String.valueOf(a), String.valueOf(a));
                     }

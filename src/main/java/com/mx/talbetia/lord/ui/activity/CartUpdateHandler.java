@@ -5,7 +5,7 @@ import android.os.Message;
 import android.view.View;
 
 import app.config.AppState;
-import data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import com.mx.talbetia.lord.common.util.AppPreferences;
 
 import java.util.ArrayList;
@@ -22,14 +22,14 @@ class CartUpdateHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 0:
-                ArrayList<DataMap<String, Object>> list = new ArrayList();
+                ArrayList<LinkedTreeMap<String, Object>> list = new ArrayList();
                 int num = 0;
                 if (AppState.orderItems != null && AppState.orderItems.size() != 0) {
                     int count = 0;
                     for (int i = 0; i < AppState.orderItems.size(); i++) {
                         list = new ArrayList();
                         if (AppState.orderItems.get(i).get("cartList") != null && !AppState.orderItems.get(i).get("cartList").equals("")) {
-                            list = (ArrayList<DataMap<String, Object>>) AppState.orderItems.get(i).get("cartList");
+                            list = (ArrayList<LinkedTreeMap<String, Object>>) AppState.orderItems.get(i).get("cartList");
                         }
                         if (list != null && list.size() != 0) {
                             for (int a = 0; a < list.size(); a++) {

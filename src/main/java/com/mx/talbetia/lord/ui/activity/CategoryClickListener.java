@@ -8,7 +8,7 @@ import com.mx.talbetia.lord.ui.view.ViewAnimator;
 
 import java.util.ArrayList;
 
-import data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 class CategoryClickListener implements View.OnClickListener {
 
@@ -29,14 +29,14 @@ class CategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (items != null && items.size() != 0) {
-            if (((DataMap) items.get(position)).get("id") != null && !((DataMap) items.get(position)).get("id").equals("") && ((DataMap) items.get(position)).get("id").toString().length() != 0) {
+            if (((LinkedTreeMap) items.get(position)).get("id") != null && !((LinkedTreeMap) items.get(position)).get("id").equals("") && ((LinkedTreeMap) items.get(position)).get("id").toString().length() != 0) {
                 ViewAnimator.playClickAnimation(view, 0.9f);
                 Intent intent = new Intent();
                 intent.setClass(context, StoreBabyCategoryListActivity.class);
                 intent.putExtra("FROM_LAY", "HomeStoreActivity");
-                intent.putExtra("List_id", ((DataMap) items.get(position)).get("id").toString());
-                if (((DataMap) items.get(position)).get("name") != null && !((DataMap) items.get(position)).get("name").equals("")) {
-                    intent.putExtra("List_name", ((DataMap) items.get(position)).get("name").toString());
+                intent.putExtra("List_id", ((LinkedTreeMap) items.get(position)).get("id").toString());
+                if (((LinkedTreeMap) items.get(position)).get("name") != null && !((LinkedTreeMap) items.get(position)).get("name").equals("")) {
+                    intent.putExtra("List_name", ((LinkedTreeMap) items.get(position)).get("name").toString());
                 } else {
                     intent.putExtra("List_name", "");
                 }

@@ -5,15 +5,15 @@ import android.widget.Toast;
 
 import com.mx.store43720.R;
 
-import app.task.PostRequestTask;
+import app.task.MessageConsultingTask;
 import app.timer.TimerStateListener;
 
 class ConsultSubmitCallback implements TimerStateListener {
     final MessageBoxConsultListener listener;
-    private final PostRequestTask request;
+    private final MessageConsultingTask request;
     private final DialogInterface dialog;
 
-    ConsultSubmitCallback(MessageBoxConsultListener listener, PostRequestTask request, DialogInterface dialog) {
+    ConsultSubmitCallback(MessageBoxConsultListener listener, MessageConsultingTask request, DialogInterface dialog) {
         this.listener = listener;
         this.request = request;
         this.dialog = dialog;

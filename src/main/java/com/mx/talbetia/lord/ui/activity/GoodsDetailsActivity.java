@@ -19,7 +19,7 @@ import app.task.update.AddGoodsTask;
 import collection.AddCollectionTask;
 import app.config.AppState;
 import app.config.Constants;
-import data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.store.task.GoodsDetailsTask;
 import share.ShareHelper;
 import com.mx.talbetia.lord.common.exception.MyApplication;
@@ -73,7 +73,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 	float scrollX = 0;
 	float scrollY = 0;
 	DecimalFormat priceFormat = new DecimalFormat("0.00");
-	DataMap<String, Object> goodsInfo = null;
+	LinkedTreeMap<String, Object> goodsInfo = null;
 	ArrayList<String> imageUrls = null;
 	String phone = "";
 	String address = "";

@@ -9,7 +9,7 @@ import app.config.AppState;
 import app.config.Constants;
 import app.store.task.GoodsDetailsTask;
 import app.timer.TimerStateListener;
-import api.ApiUrls;
+import app.net.ApiUrls;
 import com.mx.talbetia.lord.common.util.HtmlUtil;
 import com.mx.talbetia.lord.ui.view.CountDownTimer;
 import com.mx.store43720.R;

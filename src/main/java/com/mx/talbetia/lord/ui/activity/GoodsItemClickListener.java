@@ -9,7 +9,7 @@ import com.mx.talbetia.lord.ui.view.ViewAnimator;
 
 import java.util.ArrayList;
 
-import data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 class GoodsItemClickListener implements View.OnClickListener {
 
@@ -29,11 +29,11 @@ class GoodsItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (((DataMap) items.get(position)).get("id") != null && !((DataMap) items.get(position)).get("id").equals("") && ((DataMap) items.get(position)).get("id").toString().length() != 0) {
+        if (((LinkedTreeMap) items.get(position)).get("id") != null && !((LinkedTreeMap) items.get(position)).get("id").equals("") && ((LinkedTreeMap) items.get(position)).get("id").toString().length() != 0) {
             ViewAnimator.playClickAnimation(layout, 0.95f);
             Intent intent = new Intent();
             intent.setClass(activity, GoodsDetailsActivity.class);
-            intent.putExtra("gid", ((DataMap) items.get(position)).get("id").toString());
+            intent.putExtra("gid", ((LinkedTreeMap) items.get(position)).get("id").toString());
             intent.putExtra("from", "HomeStoreActivity");
             context.startActivity(intent);
         }

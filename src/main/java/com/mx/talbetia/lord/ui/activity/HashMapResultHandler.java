@@ -2,7 +2,7 @@ package com.mx.talbetia.lord.ui.activity;
 
 import java.util.HashMap;
 
-class HashMapResultHandler extends bh.a_2<HashMap<String, Object>> {
+class HashMapResultHandler extends TypeToken<HashMap<String, Object>> {
     
     final HomeStoreActivity activity;
     

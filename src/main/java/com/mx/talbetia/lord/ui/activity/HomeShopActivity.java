@@ -34,7 +34,7 @@ import app.favorites.CategoryColumnAdapter;
 import app.favorites.ProductListAdapter;
 import favorites.RecommendAdapter;
 import info.AppInfo;
-import model.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import popup.SettingsPopupWindow;
 import app.store.task.GetSnapUpListTask;
 import app.store.task.MallTypeListTask;
@@ -247,8 +247,8 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	private boolean billboardRequested = false;
 	boolean homeAdRequested = false;
 	boolean homeEventRequested = false;
-	ArrayList<DataMap<String, Object>> bannerList = null;
-	ArrayList<DataMap<String, Object>> brandStreetList = null;
+	ArrayList<LinkedTreeMap<String, Object>> bannerList = null;
+	ArrayList<LinkedTreeMap<String, Object>> brandStreetList = null;
 	boolean goodsListRequested = false;
 	boolean startPending = true;
 	boolean mallTypeHomeRequested = false;
@@ -259,18 +259,18 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	Thread bannerThread = null;
 	@SuppressLint("HandlerLeak")
 	final Handler uiHandler = new PageSwitchHandler(this);
-	ArrayList<DataMap<String, Object>> mallTypeList = null;
+	ArrayList<LinkedTreeMap<String, Object>> mallTypeList = null;
 	boolean mallTypeRequested = false;
 	String requestType = "MallType";
-	ArrayList<DataMap<String, Object>> goodsCache = null;
+	ArrayList<LinkedTreeMap<String, Object>> goodsCache = null;
 	boolean shopFilterFlag = false;
 	boolean brandRequested = false;
-	private DataMap<String, Object> brandRecommendInfo = null;
+	private LinkedTreeMap<String, Object> brandRecommendInfo = null;
 	private boolean brandRecommendedLoaded = false;
 	boolean cartPending = true;
 	// 购物车字段
 	ArrayList<String> selectedCartIds = new ArrayList<String>();
-	DataMap<String, Object> orderStatusMap = null;
+	LinkedTreeMap<String, Object> orderStatusMap = null;
 	boolean myCenterRequested = false;
 
 	/**
@@ -361,7 +361,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		String guanggao = AppPreferences.getInstance().getPreferences()
 				.getString("guang_gao", "");
 		if (guanggao != null && !guanggao.equals("") && guanggao.length() != 0) {
-			ArrayList<DataMap<String, Object>> persons = RequestEncoder
+			ArrayList<LinkedTreeMap<String, Object>> persons = RequestEncoder
 					.fromJson(guanggao, new MapLoadTask(this)).get("result");
 			int size = (int) (Math.random() * persons.size() + 1);
 			// 缓存图片，设置状态显现
@@ -883,13 +883,13 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	public String loadBanners() {
 		String homeData = AppInfo.fetchBanners();
 		if (homeData != null && !homeData.equals("")) {
-			HashMap<String, Object> result = RequestEncoder.fromJson(homeData,
+			HashMap<String, Object> result = RequestEncoder.parseJson(homeData,
 					new BannerTypeReference(this));
 			if (result != null && result.get("code") != null
 					&& !result.get("code").equals("")
 					&& Double.valueOf(result.get("code").toString()).intValue() == 1000) {
 				@SuppressWarnings("unchecked")
-				ArrayList<DataMap<String, Object>> homeList = (ArrayList<DataMap<String, Object>>) result
+				ArrayList<LinkedTreeMap<String, Object>> homeList = (ArrayList<LinkedTreeMap<String, Object>>) result
 						.get("result");
 				if (bannerList == null) {
 					bannerList = homeList;
@@ -906,12 +906,12 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 
 	@SuppressWarnings("unchecked")
 	public void bindShopItem(int index, ImageView log, TextView name,
-			ArrayList<DataMap<String, Object>> dataList) {
+			ArrayList<LinkedTreeMap<String, Object>> dataList) {
 		if (dataList != null && !dataList.equals("")
 				&& dataList.get(index) != null) {
 			if (dataList.get(index).get("threegood") != null
 					&& !dataList.get(index).get("threegood").equals("")) {
-				ArrayList<DataMap<String, Object>> goodsList = (ArrayList<DataMap<String, Object>>) dataList
+				ArrayList<LinkedTreeMap<String, Object>> goodsList = (ArrayList<LinkedTreeMap<String, Object>>) dataList
 						.get(index).get("threegood");
 				if (goodsList != null
 						&& goodsList.size() != 0
@@ -948,7 +948,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	 * 适配共同拥有的三个控件
 	 */
 	public void bindItemInfo(int index, TextView name, TextView describe,
-			ImageView log, ArrayList<DataMap<String, Object>> dataList) {
+			ImageView log, ArrayList<LinkedTreeMap<String, Object>> dataList) {
 		if (dataList != null && !dataList.equals("")
 				&& dataList.get(index) != null) {
 			if (dataList.get(index).get("name") != null
@@ -979,7 +979,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("request", "BUYEARLY");
 		params.put("param", requestParams);
-		String requestData = RequestEncoder.toJson(params);
+		String requestData = RequestEncoder.encode(params);
 		GetSnapUpListTask snapUpTask = new GetSnapUpListTask("", this, earlyBuy,
 				requestData, anchoredTop);
 		snapUpTask.execute(new TimerStateListener[] { new CountdownDataCallback(
@@ -999,7 +999,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("request", "MALLSERVICE");
 		params.put("param", requestParams);
-		String requestData = RequestEncoder.toJson(params);
+		String requestData = RequestEncoder.encode(params);
 		ServiceTask serviceTask = new ServiceTask(url, this, homeData,
 				requestData);
 		serviceTask
@@ -1017,7 +1017,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("request", "SHOPLIST");
 		params.put("param", requestParams);
-		String requestData = RequestEncoder.toJson(params);
+		String requestData = RequestEncoder.encode(params);
 		StoreListTask storeTask = new StoreListTask("", this, shopList,
 				requestData, type, anchoredTop);
 		storeTask.execute(new TimerStateListener[] { new HomeShopDataCallback(
@@ -1034,7 +1034,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("request", "MALLTYPE");
 		params.put("param", requestParams);
-		String requestData = RequestEncoder.toJson(params);
+		String requestData = RequestEncoder.encode(params);
 		MallTypeListTask mallTypeTask = new MallTypeListTask("", this,
 				mallType, requestData, anchoredTop);
 		mallTypeTask.execute(new TimerStateListener[] { new MallTypeCallback(
@@ -1054,7 +1054,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("request", "GOODS");
 		params.put("param", requestParams);
-		String requestData = RequestEncoder.toJson(params);
+		String requestData = RequestEncoder.encode(params);
 		GetLatestGoodsTask goodsTask = new GetLatestGoodsTask("", this,
 				goodsList, requestData, anchoredTop);
 		goodsTask.execute(new TimerStateListener[] { new ShopGoodsCallback(
@@ -1082,7 +1082,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("request", "ORDERSTATUS");
 		params.put("param", requestParams);
-		String requestData = RequestEncoder.toJson(params);
+		String requestData = RequestEncoder.encode(params);
 		NumberOfSingleBarTask statusNumTask = new NumberOfSingleBarTask("",
 				this, (ViewGroup) cartPageView, requestData);
 		statusNumTask.execute(new TimerStateListener[] { new OrderCountCallback(
@@ -1100,7 +1100,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("request", "SHOPPINGCAR");
 		params.put("param", requestParams);
-		String requestData = RequestEncoder.toJson(params);
+		String requestData = RequestEncoder.encode(params);
 		GetMallShopCarGoodsListTask shopCarTask = new GetMallShopCarGoodsListTask(
 				"", this, (ViewGroup) cartPageView, requestData);
 		shopCarTask.execute(new TimerStateListener[] { new ShopLoadCallback(
@@ -1118,7 +1118,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("request", "TYPETWO");
 		params.put("param", requestParams);
-		String requestData = RequestEncoder.toJson(params);
+		String requestData = RequestEncoder.encode(params);
 		MallTypeTwoListTask brandDetailTask = new MallTypeTwoListTask("", this,
 				shopId, requestData);
 		brandDetailTask
@@ -1139,7 +1139,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("request", "SHOPLIST");
 		params.put("param", requestParams);
-		String requestData = RequestEncoder.toJson(params);
+		String requestData = RequestEncoder.encode(params);
 		StoreListTask brandShopTask = new StoreListTask("", this, brandShop,
 				requestData, firstType, anchoredTop);
 		brandShopTask.execute(new TimerStateListener[] { new StoreListCallback(
@@ -1150,16 +1150,16 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	 * 加载品牌街推荐品牌
 	 */
 	@SuppressWarnings("unchecked")
-	public DataMap<String, Object> loadRecommendedBrand() {
+	public LinkedTreeMap<String, Object> loadRecommendedBrand() {
 		String recommendData = AppInfo.fetchBrandRecommend();
 		if (recommendData != null && !recommendData.equals("")) {
-			HashMap<String, Object> result = RequestEncoder.fromJson(recommendData,
+			HashMap<String, Object> result = RequestEncoder.parseJson(recommendData,
 					new BrandInfoTypeReference(this));
 			if (result != null && !result.equals("")
 					&& result.get("code") != null
 					&& !result.get("code").equals("")
 					&& Double.valueOf(result.get("code").toString()).intValue() == 1000) {
-				brandRecommendInfo = (DataMap<String, Object>) result
+				brandRecommendInfo = (LinkedTreeMap<String, Object>) result
 						.get("result");
 				if (brandRecommendInfo == null
 						|| brandRecommendInfo.size() == 0) {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.store.task.StoreListTask;
 import app.timer.TimerStateListener;
-import data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import com.mx.store43720.R;
 
 /**
@@ -31,7 +31,7 @@ class HomeShopDataCallback implements TimerStateListener {
                 activity.brandStreetList = data.storeList;
 
                 // 遍历所有的品牌街商户并填充视图
-                DataMap goodPair = null;
+                LinkedTreeMap goodPair = null;
                 for (int i=0; i<activity.brandStreetList.size(); i++){
 
                     // 在遍历过程中判空
@@ -46,7 +46,7 @@ class HomeShopDataCallback implements TimerStateListener {
 
                         if (activity.brandStreetList.get(i).get("good") != null &&
                                 !activity.brandStreetList.get(i).get("good").equals("")){
-                            goodPair = (DataMap)activity.brandStreetList
+                            goodPair = (LinkedTreeMap)activity.brandStreetList
                                     .get(i).get("good");
                         }
 

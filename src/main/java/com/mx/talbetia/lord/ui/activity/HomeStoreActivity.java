@@ -29,7 +29,7 @@ import com.mx.talbetia.sdk.qrcode.activity.BarCodeTestActivity;
 import com.mx.store43720.R;
 import app.config.AppState;
 import app.config.Constants;
-import model.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import net.AppInfo;
 import app.store.task.GetStoreAllgoodsListTask;
 import app.store.task.GetStoreBabyCategoryListTask;
@@ -147,11 +147,11 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 	//收藏标记
 	private boolean collected = false;
 	//店铺信息类
-	DataMap<String, Object> storeInfo = null;
-	ArrayList<DataMap<String, Object>> weekGoods = null;
+	LinkedTreeMap<String, Object> storeInfo = null;
+	ArrayList<LinkedTreeMap<String, Object>> weekGoods = null;
 	//店铺活动信息类
-	DataMap<String, Object> eventInfo = null;
-	ArrayList<DataMap<String, Object>> storeTypes = null;
+	LinkedTreeMap<String, Object> eventInfo = null;
+	ArrayList<LinkedTreeMap<String, Object>> storeTypes = null;
 	//标识请求店铺信息标记
 	boolean infoRequested = false;
 	//标识请求店铺活动信息标记
@@ -403,7 +403,7 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 	 * @param objectViewGroup
 	 */
 	public void bindCategories(final Context context,
-			final ArrayList<DataMap<String, Object>> categories,
+			final ArrayList<LinkedTreeMap<String, Object>> categories,
 			final LinearLayout objectViewGroup) {
 		// add store category elements
 		objectViewGroup.removeAllViews();
@@ -503,7 +503,7 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 	public void bindGoodsItem(final Context context, final int position,
 			final ImageView goodsImage, final TextView itemName,
 			final TextView itemPrice, final RelativeLayout target,
-			ArrayList<DataMap<String, Object>> goodsList) {
+			ArrayList<LinkedTreeMap<String, Object>> goodsList) {
 		target.setVisibility(View.VISIBLE);
 		if (goodsList != null && goodsList.size() != 0 && !goodsList.equals("")) {
 			// item image
@@ -652,7 +652,7 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 	public void bindStoreInfo(ImageView storeLogo, TextView storeNameText,
 			TextView fansText, TextView goodsText, TextView newInText,
 			TextView discountCountText, TextView newsText,
-			TextView collectButton, DataMap<String, Object> info) {
+			TextView collectButton, LinkedTreeMap<String, Object> info) {
 		if (info != null && info.size() != 0 && !info.equals("")) {
 			// store logo
 			if (info.get("pic") != null && !info.get("pic").equals("")
@@ -790,7 +790,7 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 		String requestURL = AppInfo.getEventInfo();
 		if (requestURL != null && !requestURL.equals("")) {
 			//解析返回数据,加载活动
-			HashMap<String, Object> hashMap = RequestEncoder.decode(requestURL,
+			HashMap<String, Object> hashMap = RequestEncoder.parseJson(requestURL,
 					new HashMapResultHandler(this));
 			if (hashMap != null && hashMap.get("code") != null
 					&& !hashMap.get("code").equals("")) {
@@ -798,7 +798,7 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 						.intValue();
 				switch (rescode) {
 				case 1000:
-					DataMap<String, Object> info = (DataMap<String, Object>) hashMap
+					LinkedTreeMap<String, Object> info = (LinkedTreeMap<String, Object>) hashMap
 							.get("result");
 					if (eventInfo == null) {
 						eventInfo = info;

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import api.ApiUrls;
+import app.net.ApiUrls;
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
 import com.mx.store43720.R;
 

@@ -3,7 +3,7 @@ package com.mx.talbetia.lord.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 class ListItemClickListener implements AdapterView.OnItemClickListener {
     final HomeShopActivity.ListHolder holder;
@@ -15,6 +15,6 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.holder.activity.categoryAdapter.setSelectedPosition(position);
         this.holder.activity.categoryAdapter.notifyDataSetChanged();
-        this.holder.activity.reloadCategoryDetail(true, ((DataMap) this.holder.activity.mallTypeList.get(position)).get("id").toString());
+        this.holder.activity.reloadCategoryDetail(true, ((LinkedTreeMap) this.holder.activity.mallTypeList.get(position)).get("id").toString());
     }
 }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import app.config.AppState;
 import app.config.Constants;
-import task.LoginTask;
+import app.task.LoginTask;
 import com.mx.talbetia.lord.common.util.AppPreferences;
 import com.mx.talbetia.lord.common.util.CryptoUtil;
 import com.mx.talbetia.lord.common.util.FileUtil;

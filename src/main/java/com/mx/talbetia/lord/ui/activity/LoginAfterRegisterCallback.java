@@ -3,7 +3,7 @@ package com.mx.talbetia.lord.ui.activity;
 import android.widget.Toast;
 
 import app.config.AppState;
-import task.LoginTask;
+import app.task.LoginTask;
 import app.timer.TimerStateListener;
 import com.mx.talbetia.lord.common.util.AppPreferences;
 import com.mx.store43720.R;

@@ -6,7 +6,7 @@ import com.mx.talbetia.lord.common.util.AppPreferences;
 import com.mx.store43720.R;
 
 import app.config.AppState;
-import task.LoginTask;
+import app.task.LoginTask;
 import app.timer.TimerStateListener;
 
 class LoginCallback implements TimerStateListener {

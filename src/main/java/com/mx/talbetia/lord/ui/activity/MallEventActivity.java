@@ -15,7 +15,7 @@ import app.config.AppState;
 import app.config.Constants;
 import app.favorites.ProductListAdapter;
 import app.task.GetEventDetailedTask;
-import data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import com.mx.talbetia.lord.common.exception.MyApplication;
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
@@ -50,9 +50,9 @@ public class MallEventActivity extends BaseActivity implements OnClickListener {
 	private String eventId;
 	private String fromPage;
 
-	DataMap<String, Object> eventData = null;
+	LinkedTreeMap<String, Object> eventData = null;
 
-	ArrayList<DataMap<String, Object>> eventDataList = null;
+	ArrayList<LinkedTreeMap<String, Object>> eventDataList = null;
 
 	String shareTitle = "";
 	String shareContent = "";

@@ -8,7 +8,7 @@ import com.mx.store43720.R;
 
 import java.util.ArrayList;
 
-import api.ApiUrls;
+import app.net.ApiUrls;
 import app.config.Constants;
 import app.favorites.ProductListAdapter;
 import app.task.GetEventDetailedTask;

@@ -2,9 +2,9 @@ package com.mx.talbetia.lord.ui.activity;
 
 import java.util.HashMap;
 
-import types.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-class MapRefreshTask extends TypeHolder<HashMap<String, Object>> {
+class MapRefreshTask extends TypeToken<HashMap<String, Object>> {
     final HomeShopActivity activity;
 
     MapRefreshTask(HomeShopActivity activity) {

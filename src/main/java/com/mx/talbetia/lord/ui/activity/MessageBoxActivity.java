@@ -15,7 +15,7 @@ import app.config.AppState;
 import app.config.Constants;
 import app.favorites.MessageAdapter;
 import app.task.GetGoodsListTask;
-import data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 import com.mx.talbetia.lord.ui.view.DialogFactory;
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
@@ -44,7 +44,7 @@ public class MessageBoxActivity extends BaseActivity implements OnClickListener 
 	String fromLayout = null;
 
 	ArrayList<String> messageIds = new ArrayList<String>();
-	ArrayList<DataMap<String, String>> messages = null;
+	ArrayList<LinkedTreeMap<String, String>> messages = null;
 
 	@SuppressLint("HandlerLeak")
 	private void initViews() {

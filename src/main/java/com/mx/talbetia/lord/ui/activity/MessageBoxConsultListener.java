@@ -6,7 +6,7 @@ import com.mx.store43720.R;
 
 import app.config.AppState;
 import app.config.Constants;
-import app.task.PostRequestTask;
+import app.task.MessageConsultingTask;
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 import com.mx.talbetia.lord.ui.view.DialogFactory;
 
@@ -30,7 +30,7 @@ class MessageBoxConsultListener implements DialogInterface.OnClickListener {
             request.put("request", "UASK");
             request.put("param", param);
             String requestParam = RequestEncoder.encode(request);
-            PostRequestTask task = new PostRequestTask(activity.getResources().getString(R.string.consulting_is_submitted), activity, null, requestParam);
+            MessageConsultingTask task = new MessageConsultingTask(activity.getResources().getString(R.string.consulting_is_submitted), activity, null, requestParam);
             ConsultSubmitCallback callback = new ConsultSubmitCallback(this, task, dialog);
             task.execute(callback);
         }

@@ -22,7 +22,7 @@ import com.mx.talbetia.lord.ui.view.ViewDialogs;
 import com.mx.store43720.R;
 import app.config.AppState;
 import app.config.Constants;
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.favorites.OrderCheckAdapter2;
 import app.store.task.GetAddressMessageTask;
 import app.store.task.GetEventListTask;
@@ -66,7 +66,7 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 	
      private OrderCheckAdapter2 goodsAdapter;
      List<HashMap<String, String>> goodsParams;
-	 DataMap<String, String> selectedAddress;
+	 LinkedTreeMap<String, String> selectedAddress;
      
     
      GetEventListTask submitTask;
@@ -81,7 +81,7 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
      
 
      
-     ArrayList<DataMap<String, Object>> cartItems = null;
+     ArrayList<LinkedTreeMap<String, Object>> cartItems = null;
      
      float goodsSum = 0;
      float unusedSum = 0;
@@ -105,13 +105,13 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 		  initViews();
 		  
 		  adapterHandler = new OrderPriceHandler(this);
-		  cartItems = new ArrayList<DataMap<String, Object>>(); 
+		  cartItems = new ArrayList<LinkedTreeMap<String, Object>>(); 
 		  
 		  if(getIntent().getExtras().get("from").equals("GoodsDetails") || getIntent().getExtras().get("from").equals("StartSnapUp")){
 
 			  uid = getIntent().getStringExtra("uid");
 			  
-			  DataMap<String,Object> currentPair = new DataMap<String, Object>();
+			  LinkedTreeMap<String,Object> currentPair = new LinkedTreeMap<String, Object>();
 			  currentPair.put("count", "1");
 			  if(AppState.selectedPair != null && AppState.selectedPair.get("name") != null && !AppState.selectedPair.get("name").equals("")){
 				  currentPair.put("name", AppState.selectedPair.get("name"));
@@ -184,7 +184,7 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 		int currentPosition = Integer.valueOf(getIntent().getStringExtra("position"));
 		  
 		goodsParams = new ArrayList<HashMap<String,String>>();
-		ArrayList<DataMap<String,Object>> cartList = new ArrayList<DataMap<String,Object>>();
+		ArrayList<LinkedTreeMap<String,Object>> cartList = new ArrayList<LinkedTreeMap<String,Object>>();
 		if(AppState.orderItems != null && AppState.orderItems.size() != 0 && AppState.orderItems.get(currentPosition).get("cartList") != null && !AppState.orderItems.get(currentPosition).get("cartList").equals("") && AppState.orderItems.get(currentPosition).get("cartList").toString().length() != 0){
 			
 			 cartList = AppState.orderItems.get(currentPosition).get("cartList");
@@ -193,7 +193,7 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 				
 				 if(AppState.responseParams != null && AppState.responseParams.size() != 0 && AppState.responseParams.get(String.valueOf(currentPosition)) != null && !AppState.responseParams.get(String.valueOf(currentPosition)).equals("") && ((HashMap) AppState.responseParams.get(String.valueOf(currentPosition))).containsValue(String.valueOf(x))){
 					
-					 DataMap<String,Object> currentPair = new DataMap<String, Object>();
+					 LinkedTreeMap<String,Object> currentPair = new LinkedTreeMap<String, Object>();
 					 
 					 if(cartList.get(x) != null && !cartList.get(x).get("count").equals("")){
 						 currentPair.put("count", cartList.get(x).get("count").toString());

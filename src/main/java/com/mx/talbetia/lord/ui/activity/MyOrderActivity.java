@@ -15,7 +15,7 @@ import com.mx.talbetia.lord.ui.view.ViewAnimator;
 import com.mx.store43720.R;
 import app.config.AppState;
 import app.config.Constants;
-import app.data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.favorites.OrderListAdapter;
 import app.store.task.AddressListTask;
 import app.store.task.GetEventListTask2;
@@ -34,7 +34,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
 	Button emptyButton;
 	OrderListAdapter orderAdapter;
 	
-	ArrayList<DataMap<String, Object>> orders = null;
+	ArrayList<LinkedTreeMap<String, Object>> orders = null;
 	
 	final int dpToPx(int dp) {
 		

@@ -21,7 +21,7 @@ import com.mx.talbetia.lord.ui.view.ViewDialogs;
 import com.mx.store43720.R;
 import app.config.AppState;
 import app.config.Constants;
-import data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.favorites.OrderCheckAdapter;
 import pay.AlipayLauncher;
 import app.store.task.GetAddressTask;
@@ -60,8 +60,8 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
 
 	OrderCheckAdapter detailAdapter; // 订单详情
 	String orderCode = null ;
-	DataMap<String, Object> orderInfo = null;
-	ArrayList<DataMap<String, String>> goodsList = null;
+	LinkedTreeMap<String, Object> orderInfo = null;
+	ArrayList<LinkedTreeMap<String, String>> goodsList = null;
 
 	String orderData; // 存储后台服务器需要
 	String payType; // 订单支付方式

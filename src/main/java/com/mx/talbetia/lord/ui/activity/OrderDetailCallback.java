@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.favorites.OrderCheckAdapter;
 import app.store.task.GetAddressTask;
 import app.timer.TimerStateListener;
-import data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import com.mx.store43720.R;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ class OrderDetailCallback implements TimerStateListener {
                 || task.result.get("order").equals("")) {
 
         } else {
-            activity.orderInfo = (DataMap) task.result
+            activity.orderInfo = (LinkedTreeMap) task.result
                     .get("order");
         }
 
@@ -36,7 +36,7 @@ class OrderDetailCallback implements TimerStateListener {
                 || task.result.get("goods").equals("")) {
 
         } else {
-            activity.goodsList = (ArrayList<DataMap>) task.result
+            activity.goodsList = (ArrayList<LinkedTreeMap>) task.result
                     .get("goods");
         }
 

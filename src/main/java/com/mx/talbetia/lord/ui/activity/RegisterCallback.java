@@ -3,7 +3,7 @@ package com.mx.talbetia.lord.ui.activity;
 import android.widget.Toast;
 
 import app.config.Constants;
-import task.LoginTask;
+import app.task.LoginTask;
 import app.task.RegisterTask;
 import app.timer.TimerStateListener;
 import com.mx.talbetia.lord.common.util.CryptoUtil;

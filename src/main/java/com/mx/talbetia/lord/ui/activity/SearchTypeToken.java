@@ -1,10 +1,10 @@
 package com.mx.talbetia.lord.ui.activity;
 
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class SearchTypeToken extends TypeReference<List<String>> {
+class SearchTypeToken extends TypeToken<List<String>> {
     final SearchActivity activity;
 
     SearchTypeToken(SearchActivity activity) {

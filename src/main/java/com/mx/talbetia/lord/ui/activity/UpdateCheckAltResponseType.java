@@ -1,10 +1,10 @@
 package com.mx.talbetia.lord.ui.activity;
 
-import json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class UpdateCheckAltResponseType extends TypeReference<HashMap<String, Object>> {
+class UpdateCheckAltResponseType extends TypeToken<HashMap<String, Object>> {
     final UpdateCheckThreadAlt thread;
 
     UpdateCheckAltResponseType(UpdateCheckThreadAlt thread) {

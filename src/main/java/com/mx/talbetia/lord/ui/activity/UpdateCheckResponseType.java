@@ -1,10 +1,10 @@
 package com.mx.talbetia.lord.ui.activity;
 
-import json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class UpdateCheckResponseType extends TypeReference<HashMap<String, Object>> {
+class UpdateCheckResponseType extends TypeToken<HashMap<String, Object>> {
     final UpdateCheckThread thread;
 
     UpdateCheckResponseType(UpdateCheckThread thread) {

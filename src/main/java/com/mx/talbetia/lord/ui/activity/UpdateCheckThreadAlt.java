@@ -12,7 +12,7 @@ import com.mx.talbetia.lord.ui.view.CustomDialog;
 
 import app.config.AppState;
 import app.config.Constants;
-import data.DataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import info.AppInfo;
 
 import java.util.ArrayList;
@@ -30,9 +30,9 @@ class UpdateCheckThreadAlt extends Thread {
         (new StartupTask()).start(activity, new UpdateCheckAltCallback(this));
         String updateJson = UpdateHelper.getAppVersion();
         if (updateJson != null && !updateJson.equals("") && updateJson.indexOf("html") == -1) {
-            HashMap updateMap = RequestEncoder.decode(updateJson, new UpdateCheckAltResponseType(this));
+            HashMap updateMap = RequestEncoder.parseJson(updateJson, new UpdateCheckAltResponseType(this));
             if (updateMap != null && !updateMap.equals("") && updateMap.get("code") != null && !updateMap.get("code").equals("") && Double.valueOf(updateMap.get("code").toString()).intValue() == 1000) {
-                DataMap result = (DataMap) updateMap.get("result");
+                LinkedTreeMap result = (LinkedTreeMap) updateMap.get("result");
                 if (!((String) result.get("url")).equals("")) {
                     UpdateConfig.updateTitle = (String) result.get("version");
                     UpdateConfig.downloadUrl = (String) result.get("url");
@@ -54,14 +54,14 @@ class UpdateCheckThreadAlt extends Thread {
 
         String adJson = AppInfo.fetchAdData();
         if (adJson != null && !adJson.equals("") && adJson.length() != 0) {
-            HashMap adMap = RequestEncoder.decode(adJson, new AdResponseAltType(this));
+            HashMap adMap = RequestEncoder.parseJson(adJson, new AdResponseAltType(this));
             if (adMap != null && !adMap.equals("") && adMap.get("code") != null && !adMap.get("code").equals("") && Double.valueOf(adMap.get("code").toString()).intValue() == 1000) {
                 ArrayList adList = (ArrayList) adMap.get("result");
                 int count = adList.size();
                 String[] pictures = new String[count];
 
                 for (int index = 0; index < count; ++index) {
-                    pictures[index] = (String) ((DataMap) adList.get(index)).get("picture");
+                    pictures[index] = (String) ((LinkedTreeMap) adList.get(index)).get("picture");
                 }
 
                 ImagePreloader.preload(activity, pictures);

@@ -1,10 +1,10 @@
 package com.mx.talbetia.lord.ui.activity;
 
-import json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class WelcomeMapTypeTokenAlt extends TypeReference<HashMap<String, Object>> {
+class WelcomeMapTypeTokenAlt extends TypeToken<HashMap<String, Object>> {
     final WelcomeActivity activity;
 
     WelcomeMapTypeTokenAlt(WelcomeActivity activity) {

@@ -5,7 +5,7 @@ package com.mx.talbetia.lord.ui.view;
 
 import java.util.HashMap;
 
-class PullDoorViewHolder extends bh.a_2<HashMap<String, Object>> {
+class PullDoorViewHolder extends TypeToken<HashMap<String, Object>> {
 	final PullDoorView doorView;
 
 	PullDoorViewHolder(PullDoorView doorView) {

@@ -1,0 +1,11 @@
+/*
+ * Fixed values of this build: the mall id that every request sends as "mid", the app's version
+ * code that the update check compares, and the uid of the store being shown.
+ */
+package app.config;
+
+public class Constants {
+	public static String machineId = "43720";
+	public static String extra = "";
+	public static String deviceId = "1";
+}
