@@ -20,9 +20,9 @@ class AddToCartCallback implements TimerStateListener
 	@Override
 	public void onPause()
 	{
-		String account = AppPreferences.getInstance().getPreferences()
+		String account = AppPreferences.getInstance().getSharedPreferences()
 				.getString("phone_account", "");
-		int addGoodsCount = AppPreferences.getInstance().getPreferences().getInt(account, 0);
+		int addGoodsCount = AppPreferences.getInstance().getSharedPreferences().getInt(account, 0);
 		if (addGoodsCount != 0)
 		{
 			AppPreferences.getInstance().getEditor().putInt(account, addGoodsCount + 1).commit();

@@ -32,7 +32,7 @@ class AddToCartListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		ViewAnimator.scaleView(button, 0.9f);
+		ViewAnimator.playPressAnimation(button, 0.9f);
 		if (adapter.items.get(position).get("price") != null
 				&& adapter.items.get(position).get("price").toString().length() != 0
 				&& Float.parseFloat(adapter.items.get(position).get("price").toString()) != 0)

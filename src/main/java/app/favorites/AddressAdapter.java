@@ -112,8 +112,8 @@ public class AddressAdapter extends BaseAdapter {
         holder.checkBox.setOnCheckedChangeListener(new AddressCheckedListener(this, position));
         
         if (items != null){
-            holder.nameView.setText(HtmlUtil.format(items.get(position).get("receiver")));
-            holder.phoneView.setText(HtmlUtil.format(items.get(position).get("phone")));
+            holder.nameView.setText(HtmlUtil.toPlainText(items.get(position).get("receiver")));
+            holder.phoneView.setText(HtmlUtil.toPlainText(items.get(position).get("phone")));
             holder.addressView.setText(items.get(position).get("address"));
         }
         RelativeLayout editBtn = holder.editButton;

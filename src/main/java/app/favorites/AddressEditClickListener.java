@@ -21,7 +21,7 @@ class AddressEditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (holder.items != null) {
-            ViewAnimator.scaleView(layout, (float) 0.8);
+            ViewAnimator.playPressAnimation(layout, (float) 0.8);
             Intent intent=new Intent(holder.context, AddressEditActivity.class);
             intent.putExtra("from",1);
             intent.putExtra("id",(String) holder.items.get(position).get("id"));

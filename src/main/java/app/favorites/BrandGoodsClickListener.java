@@ -30,7 +30,7 @@ class BrandGoodsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ViewAnimator.animateClick(goodsImage, 0.9f);
+        ViewAnimator.playPressAnimation(goodsImage, 0.9f);
         Intent intent = new Intent();
         intent.setClass(adapter.context, GoodsDetailsActivity.class);
         intent.putExtra("gid", ((LinkedTreeMap) goods.get(j)).get("id").toString());

@@ -97,7 +97,7 @@ public class BrandListAdapter extends BaseAdapter {
             holder.picLayout.setVisibility(View.GONE);
             holder.picLayout2.setVisibility(View.VISIBLE);
             if (items != null && items.size() != 0 && items.get(i).get("threegood") != null && !items.get(i).get("threegood").equals("")) {
-                ArrayList<LinkedTreeMap<String, Object>> goods = items.get(i).get("threegood");
+                ArrayList<LinkedTreeMap<String, Object>> goods = (ArrayList<LinkedTreeMap<String, Object>>) items.get(i).get("threegood");
                 if (goods != null && goods.size() != 0) {
                     for (int j = 0; j < goods.size(); j++) {
                         if (j == 2) break;
@@ -117,7 +117,7 @@ public class BrandListAdapter extends BaseAdapter {
             holder.picLayout.setVisibility(View.VISIBLE);
             holder.picLayout2.setVisibility(View.GONE);
             if (items != null && items.size() != 0 && items.get(i).get("threegood") != null && !items.get(i).get("threegood").equals("")) {
-                ArrayList<LinkedTreeMap<String, Object>> goods = items.get(i).get("threegood");
+                ArrayList<LinkedTreeMap<String, Object>> goods = (ArrayList<LinkedTreeMap<String, Object>>) items.get(i).get("threegood");
                 if (goods != null && goods.size() != 0) {
                     for (int j = 0; j < goods.size(); j++) {
                         if (j == 3) break;

@@ -24,7 +24,7 @@ class BrandMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ViewAnimator.animateClick((View) this.view, 0.9f);
-        NavigationHelper.openActivity(i, adapter.context, HomeStoreActivity.class, "HOMESHOP", adapter.items, null);
+        ViewAnimator.playPressAnimation((View) this.view, 0.9f);
+        NavigationHelper.openStore(i, adapter.context, HomeStoreActivity.class, "HOMESHOP", adapter.items, null);
     }
 }

@@ -136,7 +136,7 @@ public class CartAdapter extends BaseAdapter {
 		if (items != null && items.size() != 0 && items.get(position).get("cartList") != null
 				&& !items.get(position).get("cartList").equals("")
 				&& items.get(position).get("cartList").toString().length() != 0) {
-			cartList = items.get(position).get("cartList");
+			cartList = (ArrayList<LinkedTreeMap<String, Object>>) items.get(position).get("cartList");
 		} else {
 			cartList = null;
 		}

@@ -29,7 +29,7 @@ class CartDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewAnimator.animateClick(v, 0.85f);
+        ViewAnimator.playPressAnimation(v, 0.85f);
         HashMap<String, Object> requestInfo = new HashMap<String, Object>();
         HashMap<String, String> dataMap = new HashMap<String, String>();
         dataMap.put("mid", Constants.machineId);

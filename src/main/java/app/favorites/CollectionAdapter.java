@@ -20,8 +20,8 @@ import com.google.gson.internal.LinkedTreeMap;
 import app.config.AppState;
 import app.config.Constants;
 import collection.DeleteCollectionTask;
-import dd.d_2;
-import dd.m_2;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.mx.talbetia.lord.common.util.HtmlUtil;
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
@@ -125,10 +125,10 @@ public class CollectionAdapter extends BaseAdapter
 			measureImage.getViewTreeObserver().addOnPreDrawListener(new ItemPreDrawListener(this));
 
 			selectedItems.remove(String.valueOf(position));
-			d_2 animSet = new d_2();
-			animSet.a(m_2.a(holder.deletePicView, "translationX", 0, 0),
-					m_2.a(holder.contentArea, "translationX", 0, 0));
-			animSet.c(300L).a();
+			AnimatorSet animSet = new AnimatorSet();
+			animSet.playTogether(ObjectAnimator.ofFloat(holder.deletePicView, "translationX", 0, 0),
+					ObjectAnimator.ofFloat(holder.contentArea, "translationX", 0, 0));
+			animSet.setDuration(300L).start();
 
 			// bind price data
 			if (items != null

@@ -27,7 +27,7 @@ class ConsultDialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String question = input.getInputText().toString();
+        String question = input.getMessage().toString();
         if (question != null && !question.equals("")) {
             HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("mid", Constants.machineId);

@@ -21,7 +21,7 @@ class DeleteClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		ViewAnimator.scaleView(image, 0.9f);
+		ViewAnimator.playPressAnimation(image, 0.9f);
 		adapter.selectedItems.remove(String.valueOf(position));
 		adapter.removeFavorite(adapter.listType, adapter.items.get(position).get("gid").toString(), position);
 	}

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import com.mx.store43720.R;
 
-import dd.d_2;
-import dd.m_2;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
 
 class FavoriteToggleListener implements View.OnClickListener
@@ -29,26 +29,26 @@ class FavoriteToggleListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		ViewAnimator.scaleView(button, 0.9f);
+		ViewAnimator.playPressAnimation(button, 0.9f);
 		adapter.deleteImage = (ImageView) itemView.findViewById(R.id.delete_pic);
 		adapter.contentArea = (RelativeLayout) itemView.findViewById(R.id.content_area);
 		if (!adapter.selectedItems.contains(String.valueOf(position)))
 		{
 			adapter.selectedItems.add(String.valueOf(position));
 			
-			d_2 animSet = new d_2();
-			animSet.a(
-					m_2.a(adapter.deleteImage, "translationX", 0, adapter.slideOffset),
-					m_2.a(adapter.contentArea, "translationX", 0, adapter.slideOffset));
-			animSet.c(300L).a();
+			AnimatorSet animSet = new AnimatorSet();
+			animSet.playTogether(
+					ObjectAnimator.ofFloat(adapter.deleteImage, "translationX", 0, adapter.slideOffset),
+					ObjectAnimator.ofFloat(adapter.contentArea, "translationX", 0, adapter.slideOffset));
+			animSet.setDuration(300L).start();
 		} else
 		{
 			adapter.selectedItems.remove(String.valueOf(position));
-			d_2 animSet = new d_2();
-			animSet.a(
-					m_2.a(adapter.deleteImage, "translationX", adapter.slideOffset, 0),
-					m_2.a(adapter.contentArea, "translationX", adapter.slideOffset, 0));
-			animSet.c(300L).a();
+			AnimatorSet animSet = new AnimatorSet();
+			animSet.playTogether(
+					ObjectAnimator.ofFloat(adapter.deleteImage, "translationX", adapter.slideOffset, 0),
+					ObjectAnimator.ofFloat(adapter.contentArea, "translationX", adapter.slideOffset, 0));
+			animSet.setDuration(300L).start();
 		}
 	}
 }

@@ -19,7 +19,7 @@ class GoodsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewAnimator.animateClick(v, 0.92f);
+        ViewAnimator.playPressAnimation(v, 0.92f);
         if (adapter.buttonModes.contains("but_List")){
             Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.edit_state), Toast.LENGTH_SHORT).show();
         }else{

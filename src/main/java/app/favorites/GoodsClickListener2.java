@@ -23,7 +23,7 @@ class GoodsClickListener2 implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		ViewAnimator.scaleView(layout, 0.98f);
+		ViewAnimator.playPressAnimation(layout, 0.98f);
 		Intent valueIntent = new Intent(adapter.context, GoodsDetailsActivity.class);
 		valueIntent.putExtra("gid", adapter.items.get(position).get("gid").toString());
 		valueIntent.putExtra("from", "CollectionAdapter");

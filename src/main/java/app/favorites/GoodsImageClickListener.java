@@ -25,7 +25,7 @@ class GoodsImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewAnimator.pressScale(image, 0.9f);
+        ViewAnimator.playPressAnimation(image, 0.9f);
         //return to goodsDetails page
         Intent intent = new Intent();
         intent.setClass(adapter.context,

@@ -21,7 +21,7 @@ class HomeShopClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ViewAnimator.scale(this.layout, 0.95f);
+		ViewAnimator.playPressAnimation(this.layout, 0.95f);
 		Intent intent = new Intent();
 		intent.setClass(adapter.context, MallEventActivity.class);
 		intent.putExtra("id", adapter.items.get(this.position).get("id").toString());

@@ -94,7 +94,7 @@ public class OrderCheckAdapter extends BaseAdapter {
         if (items != null && items.get(position).get("name") != null
                 && !items.get(position).get("name").equals("")
                 && items.get(position).get("name").toString().length() != 0) {
-            holder.describe.setText(HtmlUtil.stripHtml(items.get(position).get("name").toString()));// title
+            holder.describe.setText(HtmlUtil.toPlainText(items.get(position).get("name").toString()));// title
         }
         if (items != null && items.get(position).get("price") != null
                 && !items.get(position).get("price").equals("")

@@ -94,7 +94,7 @@ public class OrderCheckAdapter2 extends BaseAdapter {
                 position).get("name").toString().length() != 0) {
 
 
-            holder.name.setText(HtmlUtil.format((items.get(position).get("name").toString())));
+            holder.name.setText(HtmlUtil.toPlainText((items.get(position).get("name").toString())));
         }
         //显示价格
         if (items != null && items.get(position).get("price") != null && !items.get(position).get(

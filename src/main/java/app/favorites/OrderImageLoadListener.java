@@ -3,8 +3,8 @@ package app.favorites;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.imageloader.FailReason;
-import app.imageloader.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 class OrderImageLoadListener implements ImageLoadingListener{
     final OrderCheckAdapter outerAdapter;

@@ -138,7 +138,7 @@ public class OrderListAdapter extends BaseAdapter {
 
         ArrayList<LinkedTreeMap<String, Object>> goods = new ArrayList<LinkedTreeMap<String, Object>>();
         if (items != null && items.size() != 0 && items.get(position).get("goods") != null && !items.get(position).get("goods").equals("")) {
-            goods = items.get(position).get("goods");
+            goods = (ArrayList<LinkedTreeMap<String, Object>>) items.get(position).get("goods");
         } else {
             goods = null;
         }
@@ -176,7 +176,7 @@ public class OrderListAdapter extends BaseAdapter {
                 int k = i * 3 + j;
                 if (k > goods.size() - 1) break;
                 if (goods != null && goods.size() != 0 && goods.get(k).get("picture") != null && !goods.get(k).get("picture").equals("")) {
-                    lastPicture = goods.get(k).get("picture");
+                    lastPicture = (String) goods.get(k).get("picture");
                 }
                 if (j == 0) {
                     loadImage(lastPicture, goodsImage);

@@ -20,7 +20,7 @@ class ProductClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        ViewAnimator.pressScale(layout, 0.9f);
+        ViewAnimator.playPressAnimation(layout, 0.9f);
         // go to the goodsDetail page
         if (adapter.items != null && adapter.items.size() != 0
                 && adapter.items.get(position).get("id") != null

@@ -30,7 +30,7 @@ class ProductClickListener3 implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		ViewAnimator.scaleView(image, 0.9f);
+		ViewAnimator.playPressAnimation(image, 0.9f);
 
 		Intent intent = new Intent();
 		intent.setClass(adapter.context, GoodsDetailsActivity.class);

@@ -104,7 +104,7 @@ public class ProductListAdapter extends BaseAdapter {
                 && !items.get(position).get("picture").toString().equals("")) {
             pictureUrl = items.get(position).get("picture").toString();
         }
-        ViewAnimator.displayImage(pictureUrl, imageView,
+        ViewAnimator.loadImage(pictureUrl, imageView,
                 ImageView.ScaleType.CENTER_CROP);
     }
 

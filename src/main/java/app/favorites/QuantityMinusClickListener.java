@@ -31,7 +31,7 @@ class QuantityMinusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewAnimator.animateClick(v, 0.75f);
+        ViewAnimator.playPressAnimation(v, 0.75f);
         if (count.equals("1")){
         }else{
             v.setClickable(false);

@@ -31,7 +31,7 @@ class QuantityPlusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewAnimator.animateClick(v, 0.75f);
+        ViewAnimator.playPressAnimation(v, 0.75f);
         v.setClickable(false);
         HashMap<String, Object> requestInfo = new HashMap<String, Object>();
         HashMap<String, String> dataMap = new HashMap<String, String>();

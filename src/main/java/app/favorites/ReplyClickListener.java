@@ -24,7 +24,7 @@ class ReplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewAnimator.animateClick(button, 0.75f);
+        ViewAnimator.playPressAnimation(button, 0.75f);
         if (AppState.addressPair == null || AppState.addressPair.get("token") == null || AppState.addressPair.get("token").length() == 0) {
             // 没有登录状态
             Intent loginIntent1 = new Intent();

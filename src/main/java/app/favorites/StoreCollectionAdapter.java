@@ -37,7 +37,7 @@ public class StoreCollectionAdapter extends BaseAdapter {
         }
         if(list.get(_id).get("picture")!=null&&list.get(_id).get("picture").toString().length()!=0&&!list.get(_id).get("picture").toString().equals("")){
             String attrImageUrl = list.get(_id).get("picture").toString();
-            ViewAnimator.displayImage(attrImageUrl, img,
+            ViewAnimator.loadImage(attrImageUrl, img,
                     ImageView.ScaleType.CENTER_CROP);
         }
         // go to the detail page
@@ -89,7 +89,7 @@ public class StoreCollectionAdapter extends BaseAdapter {
         if (items != null && items.size() != 0
                 && items.get(i).get("pic") != null
                 && !items.get(i).get("pic").equals("")) {
-            ViewAnimator.displayImage(items.get(i).get("pic").toString(),
+            ViewAnimator.loadImage(items.get(i).get("pic").toString(),
                     holder.logo, ImageView.ScaleType.FIT_CENTER);
 
         }

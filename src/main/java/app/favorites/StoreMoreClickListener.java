@@ -20,8 +20,8 @@ class StoreMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ViewAnimator.pressScale(moreButton, 0.9f);
-        NavigationHelper.navigate(position,        adapter.context,
+        ViewAnimator.playPressAnimation(moreButton, 0.9f);
+        NavigationHelper.openStore(position,        adapter.context,
                 HomeStoreActivity.class, "HOMESHOP",
                 adapter.items, null);
     }

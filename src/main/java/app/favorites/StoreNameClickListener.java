@@ -27,7 +27,7 @@ class StoreNameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.items != null && !adapter.items.equals("") && adapter.items.get(position) != null && adapter.items.get(position).get("uid") != null && !adapter.items.get(position).get("uid").equals("") && adapter.items.get(position).get("app_name") != null && !adapter.items.get(position).get("app_name").equals("")) {
-            ViewAnimator.animateClick(nameView, 0.95f);
+            ViewAnimator.playPressAnimation(nameView, 0.95f);
             if (Constants.extra != null && !Constants.extra.equals("")) {
                 Constants.extra = "";
                 Constants.extra = adapter.items.get(position).get("uid").toString();

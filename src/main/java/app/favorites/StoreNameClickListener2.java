@@ -24,8 +24,8 @@ class StoreNameClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ViewAnimator.pressScale(layout, 0.9f);
-        NavigationHelper.navigate(position, adapter.context,
+        ViewAnimator.playPressAnimation(layout, 0.9f);
+        NavigationHelper.openStore(position, adapter.context,
                 HomeStoreActivity.class, "HOMESHOP",
                 adapter.items, null);
     }

@@ -23,8 +23,8 @@ class StoreTextClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		ViewAnimator.scaleView(label, 0.9f);
-		NavigationHelper.navigate(position, adapter.context, HomeStoreActivity.class,
+		ViewAnimator.playPressAnimation(label, 0.9f);
+		NavigationHelper.openStore(position, adapter.context, HomeStoreActivity.class,
 				"HOMESHOP", adapter.items, null);
 	}
 }

@@ -3,8 +3,8 @@ package app.favorites;
 import android.view.View;
 import android.widget.ImageView;
 
-import dd.d_2;
-import dd.m_2;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
 
 class SwipeDeleteListener implements View.OnClickListener
@@ -23,12 +23,12 @@ class SwipeDeleteListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		ViewAnimator.scaleView(image, 0.9f);
-		d_2 animSet = new d_2();
-		animSet.a(
-				m_2.a(adapter.deleteImage, "translationX", adapter.slideOffset, -adapter.slideOffset),
-				m_2.a(adapter.contentArea, "translationX", adapter.slideOffset, -adapter.slideOffset));
-		animSet.c(300L).a();
+		ViewAnimator.playPressAnimation(image, 0.9f);
+		AnimatorSet animSet = new AnimatorSet();
+		animSet.playTogether(
+				ObjectAnimator.ofFloat(adapter.deleteImage, "translationX", adapter.slideOffset, -adapter.slideOffset),
+				ObjectAnimator.ofFloat(adapter.contentArea, "translationX", adapter.slideOffset, -adapter.slideOffset));
+		animSet.setDuration(300L).start();
 		adapter.selectedItems.remove(String.valueOf(position));
 	}
 }

@@ -92,7 +92,7 @@ public class TypeListAdapter extends BaseAdapter {
         holder.name.setLayoutParams(params);
 
         // get category
-        holder.name.setText(HtmlUtil.stripHtml(items.get(position)));
+        holder.name.setText(HtmlUtil.toPlainText(items.get(position)));
         return convertView;
     }
 

@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.RemoteViews;
 
-import co.AppInfo;
+import info.AppInfo;
 import com.mx.talbetia.lord.common.exception.MyApplication;
 import com.mx.talbetia.lord.common.util.FileUtil;
 import com.mx.store43720.R;

@@ -81,7 +81,7 @@ public class AboutOurActivity extends BaseActivity implements OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.left_return_btn:
-			ViewAnimator.animate(backButton, 0.75f);
+			ViewAnimator.playPressAnimation(backButton, 0.75f);
 			this.finish();
 			break;
 		default:

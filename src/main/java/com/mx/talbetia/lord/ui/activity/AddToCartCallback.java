@@ -33,9 +33,9 @@ class AddToCartCallback implements TimerStateListener {
 
         // 商品加入购物车后，更新当前账号的购物车计数
         String account= AppPreferences.getInstance()
-                .getPreferences().getString("phone_account", "");
+                .getSharedPreferences().getString("phone_account", "");
         int temporary= AppPreferences.getInstance()
-                .getPreferences().getInt(account, 0);
+                .getSharedPreferences().getInt(account, 0);
         if(temporary != 0){
             AppPreferences.getInstance().getEditor()
                     .putInt(account, temporary + 1).commit();
@@ -45,7 +45,7 @@ class AddToCartCallback implements TimerStateListener {
         }
 
         // 构建提示对话框
-        ViewDialogs.DialogBuilder builder = new ViewDialogs.DialogBuilder(activity);
+        ViewDialogs.NoTitleDialogBuilder builder = new ViewDialogs.NoTitleDialogBuilder(activity);
 
         builder.setMessage(activity.getResources().getString(R.string.
                 have_to_cart));

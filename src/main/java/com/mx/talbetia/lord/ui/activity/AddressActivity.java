@@ -86,21 +86,21 @@ public class AddressActivity extends BaseActivity implements OnClickListener {
 		switch (v.getId()) {
 
 			case R.id.right_add_btn:
-				ViewAnimator.animate(addButton, 0.75f);
+				ViewAnimator.playPressAnimation(addButton, 0.75f);
 				Intent intent2=new Intent(AddressActivity.this,AddressEditActivity.class);
 				intent2.putExtra("from", 0);
 				startActivity(intent2);
 				break;
 
 			case R.id.add_address:
-				ViewAnimator.animate(addAddressButton, 0.90f);
+				ViewAnimator.playPressAnimation(addAddressButton, 0.90f);
 				Intent intent = new Intent(AddressActivity.this,AddressEditActivity.class);
 				intent.putExtra("from", 0);
 				startActivity(intent);
 				break;
 
 			case R.id.left_return_btn:
-				ViewAnimator.animate(backButton, 0.75f);
+				ViewAnimator.playPressAnimation(backButton, 0.75f);
 				this.finish();
 				break;
 			default:

@@ -77,14 +77,14 @@ public class AddressEditActivity extends BaseActivity implements OnClickListener
 	public void onClick(View v) {
 		switch (v.getId()) {
             case R.id.right_delete_btn:
-                ViewAnimator.animate(deleteButton, 0.75f);
+                ViewAnimator.playPressAnimation(deleteButton, 0.75f);
                 DialogHelper.showDialog(this, getResources().getString(R.string.sure_delete_address),
                         getResources().getString(R.string.warm_prompt), true, getResources().getString(R.string.determine), getResources().getString(R.string.cancel),
                         new AddressDeleteCallback(this));
                 break;
 
             case R.id.save:
-                ViewAnimator.animate(saveButton, 0.90f);
+                ViewAnimator.playPressAnimation(saveButton, 0.90f);
                 hasError=false;
 
                 String name=nameEdit.getText().toString();
@@ -143,12 +143,12 @@ public class AddressEditActivity extends BaseActivity implements OnClickListener
                 break;
 
 			case R.id.left_return_btn:
-				ViewAnimator.animate(backButton, 0.75f);
+				ViewAnimator.playPressAnimation(backButton, 0.75f);
 				this.finish();
 				break;
 
             case R.id.choose_address_btn:
-                ViewAnimator.animate(chooseAddressButton, 0.75f);
+                ViewAnimator.playPressAnimation(chooseAddressButton, 0.75f);
                 break;
 
 			default:

@@ -5,9 +5,9 @@ import com.mx.talbetia.lord.ui.view.NewPullToRefreshView;
 import app.config.AppState;
 
 class AllRefreshListener implements NewPullToRefreshView.OnRefreshListener {
-    final HomeShopActivity.ListHolder holder;
+    final HomeShopActivity.MainPagerAdapter holder;
 
-    AllRefreshListener(HomeShopActivity.ListHolder holder) {
+    AllRefreshListener(HomeShopActivity.MainPagerAdapter holder) {
         this.holder = holder;
     }
 

@@ -7,16 +7,16 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
 
 class BannerItemClickListener implements View.OnClickListener {
-    final HomeShopActivity.BannerAdapter holder;
+    final HomeShopActivity.BannerPagerAdapter holder;
     private final int position;
 
-    BannerItemClickListener(HomeShopActivity.BannerAdapter holder, int position) {
+    BannerItemClickListener(HomeShopActivity.BannerPagerAdapter holder, int position) {
         this.holder = holder;
         this.position = position;
     }
 
     public void onClick(View view) {
-        ViewAnimator.animateScale((View) this.holder.views.get(this.position), 0.95f);
+        ViewAnimator.playPressAnimation((View) this.holder.views.get(this.position), 0.95f);
         Intent i;
         if (this.holder.activity.bannerList == null || ((LinkedTreeMap) this.holder.activity.bannerList.get(this.position)).get("id") == null || ((LinkedTreeMap) this.holder.activity.bannerList.get(this.position)).get("id").equals("")) {
             i = new Intent(this.holder.activity, AboutOurActivity.class);

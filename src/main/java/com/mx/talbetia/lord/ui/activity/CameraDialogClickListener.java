@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 class CameraDialogClickListener implements DialogInterface.OnClickListener {
-    final HomeShopActivity.CameraDialogHolder holder;
+    final HomeShopActivity.MyCenterClickListener holder;
 
-    CameraDialogClickListener(HomeShopActivity.CameraDialogHolder holder) {
+    CameraDialogClickListener(HomeShopActivity.MyCenterClickListener holder) {
         this.holder = holder;
     }
 

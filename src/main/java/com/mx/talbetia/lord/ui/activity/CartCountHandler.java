@@ -45,7 +45,7 @@ class CartCountHandler extends Handler {
                         }
                     }
                 }
-                String phone_account = AppPreferences.getInstance().getPreferences().getString("phone_account", "");
+                String phone_account = AppPreferences.getInstance().getSharedPreferences().getString("phone_account", "");
                 if (currentNumber != 0) {
                     AppPreferences.getInstance().getEditor().putInt(phone_account, currentNumber).commit();
                 } else {

@@ -66,7 +66,7 @@ class CartLoadCallback implements TimerStateListener {
     @Override
     public void onResume() {
         activity.hasCartItems = false;
-        new ViewHelper().showPage(null, R.id.mall_shop_car_page, AppState.orderItems, 1);
+        new ViewHelper().showErrorPage(null, R.id.mall_shop_car_page, AppState.orderItems, 1);
         activity.cartContentLayout.setVisibility(View.GONE);
         activity.cartListView.setVisibility(View.GONE);
         activity.emptyView.setVisibility(View.VISIBLE);

@@ -44,9 +44,9 @@ class CartUpdateHandler extends Handler {
                 // total item count is stored under the logged-in phone number
                 String phoneStr = AppPreferences.getInstance().getSharedPreferences().getString("phone_account", "");
                 if (num != 0) {
-                    AppPreferences.getInstance().edit().putInt(phoneStr, num).commit();
+                    AppPreferences.getInstance().getEditor().putInt(phoneStr, num).commit();
                 } else {
-                    AppPreferences.getInstance().edit().putInt(phoneStr, 0).commit();
+                    AppPreferences.getInstance().getEditor().putInt(phoneStr, 0).commit();
                 }
                 if (AppState.orderItems == null || AppState.orderItems.equals("") || AppState.orderItems.size() == 0) {
                     activity.cartContentLayout.setVisibility(View.GONE);

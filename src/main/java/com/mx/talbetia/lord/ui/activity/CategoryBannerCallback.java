@@ -33,11 +33,11 @@ class CategoryBannerCallback implements TimerStateListener {
                 // At most three recommended items are shown
                 for (int i = 0; i < activity.weekGoods.size() && i != 3; i++) {
                     if (i == 0) {
-                        activity.bindRecommendItem(context, i, activity.recommendGoodsImage, activity.recommendGoodsContent, activity.recommendGoodsPrice, activity.recommendGoodsLay, activity.weekGoods);
+                        activity.bindGoodsItem(context, i, activity.recommendGoodsImage, activity.recommendGoodsContent, activity.recommendGoodsPrice, activity.recommendGoodsLay, activity.weekGoods);
                     } else if (i == 1) {
-                        activity.bindRecommendItem(context, i, activity.recommendGoodsImage2, activity.recommendGoodsContent2, activity.recommendGoodsPrice2, activity.recommendGoodsLay2, activity.weekGoods);
+                        activity.bindGoodsItem(context, i, activity.recommendGoodsImage2, activity.recommendGoodsContent2, activity.recommendGoodsPrice2, activity.recommendGoodsLay2, activity.weekGoods);
                     } else if (i == 2) {
-                        activity.bindRecommendItem(context, i, activity.recommendGoodsImage3, activity.recommendGoodsContent3, activity.recommendGoodsPrice3, activity.recommendGoodsLay3, activity.weekGoods);
+                        activity.bindGoodsItem(context, i, activity.recommendGoodsImage3, activity.recommendGoodsContent3, activity.recommendGoodsPrice3, activity.recommendGoodsLay3, activity.weekGoods);
                     }
                 }
             } else {

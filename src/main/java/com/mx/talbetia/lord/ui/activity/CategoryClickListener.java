@@ -30,7 +30,7 @@ class CategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (items != null && items.size() != 0) {
             if (((LinkedTreeMap) items.get(position)).get("id") != null && !((LinkedTreeMap) items.get(position)).get("id").equals("") && ((LinkedTreeMap) items.get(position)).get("id").toString().length() != 0) {
-                ViewAnimator.playClickAnimation(view, 0.9f);
+                ViewAnimator.playPressAnimation(view, 0.9f);
                 Intent intent = new Intent();
                 intent.setClass(context, StoreBabyCategoryListActivity.class);
                 intent.putExtra("FROM_LAY", "HomeStoreActivity");

@@ -24,15 +24,15 @@ class CategoryLoadCallback implements TimerStateListener {
 
     @Override
     public void onPause() {
-        activity.refreshLayout.finishRefresh();
+        activity.refreshLayout.onRefreshComplete();
         activity.isLoading = false;
         activity.loadingFooter.setVisibility(View.GONE);
         if (this.response.resultCode == 1000) {
             if (AppState.extraItems == null || AppState.extraItems.size() == 0) {
-                activity.hasData = false;
+                activity.hasMore = false;
                 activity.emptyView.setVisibility(View.VISIBLE);
             } else {
-                activity.hasData = true;
+                activity.hasMore = true;
                 activity.emptyView.setVisibility(View.GONE);
                 if (activity.adapter == null) {
                     activity.adapter = new ProductListAdapter(activity, AppState.extraItems, activity.sourceName);
@@ -42,14 +42,14 @@ class CategoryLoadCallback implements TimerStateListener {
                 }
             }
         } else if (this.response.resultCode == 1001) {
-            activity.hasData = false;
+            activity.hasMore = false;
             activity.emptyView.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onResume() {
-        activity.refreshLayout.finishRefresh();
+        activity.refreshLayout.onRefreshComplete();
         activity.isLoading = false;
         activity.loadingFooter.setVisibility(View.GONE);
         Toast.makeText(this.context, this.activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();

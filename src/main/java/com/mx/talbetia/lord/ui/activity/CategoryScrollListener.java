@@ -18,9 +18,9 @@ class CategoryScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int id) {
-        if (id == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && AppState.extraItems != null && activity.hasMore && !activity.loading) {
-            activity.loading = true;
-            activity.footerLayout.setVisibility(View.VISIBLE);
+        if (id == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && AppState.extraItems != null && activity.hasMore && !activity.isLoading) {
+            activity.isLoading = true;
+            activity.loadingFooter.setVisibility(View.VISIBLE);
             activity.listView.smoothScrollBy(90, 500);
             if (AppState.extraItems.size() != 0 && AppState.extraItems.get(AppState.extraItems.size() - 1) != null && AppState.extraItems.get(AppState.extraItems.size() - 1).size() != 0 && !AppState.extraItems.get(AppState.extraItems.size() - 1).equals(""))
                 activity.loadGoods(activity, AppState.extraItems.get(AppState.extraItems.size() - 1).get("id").toString(), "DOWN", null, false, activity.page);

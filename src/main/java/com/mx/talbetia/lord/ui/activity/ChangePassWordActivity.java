@@ -62,11 +62,11 @@ public class ChangePassWordActivity extends BaseActivity implements OnClickListe
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.left_return_btn:
-			ViewAnimator.animate(backButton, 0.75f);
+			ViewAnimator.playPressAnimation(backButton, 0.75f);
 			this.finish();
 			break;
 		case R.id.sure:
-			ViewAnimator.animate(sureButton, 0.90f);
+			ViewAnimator.playPressAnimation(sureButton, 0.90f);
 		hasError=false;
 		//判断旧密码
 		String oldPassword=oldPasswordEdit.getText().toString();

@@ -14,7 +14,7 @@ class ClearSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        AppPreferences.getInstance().edit().putString("search", "").commit();
+        AppPreferences.getInstance().getEditor().putString("search", "").commit();
         AppState.selectedNames = null;
         activity.clearButton.setVisibility(View.GONE);
         activity.historyLayout.setVisibility(View.GONE);

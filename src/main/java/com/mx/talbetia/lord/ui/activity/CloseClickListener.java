@@ -14,7 +14,7 @@ class CloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewAnimator.playClickAnimation(activity.returnButton, 0.75f);
+        ViewAnimator.playPressAnimation(activity.returnButton, 0.75f);
         activity.finish();
     }
     

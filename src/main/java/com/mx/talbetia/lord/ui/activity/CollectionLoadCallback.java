@@ -39,7 +39,7 @@ class CollectionLoadCallback implements TimerStateListener {
 
     @Override
     public void onResume() {
-        new ViewHelper().show(null, R.id.colleciton_layout, response.items, 1);
+        new ViewHelper().showErrorPage(null, R.id.colleciton_layout, response.items, 1);
         activity.emptyButton.setVisibility(View.VISIBLE);
         Toast.makeText(activity, activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
     }

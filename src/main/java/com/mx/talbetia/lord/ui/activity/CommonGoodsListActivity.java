@@ -34,10 +34,10 @@ public class CommonGoodsListActivity extends BaseActivity implements OnClickList
 	TextView noGoodsView ;
 	int fromSource ;
 	String searchWord ;
-	boolean autoLoad ;
-	StoreCollectionAdapter storeAdapter ;
+	boolean hasMore ;
+	StoreCollectionAdapter collectionAdapter ;
 	private TextView titleNameView ;
-	boolean fromSearch ;
+	boolean isLoading ;
 	
 	 private void initViews(){
 		 returnButton = (RelativeLayout) findViewById(R.id.left_return_btn);
@@ -66,18 +66,18 @@ public class CommonGoodsListActivity extends BaseActivity implements OnClickList
 		fromSource = this.getIntent().getIntExtra("from", 0);
 		searchWord = this.getIntent().getStringExtra("wd");
 		AppState.cartItems = null ;
-		autoLoad = true ;
-		fromSearch = false ;
+		hasMore = true ;
+		isLoading = false ;
 		initViews();
 		goodsListView.setOnScrollListener(new GoodsListScrollListener(this));
 		
 		if (fromSource==1) {
-			fromSearch = true ;
+			isLoading = true ;
 			ViewGroup vg = (ViewGroup) findViewById(R.id.type_search_lay);
 			huntGoods("0", searchWord, "", "", vg);
 		}
 		else if (fromSource==2) {
-			fromSearch = true ;
+			isLoading = true ;
 			ViewGroup vg = (ViewGroup) findViewById(R.id.type_search_lay);
 			loadShopGoods(searchWord, "", "", vg);
 		}
@@ -95,7 +95,7 @@ public class CommonGoodsListActivity extends BaseActivity implements OnClickList
 		String requestString = RequestEncoder.encode(requestMap);
 		
 		GetSearchListTask task = new GetSearchListTask(wd, this, viewGroup, requestString);
-		task.execute(new GoodsListAdapterCallback<String>(this,task));
+		task.execute(new GoodsListAdapterCallback(this,task));
 		
 	};
 	
@@ -113,14 +113,14 @@ public class CommonGoodsListActivity extends BaseActivity implements OnClickList
 		String requestString = RequestEncoder.encode(requestMap);
 		
 		GetSearchListTask task = new GetSearchListTask(wd, this, viewGroup, requestString);
-		task.execute(new CommonGoodsListCallback<String>(this,task));
+		task.execute(new CommonGoodsListCallback(this,task));
 	}
 	
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.left_return_btn:
-			ViewAnimator.pressScale(returnButton, 0.75F);
+			ViewAnimator.playPressAnimation(returnButton, 0.75F);
 			finish();
 			break;
 

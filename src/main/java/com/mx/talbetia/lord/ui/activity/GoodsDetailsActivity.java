@@ -132,7 +132,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 		buyButton.setOnClickListener(this);
 	}
 	
-	private void loadImage(String url, ImageView imageview, ScaleType scaletype) {
+	void loadImage(String url, ImageView imageview, ScaleType scaletype) {
 		MyApplication.getInstance().imageLoader.displayImage(url, imageview,
 				MyApplication.getInstance().displayOptions,
 				new ImageLoadListener(this, scaletype));
@@ -203,6 +203,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 		
 	}
 	 final class ImagePagerAdapter extends PagerAdapter {
+			final GoodsDetailsActivity activity = GoodsDetailsActivity.this;
 			List<View> items = null;
 
 			public ImagePagerAdapter(List<View> pageViews) {
@@ -212,15 +213,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 			@Override
 			public Object instantiateItem(View v, final int position) {
 				((ViewPager) v).addView(items.get(position), 0);
-				items.get(position).setOnClickListener(new OnClickListener(){
-					
-					@Override
-					public void onClick(View arg0) {
-						
-						
-					}
-					
-				});
+				items.get(position).setOnClickListener(new GalleryClickListener(this, position));
 				
 			
 				
@@ -281,7 +274,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 	    map.put("param", param);
 	    String reqBody = RequestEncoder.encode(map);
 	    GoodsDetailsTask task = new GoodsDetailsTask("", GoodsDetailsActivity.this, viewGroup, reqBody);
-        task.execute(new GoodsDetailsLoadCallback<String>(GoodsDetailsActivity.this,task));
+        task.execute(new GoodsDetailsLoadCallback(GoodsDetailsActivity.this,task));
 		
 	}
 	
@@ -304,7 +297,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 	public void onClick(View v) {
 				switch (v.getId()) {
 		case R.id.left_return_btn:
-			ViewAnimator.pressScale(returnButton, 0.75F);
+			ViewAnimator.playPressAnimation(returnButton, 0.75F);
 			if (progressDialog != null) {
 				progressDialog.cancel();
 			}
@@ -313,7 +306,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 			
 		case R.id.kefu:
 		{
-			ViewAnimator.pressScale(kefuButton, 0.75F);
+			ViewAnimator.playPressAnimation(kefuButton, 0.75F);
 			String sina_addr = "";
 			String sina_phone = "";
 			if (address != null && !address.equals("")) {
@@ -327,7 +320,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 			}else if(AppState.paymentPair != null && AppState.paymentPair.size() != 0 && AppState.paymentPair.get("phone") != null && !AppState.paymentPair.get("phone").equals("")){
 				sina_phone = AppState.paymentPair.get("phone");
 			}
-			ViewAnimator.startChat(this, sina_phone, sina_addr);
+			ViewAnimator.showServiceDialog(this, sina_phone, sina_addr);
 			
 			
 		}
@@ -340,7 +333,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 						&& !goodsInfo.get("uid").equals("")
 						&& goodsInfo.get("shop_name") != null
 						&& !goodsInfo.get("shop_name").equals("")) {
-					ViewAnimator.pressScale(storeNameView, 0.95F);
+					ViewAnimator.playPressAnimation(storeNameView, 0.95F);
 					if(Constants.extra != null && !Constants.extra.equals("")){
 						Constants.extra = "";
 						Constants.extra = goodsInfo.get("uid").toString();
@@ -357,7 +350,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 			break;
 			
 		case R.id.graphic_details:
-			ViewAnimator.pressScale(graphicDetailsView, 0.75F);
+			ViewAnimator.playPressAnimation(graphicDetailsView, 0.75F);
 			if (goodsInfo != null) {
 				if (goodsInfo.get("id") != null&&!goodsInfo.get("id").equals("")&&goodsInfo.get("uid") != null&&!goodsInfo.get("uid").equals("")) {
 					Intent intent = new Intent();
@@ -371,7 +364,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 			break;
 			
 		case R.id.collection:
-			ViewAnimator.pressScale(collectionButton, 0.75F);
+			ViewAnimator.playPressAnimation(collectionButton, 0.75F);
 			if (AppState.addressPair != null&&AppState.addressPair.get("token")!=null&&AppState.addressPair.get("token").length()!=0) {
 				HashMap<String, Object> paramMap = new HashMap<String, Object>();
 			    paramMap.put("mid", Constants.machineId);
@@ -384,7 +377,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 					    map.put("param", paramMap);
 					    String reqBody = RequestEncoder.encode(map);
 	        AddCollectionTask task = new AddCollectionTask("", GoodsDetailsActivity.this, (ViewGroup)detailsLayout, reqBody);
-		        task.execute(new FavoriteCallback<String>(GoodsDetailsActivity.this));
+		        task.execute(new FavoriteCallback(GoodsDetailsActivity.this));
 		        	}else{
 					Intent intentlogin = new Intent(this,LoginActivity.class);
 					intentlogin.putExtra("from", "GoodsDetails");
@@ -392,11 +385,11 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 				}	
 			break;
 		case R.id.right_share_btn:
-			ViewAnimator.pressScale(shareButton, 0.75F);
+			ViewAnimator.playPressAnimation(shareButton, 0.75F);
 			ShareHelper.share(GoodsDetailsActivity.this,shareTitle, shareContent, shareUrl);
 			break;
 		case R.id.addto_cart:
-			ViewAnimator.pressScale(addToCartButton, 0.85F);
+			ViewAnimator.playPressAnimation(addToCartButton, 0.85F);
 			if(price <= 0 ){
 				Toast.makeText(GoodsDetailsActivity.this, getResources().getString(R.string.not_priced_nto_cart),
 						Toast.LENGTH_LONG).show();
@@ -423,7 +416,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 			    map.put("param", paramMap);
 			    String reqBody = RequestEncoder.encode(map);
 				AddGoodsTask task = new AddGoodsTask("", GoodsDetailsActivity.this, (ViewGroup)detailsLayout, reqBody);
-				task.execute(new AddToCartCallback<String>(GoodsDetailsActivity.this));
+				task.execute(new AddToCartCallback(GoodsDetailsActivity.this));
 			} else {
 				Intent intentlogin = new Intent();
 				intentlogin.putExtra("from", "GoodsDetails");
@@ -433,7 +426,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 			break;
 			
 		case R.id.buy:
-			ViewAnimator.pressScale(buyButton, 0.85F);
+			ViewAnimator.playPressAnimation(buyButton, 0.85F);
 			if (goodsInfo != null
 					&& AppState.addressPair != null
 					&& AppState.addressPair.get("token") != null

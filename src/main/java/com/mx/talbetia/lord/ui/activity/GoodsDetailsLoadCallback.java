@@ -124,7 +124,7 @@ class GoodsDetailsLoadCallback implements TimerStateListener {
                         && !activity.goodsInfo.get("amount").equals("") &&
                         activity.goodsInfo.get("amount").toString().length() != 0){
 
-                    activity.amount=
+                    activity.stock=
                             Float.parseFloat(activity.goodsInfo.get("amount").toString());
                     activity.amountView.setText(activity.goodsInfo.get("amount").toString());
 
@@ -186,7 +186,7 @@ class GoodsDetailsLoadCallback implements TimerStateListener {
                 if (activity.goodsInfo != null && activity.goodsInfo.get("description") != null
                         && !activity.goodsInfo.get("description").equals("") &&
                         activity.goodsInfo.get("description").toString().length() != 0){
-                    activity.detailInfoView.setText(HtmlUtil.fromHtml(activity.goodsInfo
+                    activity.detailInfoView.setText(HtmlUtil.toPlainText(activity.goodsInfo
                             .get("description").toString()));
                 }
 

@@ -30,7 +30,7 @@ class GoodsItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (((LinkedTreeMap) items.get(position)).get("id") != null && !((LinkedTreeMap) items.get(position)).get("id").equals("") && ((LinkedTreeMap) items.get(position)).get("id").toString().length() != 0) {
-            ViewAnimator.playClickAnimation(layout, 0.95f);
+            ViewAnimator.playPressAnimation(layout, 0.95f);
             Intent intent = new Intent();
             intent.setClass(activity, GoodsDetailsActivity.class);
             intent.putExtra("gid", ((LinkedTreeMap) items.get(position)).get("id").toString());

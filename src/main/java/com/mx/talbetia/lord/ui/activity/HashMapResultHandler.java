@@ -1,5 +1,7 @@
 package com.mx.talbetia.lord.ui.activity;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.HashMap;
 
 class HashMapResultHandler extends TypeToken<HashMap<String, Object>> {

@@ -32,7 +32,7 @@ import app.favorites.BrandListAdapter;
 import app.favorites.CartAdapter;
 import app.favorites.CategoryColumnAdapter;
 import app.favorites.ProductListAdapter;
-import favorites.RecommendAdapter;
+import app.favorites.CategoryDetailAdapter;
 import info.AppInfo;
 import com.google.gson.internal.LinkedTreeMap;
 import popup.SettingsPopupWindow;
@@ -148,7 +148,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	TextView brandRecommendedName5;
 	TextView brandRecommendedName6;
 	NewPullToRefreshView brandPullRefreshView;
-	RecommendAdapter recommendAdapter;
+	CategoryDetailAdapter recommendAdapter;
 	private View brandLoadingView;
 	TextView brandNoGoodsText;
 	LinearLayout brandLoadingLay;
@@ -244,7 +244,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	BannerPagerAdapter bannerAdapter;
 	AtomicInteger bannerIndex = new AtomicInteger(0);
 	boolean loadingFlag = false;
-	private boolean billboardRequested = false;
+	boolean billboardRequested = false;
 	boolean homeAdRequested = false;
 	boolean homeEventRequested = false;
 	ArrayList<LinkedTreeMap<String, Object>> bannerList = null;
@@ -297,9 +297,9 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		setTopIconAndColor(homePageTitle, R.drawable.home_page_log, 0xffffffff);
 		setTopIconAndColor(categoryTitle, R.drawable.category_log, 0xffffffff);
 		setTopIconAndColor(brandTitle, R.drawable.brand_log, 0xffffffff);
-		String fromAccount = AppPreferences.getInstance().getPreferences()
+		String fromAccount = AppPreferences.getInstance().getSharedPreferences()
 				.getString("phone_account", "");
-		boolean loginSwitch = AppPreferences.getInstance().getPreferences()
+		boolean loginSwitch = AppPreferences.getInstance().getSharedPreferences()
 				.getInt(fromAccount, 0) != 0 ? true : false;
 		if (!loginSwitch
 				|| (AppState.addressPair == null
@@ -340,10 +340,10 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	/**
 	 * 加载网络图片
 	 */
-	private void loadImage(String url, ImageView avatar, ImageView.ScaleType typeScale) {
+	void loadImage(String url, ImageView avatar, ImageView.ScaleType typeScale) {
 		MyApplication.getInstance().imageLoader.displayImage(url, avatar,
 				MyApplication.getInstance().displayOptions,
-				new ScaleTypeImageListener(this, typeScale));
+				new ImageScaleTypeListener(this, typeScale));
 	}
 
 	/**
@@ -358,11 +358,11 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		titleAlphaAnimation.setRepeatMode(Animation.REVERSE);
 		titleAlphaAnimation.setRepeatCount(Animation.INFINITE);
 		hintText.startAnimation(titleAlphaAnimation);
-		String guanggao = AppPreferences.getInstance().getPreferences()
+		String guanggao = AppPreferences.getInstance().getSharedPreferences()
 				.getString("guang_gao", "");
 		if (guanggao != null && !guanggao.equals("") && guanggao.length() != 0) {
-			ArrayList<LinkedTreeMap<String, Object>> persons = RequestEncoder
-					.fromJson(guanggao, new MapLoadTask(this)).get("result");
+			ArrayList<LinkedTreeMap<String, Object>> persons = (ArrayList<LinkedTreeMap<String, Object>>) RequestEncoder
+					.parseJson(guanggao, new MapLoadTask(this)).get("result");
 			int size = (int) (Math.random() * persons.size() + 1);
 			// 缓存图片，设置状态显现
 			String picPath = (String) persons.get(size - 1).get("picture");
@@ -884,7 +884,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		String homeData = AppInfo.fetchBanners();
 		if (homeData != null && !homeData.equals("")) {
 			HashMap<String, Object> result = RequestEncoder.parseJson(homeData,
-					new BannerTypeReference(this));
+					new MapRefreshTask(this));
 			if (result != null && result.get("code") != null
 					&& !result.get("code").equals("")
 					&& Double.valueOf(result.get("code").toString()).intValue() == 1000) {
@@ -917,11 +917,11 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 						&& goodsList.size() != 0
 						&& goodsList.get(0).get("picture") != null
 						&& !goodsList.get(0).get("picture").equals("")) {
-					ViewAnimator.displayImage(goodsList.get(0).get("picture").toString(),
+					ViewAnimator.loadImage(goodsList.get(0).get("picture").toString(),
 							log, ImageView.ScaleType.CENTER_CROP);
 				} else if (dataList.get(index).get("pic") != null
 						&& !dataList.get(index).get("pic").equals("")) {
-					ViewAnimator.displayImage(dataList.get(index).get("pic").toString(),
+					ViewAnimator.loadImage(dataList.get(index).get("pic").toString(),
 							log, ImageView.ScaleType.CENTER_CROP);
 				} else {
 					log.setImageDrawable(getResources().getDrawable(
@@ -930,7 +930,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 			} else {
 				if (dataList.get(index).get("pic") != null
 						&& !dataList.get(index).get("pic").equals("")) {
-					ViewAnimator.displayImage(dataList.get(index).get("pic").toString(),
+					ViewAnimator.loadImage(dataList.get(index).get("pic").toString(),
 							log, ImageView.ScaleType.CENTER_CROP);
 				} else {
 					log.setImageDrawable(getResources().getDrawable(
@@ -1168,7 +1168,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 					if (brandRecommendInfo.get("pic") != null
 							&& brandRecommendInfo.get("pic").toString()
 									.length() != 0) {
-						ViewAnimator.displayImage(brandRecommendInfo.get("pic")
+						ViewAnimator.loadImage(brandRecommendInfo.get("pic")
 								.toString(), brandRecommendedMainImag,
 								ImageView.ScaleType.CENTER_CROP);
 					}
@@ -1192,7 +1192,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home_shop);
 		AppState.extraItems = null;
-		AppState.selectedPair = null;
+		AppState.historyItems = null;
 		AppState.recentItems = null;
 		initHintBar();
 		lastBackTime = 0;
@@ -1242,9 +1242,9 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	protected void onStart() {
 		super.onStart();
-		String fromAccount = AppPreferences.getInstance().getPreferences()
+		String fromAccount = AppPreferences.getInstance().getSharedPreferences()
 				.getString("phone_account", "");
-		boolean loginSwitch = AppPreferences.getInstance().getPreferences()
+		boolean loginSwitch = AppPreferences.getInstance().getSharedPreferences()
 				.getInt(fromAccount, 0) != 0 ? true : false;
 		if (!loginSwitch
 				|| (AppState.addressPair == null
@@ -1278,10 +1278,10 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 					R.drawable.head));
 		} else {
 			mycenterEditorBtn.setText(getResources().getString(R.string.set_up));
-			String userName = AppPreferences.getInstance().getPreferences()
+			String userName = AppPreferences.getInstance().getSharedPreferences()
 					.getString("phone_account", "");
 			myAccountNum.setText(userName);
-			String headBitMap = AppPreferences.getInstance().getPreferences()
+			String headBitMap = AppPreferences.getInstance().getSharedPreferences()
 					.getString("HeadPortrait", "");
 			if (headBitMap != null && !headBitMap.equals("")
 					&& headBitMap.length() != 0) {
@@ -1301,6 +1301,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	 * 轮播适配器
 	 */
 	final class BannerPagerAdapter extends PagerAdapter {
+		final HomeShopActivity activity = HomeShopActivity.this;
 		List<View> views = null;
 
 		public BannerPagerAdapter(List<View> btnViews) {
@@ -1370,58 +1371,58 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 			Intent intent = null;
 			switch (action) {
 			case 0:
-				ViewAnimator.scaleClick(categorySearchLay, 0.95f);
+				ViewAnimator.playPressAnimation(categorySearchLay, 0.95f);
 				intent = new Intent();
 				intent.setClass(HomeShopActivity.this, SearchActivity.class);
 				intent.putExtra("from", "A");
 				startActivity(intent);
 				break;
 			case 1:
-				ViewAnimator.scaleClick(cartGoShoppingText, 0.9f);
+				ViewAnimator.playPressAnimation(cartGoShoppingText, 0.9f);
 				mainPager.setCurrentItem(0);
 				updateTabIcons(0);
 				break;
 			case 3:
-				ViewAnimator.scaleClick(brandRecommendedMainImag, 0.98F);
+				ViewAnimator.playPressAnimation(brandRecommendedMainImag, 0.98F);
 				NavigationHelper.openStore(0, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP", null,
 						brandRecommendInfo);
 				break;
 			case 4:
-				ViewAnimator.scaleClick(brandRecommendedLay1, 0.95F);
+				ViewAnimator.playPressAnimation(brandRecommendedLay1, 0.95F);
 				NavigationHelper.openStore(0, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP",
-						AppState.selectedPair, null);
+						AppState.historyItems, null);
 				break;
 			case 5:
-				ViewAnimator.scaleClick(brandRecommendedLay2, 0.95F);
+				ViewAnimator.playPressAnimation(brandRecommendedLay2, 0.95F);
 				NavigationHelper.openStore(1, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP",
-						AppState.selectedPair, null);
+						AppState.historyItems, null);
 				break;
 			case 6:
-				ViewAnimator.scaleClick(brandRecommendedLay3, 0.95F);
+				ViewAnimator.playPressAnimation(brandRecommendedLay3, 0.95F);
 				NavigationHelper.openStore(2, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP",
-						AppState.selectedPair, null);
+						AppState.historyItems, null);
 				break;
 			case 7:
-				ViewAnimator.scaleClick(brandRecommendedLay4, 0.95F);
+				ViewAnimator.playPressAnimation(brandRecommendedLay4, 0.95F);
 				NavigationHelper.openStore(3, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP",
-						AppState.selectedPair, null);
+						AppState.historyItems, null);
 				break;
 			case 8:
-				ViewAnimator.scaleClick(brandRecommendedLay5, 0.95F);
+				ViewAnimator.playPressAnimation(brandRecommendedLay5, 0.95F);
 				NavigationHelper.openStore(4, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP",
-						AppState.selectedPair, null);
+						AppState.historyItems, null);
 				break;
 			case 9:
-				ViewAnimator.scaleClick(brandRecommendedLay6, 0.95F);
+				ViewAnimator.playPressAnimation(brandRecommendedLay6, 0.95F);
 				NavigationHelper.openStore(5, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP",
-						AppState.selectedPair, null);
+						AppState.historyItems, null);
 				break;
 			default:
 				break;
@@ -1441,80 +1442,80 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 			Intent intent = null;
 			switch (action) {
 			case 0:
-				ViewAnimator.scaleClick(startEarlyLay, 0.98F);
+				ViewAnimator.playPressAnimation(startEarlyLay, 0.98F);
 				intent = new Intent(HomeShopActivity.this,
 						StartSnapUpActivity.class);
 				startActivity(intent);
 				break;
 			case 2:
-				ViewAnimator.scaleClick(brandStreetLog1, 0.95F);
+				ViewAnimator.playPressAnimation(brandStreetLog1, 0.95F);
 				NavigationHelper.openStore(0, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP", brandStreetList,
 						null);
 				break;
 			case 3:
-				ViewAnimator.scaleClick(brandStreetTitleLay2, 0.90F);
+				ViewAnimator.playPressAnimation(brandStreetTitleLay2, 0.90F);
 				NavigationHelper.openStore(1, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP", brandStreetList,
 						null);
 				break;
 			case 4:
-				ViewAnimator.scaleClick(brandStreetTitleLay3, 0.90F);
+				ViewAnimator.playPressAnimation(brandStreetTitleLay3, 0.90F);
 				NavigationHelper.openStore(2, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP", brandStreetList,
 						null);
 				break;
 			case 5:
-				ViewAnimator.scaleClick(brandStreetLog4, 0.75F);
+				ViewAnimator.playPressAnimation(brandStreetLog4, 0.75F);
 				NavigationHelper.openStore(3, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP", brandStreetList,
 						null);
 				break;
 			case 6:
-				ViewAnimator.scaleClick(brandStreetLog5, 0.75F);
+				ViewAnimator.playPressAnimation(brandStreetLog5, 0.75F);
 				NavigationHelper.openStore(4, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP", brandStreetList,
 						null);
 				break;
 			case 7:
-				ViewAnimator.scaleClick(brandStreetLog6, 0.75F);
+				ViewAnimator.playPressAnimation(brandStreetLog6, 0.75F);
 				NavigationHelper.openStore(5, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP", brandStreetList,
 						null);
 				break;
 			case 8:
-				ViewAnimator.scaleClick(brandStreetLog7, 0.75F);
+				ViewAnimator.playPressAnimation(brandStreetLog7, 0.75F);
 				NavigationHelper.openStore(6, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP", brandStreetList,
 						null);
 				break;
 			case 9:
-				ViewAnimator.scaleClick(hotMarketTitle, 0.75F);
+				ViewAnimator.playPressAnimation(hotMarketTitle, 0.75F);
 				mainPager.setCurrentItem(1);
 				updateTabIcons(1);
 				break;
 			case 10:
-				ViewAnimator.scaleClick(hotMarketLay1, 0.95F);
+				ViewAnimator.playPressAnimation(hotMarketLay1, 0.95F);
 				NavigationHelper.openProductList(0, HomeShopActivity.this,
 						ProductListActivity.class, "HOMESHOP", mallTypeList);
 				break;
 			case 11:
-				ViewAnimator.scaleClick(hotMarketLay2, 0.95F);
+				ViewAnimator.playPressAnimation(hotMarketLay2, 0.95F);
 				NavigationHelper.openProductList(1, HomeShopActivity.this,
 						ProductListActivity.class, "HOMESHOP", mallTypeList);
 				break;
 			case 12:
-				ViewAnimator.scaleClick(hotMarketLay3, 0.95F);
+				ViewAnimator.playPressAnimation(hotMarketLay3, 0.95F);
 				NavigationHelper.openProductList(2, HomeShopActivity.this,
 						ProductListActivity.class, "HOMESHOP", mallTypeList);
 				break;
 			case 13:
-				ViewAnimator.scaleClick(hotMarketLay4, 0.95F);
+				ViewAnimator.playPressAnimation(hotMarketLay4, 0.95F);
 				NavigationHelper.openProductList(3, HomeShopActivity.this,
 						ProductListActivity.class, "HOMESHOP", mallTypeList);
 				break;
 			case 14:
-				ViewAnimator.scaleClick(hotMarketLay5, 0.95F);
+				ViewAnimator.playPressAnimation(hotMarketLay5, 0.95F);
 				NavigationHelper.openProductList(4, HomeShopActivity.this,
 						ProductListActivity.class, "HOMESHOP", mallTypeList);
 				break;
@@ -1559,6 +1560,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	class MyCenterClickListener implements View.OnClickListener {
+		final HomeShopActivity activity = HomeShopActivity.this;
 		private int action = 100;
 
 		public MyCenterClickListener(int action) {
@@ -1570,7 +1572,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 			Intent intent = null;
 			switch (action) {
 			case 0:
-				ViewAnimator.scaleClick(mycenterEditorBtn, 0.8f);
+				ViewAnimator.playPressAnimation(mycenterEditorBtn, 0.8f);
 				if (AppState.addressPair == null
 						|| AppState.addressPair.get("token") == null
 						|| AppState.addressPair.get("token").length() == 0) {
@@ -1582,7 +1584,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				}
 				break;
 			case 1:
-				ViewAnimator.scaleClick(stateNoPayLay, 0.95f);
+				ViewAnimator.playPressAnimation(stateNoPayLay, 0.95f);
 				if (orderStatusMap == null || orderStatusMap.size() == 0) {
 					Toast.makeText(
 							HomeShopActivity.this,
@@ -1617,7 +1619,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				}
 				break;
 			case 2:
-				ViewAnimator.scaleClick(stateNoDeliveryLay, 0.95f);
+				ViewAnimator.playPressAnimation(stateNoDeliveryLay, 0.95f);
 				if (orderStatusMap == null || orderStatusMap.size() == 0) {
 					Toast.makeText(
 							HomeShopActivity.this,
@@ -1652,7 +1654,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				}
 				break;
 			case 3:
-				ViewAnimator.scaleClick(stateNoGoodsLay, 0.95f);
+				ViewAnimator.playPressAnimation(stateNoGoodsLay, 0.95f);
 				if (orderStatusMap == null || orderStatusMap.size() == 0) {
 					Toast.makeText(
 							HomeShopActivity.this,
@@ -1687,7 +1689,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				}
 				break;
 			case 4:
-				ViewAnimator.scaleClick(stateNoEvaluationLay, 0.95f);
+				ViewAnimator.playPressAnimation(stateNoEvaluationLay, 0.95f);
 				Toast.makeText(
 						HomeShopActivity.this,
 						getResources().getString(
@@ -1695,7 +1697,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 						Toast.LENGTH_SHORT).show();
 				break;
 			case 5:
-				ViewAnimator.scaleClick(stateNoRefundLay, 0.95f);
+				ViewAnimator.playPressAnimation(stateNoRefundLay, 0.95f);
 				Toast.makeText(
 						HomeShopActivity.this,
 						getResources().getString(
@@ -1703,7 +1705,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 						Toast.LENGTH_SHORT).show();
 				break;
 			case 6:
-				ViewAnimator.scaleClick(myAddressText, 0.95f);
+				ViewAnimator.playPressAnimation(myAddressText, 0.95f);
 				if (AppState.addressPair == null
 						|| AppState.addressPair.get("token") == null
 						|| AppState.addressPair.get("token").length() == 0) {
@@ -1717,7 +1719,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				}
 				break;
 			case 7:
-				ViewAnimator.scaleClick(myOrderText, 0.95f);
+				ViewAnimator.playPressAnimation(myOrderText, 0.95f);
 				if (AppState.addressPair == null
 						|| AppState.addressPair.get("token") == null
 						|| AppState.addressPair.get("token").length() == 0) {
@@ -1733,7 +1735,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				}
 				break;
 			case 8:
-				ViewAnimator.scaleClick(myStoreText, 0.95f);
+				ViewAnimator.playPressAnimation(myStoreText, 0.95f);
 				if (AppState.addressPair == null
 						|| AppState.addressPair.get("token") == null
 						|| AppState.addressPair.get("token").length() == 0) {
@@ -1749,7 +1751,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				}
 				break;
 			case 9:
-				ViewAnimator.scaleClick(myProductText, 0.95f);
+				ViewAnimator.playPressAnimation(myProductText, 0.95f);
 				if (AppState.addressPair == null
 						|| AppState.addressPair.get("token") == null
 						|| AppState.addressPair.get("token").length() == 0) {
@@ -1765,37 +1767,37 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				}
 				break;
 			case 10:
-				ViewAnimator.scaleClick(myMessageBoxText, 0.95f);
+				ViewAnimator.playPressAnimation(myMessageBoxText, 0.95f);
 				intent = new Intent(HomeShopActivity.this,
 						MessageBoxActivity.class);
 				intent.putExtra("FROM_LAY", "shop_message");
 				startActivity(intent);
 				break;
 			case 11:
-				ViewAnimator.scaleClick(myTheFoodText, 0.95f);
+				ViewAnimator.playPressAnimation(myTheFoodText, 0.95f);
 				intent = new Intent(HomeShopActivity.this, HtmlActivity.class);
 				intent.putExtra("addressUrl", "http://xw.qq.com");
 				startActivity(intent);
 				break;
 			case 12:
-				ViewAnimator.scaleClick(myLatestMovieText, 0.95f);
+				ViewAnimator.playPressAnimation(myLatestMovieText, 0.95f);
 				intent = new Intent(HomeShopActivity.this, HtmlActivity.class);
 				intent.putExtra("addressUrl", "http://m.iqiyi.com/dianying/");
 				startActivity(intent);
 				break;
 			case 13:
-				ViewAnimator.scaleClick(myAfterServiceText, 0.95f);
+				ViewAnimator.playPressAnimation(myAfterServiceText, 0.95f);
 				intent = new Intent(HomeShopActivity.this,
 						AfterServiceActivity.class);
 				startActivity(intent);
 				break;
 			case 14:
-				ViewAnimator.scaleClick(myAboutOurText, 0.95f);
+				ViewAnimator.playPressAnimation(myAboutOurText, 0.95f);
 				intent = new Intent(HomeShopActivity.this, AboutOurActivity.class);
 				startActivity(intent);
 				break;
 			case 15:
-				ViewAnimator.scaleClick(mycenterHeadImage, 0.95f);
+				ViewAnimator.playPressAnimation(mycenterHeadImage, 0.95f);
 				if (AppState.addressPair == null
 						|| AppState.addressPair.get("token") == null
 						|| AppState.addressPair.get("token").length() == 0) {
@@ -1836,26 +1838,26 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 			Intent intent = null;
 			switch (action) {
 			case 0:
-				ViewAnimator.scaleClick(quickEventText, 0.85F);
+				ViewAnimator.playPressAnimation(quickEventText, 0.85F);
 				intent = new Intent(HomeShopActivity.this,
 						MallEventListActivity.class);
 				startActivity(intent);
 				break;
 			case 1:
-				ViewAnimator.scaleClick(quickFoodText, 0.85F);
+				ViewAnimator.playPressAnimation(quickFoodText, 0.85F);
 				intent = new Intent(HomeShopActivity.this, HtmlActivity.class);
 				intent.putExtra("addressUrl", "http://xw.qq.com");
 				startActivity(intent);
 				break;
 			case 2:
-				ViewAnimator.scaleClick(quickMessageText, 0.85F);
+				ViewAnimator.playPressAnimation(quickMessageText, 0.85F);
 				intent = new Intent();
 				intent.setClass(HomeShopActivity.this, MessageBoxActivity.class);
 				intent.putExtra("FROM_LAY", "shop_message");
 				startActivity(intent);
 				break;
 			case 3:
-				ViewAnimator.scaleClick(quickQrcodeText, 0.85F);
+				ViewAnimator.playPressAnimation(quickQrcodeText, 0.85F);
 				intent = new Intent(HomeShopActivity.this,
 						BarCodeTestActivity.class);
 				intent.putExtra("uid", Constants.machineId);
@@ -1863,7 +1865,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				startActivity(intent);
 				break;
 			case 4:
-				ViewAnimator.scaleClick(quickOrderText, 0.85F);
+				ViewAnimator.playPressAnimation(quickOrderText, 0.85F);
 				if (AppState.addressPair != null
 						&& AppState.addressPair.get("token") != null
 						&& AppState.addressPair.get("token").length() != 0) {
@@ -1879,13 +1881,13 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				}
 				break;
 			case 5:
-				ViewAnimator.scaleClick(quickMovieText, 0.85F);
+				ViewAnimator.playPressAnimation(quickMovieText, 0.85F);
 				intent = new Intent(HomeShopActivity.this, HtmlActivity.class);
 				intent.putExtra("addressUrl", "http://m.iqiyi.com/dianying/");
 				startActivity(intent);
 				break;
 			case 6:
-				ViewAnimator.scaleClick(quickCollectionText, 0.85F);
+				ViewAnimator.playPressAnimation(quickCollectionText, 0.85F);
 				if (AppState.addressPair != null
 						&& AppState.addressPair.get("token") != null
 						&& AppState.addressPair.get("token").length() != 0) {
@@ -1902,7 +1904,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				}
 				break;
 			case 7:
-				ViewAnimator.scaleClick(quickKefuText, 0.85F);
+				ViewAnimator.playPressAnimation(quickKefuText, 0.85F);
 				String oldPhone = "";
 				String site = "";
 				if (AppState.paymentPair != null
@@ -1919,27 +1921,27 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				ViewAnimator.showServiceDialog(HomeShopActivity.this, oldPhone, site);
 				break;
 			case 8:
-				ViewAnimator.scaleClick(searchEdit, 0.85F);
-				ViewAnimator.scaleClick(searchEdit, 0.97F);
+				ViewAnimator.playPressAnimation(searchEdit, 0.85F);
+				ViewAnimator.playPressAnimation(searchEdit, 0.97F);
 				intent = new Intent();
 				intent.setClass(HomeShopActivity.this, SearchActivity.class);
 				intent.putExtra("from", "A");
 				startActivity(intent);
 				break;
 			case 9:
-				ViewAnimator.scaleClick(voiceSearchLay, 0.85F);
+				ViewAnimator.playPressAnimation(voiceSearchLay, 0.85F);
 				intent = new Intent();
 				intent.setClass(HomeShopActivity.this, SearchActivity.class);
 				intent.putExtra("from", "B");
 				startActivity(intent);
 				break;
 			case 10:
-				ViewAnimator.scaleClick(brandStreetTitle2, 0.75F);
+				ViewAnimator.playPressAnimation(brandStreetTitle2, 0.75F);
 				mainPager.setCurrentItem(2);
 				updateTabIcons(2);
 				break;
 			case 11:
-				ViewAnimator.scaleClick(recommendedGoodsImage, 0.95F);
+				ViewAnimator.playPressAnimation(recommendedGoodsImage, 0.95F);
 				if (bannerList != null && bannerList.size() != 0
 						&& !bannerList.equals("")
 						&& bannerList.get(bannerList.size() - 1).get("id") != null
@@ -1966,6 +1968,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 
 	// 主页卡标签适配器
 	class MainPagerAdapter extends PagerAdapter {
+		final HomeShopActivity activity = HomeShopActivity.this;
 		String pageTag = "homePage";
 		private int currentPage = 100;
 
@@ -2091,7 +2094,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 							brandRecommendedLoaded = false;
 						}
 					}
-					if (AppState.selectedPair == null && !brandRequested) {
+					if (AppState.historyItems == null && !brandRequested) {
 						brandRequested = true;
 						loadShopListByType("0", "", "", (ViewGroup) brandPageView, false);
 					}

@@ -30,7 +30,7 @@ import com.mx.store43720.R;
 import app.config.AppState;
 import app.config.Constants;
 import com.google.gson.internal.LinkedTreeMap;
-import net.AppInfo;
+import info.AppInfo;
 import app.store.task.GetStoreAllgoodsListTask;
 import app.store.task.GetStoreBabyCategoryListTask;
 import app.store.task.GetStoreInformationDataTask;
@@ -246,13 +246,13 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 			switch (action) {
 			case 0:
 				//放大页面效果,返回键
-				ViewAnimator.animateClick(homeReturnLay, 0.75f);
+				ViewAnimator.playPressAnimation(homeReturnLay, 0.75f);
 				//销毁此页面
 				finish();
 				break;
 			case 1:
 				//放大页面效果
-				ViewAnimator.animateClick(collectText, 0.9f);
+				ViewAnimator.playPressAnimation(collectText, 0.9f);
 				infoRequested = true;
 				requestType = "storehome";
 				//无收藏返回收藏
@@ -260,36 +260,36 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 				break;
 			case 2:
 				//放大页面效果
-				ViewAnimator.animateClick(headerAllBabyLay, 0.9f);
+				ViewAnimator.playPressAnimation(headerAllBabyLay, 0.9f);
 				//加载所有宝贝
 				openSection(1);
 				break;
 			case 3:
 				//放大页面效果
-				ViewAnimator.animateClick(headerNewLay, 0.9f);
+				ViewAnimator.playPressAnimation(headerNewLay, 0.9f);
 				//加载新品上市
 				openSection(2);
 				break;
 			case 4:
 				//放大页面效果
-				ViewAnimator.animateClick(headerDiscountLay, 0.9f);
+				ViewAnimator.playPressAnimation(headerDiscountLay, 0.9f);
 				//加载打折区
 				openSection(3);
 				break;
 			case 5:
 				//放大页面效果
-				ViewAnimator.animateClick(headerBroadcastLay, 0.9f);
+				ViewAnimator.playPressAnimation(headerBroadcastLay, 0.9f);
 				//加载店铺动态
 				openSection(4);
 				break;
 			case 6:
 				//放大页面效果
-				ViewAnimator.animateClick(allGoodsReturnLay, 0.75f);
+				ViewAnimator.playPressAnimation(allGoodsReturnLay, 0.75f);
 				finish();
 				break;
 			case 7:
 				//放大页面效果
-				ViewAnimator.animateClick(eventPic, 0.98f);
+				ViewAnimator.playPressAnimation(eventPic, 0.98f);
 				if (eventInfo != null && eventInfo.size() != 0
 						&& !eventInfo.equals("")) {
 					if (eventInfo.get("id") != null
@@ -325,7 +325,7 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 			switch (action) {
 			case 0:
 				//放大页面效果
-				ViewAnimator.animateClick(contactCollectText, 0.9f);
+				ViewAnimator.playPressAnimation(contactCollectText, 0.9f);
 				infoRequested = true;
 				requestType = "contactseller";
 				//收藏翻转,无收藏变成收藏，收藏变成无收藏
@@ -333,31 +333,31 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 				break;
 			case 1:
 				//放大页面效果
-				ViewAnimator.animateClick(contactAllBabyLay, 0.9f);
+				ViewAnimator.playPressAnimation(contactAllBabyLay, 0.9f);
 				//加载所有宝贝
 				openSection(1);
 				break;
 			case 2:
 				//放大页面效果
-				ViewAnimator.animateClick(contactNewLay, 0.9f);
+				ViewAnimator.playPressAnimation(contactNewLay, 0.9f);
 				//加载新品上市
 				openSection(2);
 				break;
 			case 3:
 				//放大页面效果
-				ViewAnimator.animateClick(contactDiscountLay, 0.9f);
+				ViewAnimator.playPressAnimation(contactDiscountLay, 0.9f);
 				//加载打折区
 				openSection(3);
 				break;
 			case 4:
 				//放大页面效果
-				ViewAnimator.animateClick(contactBroadcastLay, 0.9f);
+				ViewAnimator.playPressAnimation(contactBroadcastLay, 0.9f);
 				//加载消息
 				openSection(4);
 				break;
 			case 6:
 				//放大页面效果
-				ViewAnimator.animateClick(telephoneLogo, 0.9f);
+				ViewAnimator.playPressAnimation(telephoneLogo, 0.9f);
 
 				String phone = telephoneText.getText().toString();
 				if (phone != null && !phone.equals("") && phone.length() != 0) {
@@ -371,7 +371,7 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 				break;
 			case 7:
 				//放大页面效果
-				ViewAnimator.animateClick(qrcodeLogo, 0.8f);
+				ViewAnimator.playPressAnimation(qrcodeLogo, 0.8f);
 				//二维码生成
 				intent = new Intent(HomeStoreActivity.this,
 						BarCodeTestActivity.class);
@@ -386,7 +386,7 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 				startActivity(intent);
 				break;
 			case 8:
-				ViewAnimator.animateClick(contactReturnLay, 0.75f);
+				ViewAnimator.playPressAnimation(contactReturnLay, 0.75f);
 				finish();
 				break;
 			default:
@@ -581,7 +581,7 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 		//商店推荐Task
 		StoreRecommendTask storeInfoTask = new StoreRecommendTask("",
 				currentContext, showTarget, sendContent, isReload);
-		storeInfoTask.execute(new RecommendCallback(this, storeInfoTask,
+		storeInfoTask.execute(new CategoryBannerCallback(this, storeInfoTask,
 				currentContext));
 	}
 
@@ -733,7 +733,7 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 				String sendContent = RequestEncoder.encode(dataMap);
 				// remove collect item
 				DeleteCollectionTask task = new DeleteCollectionTask("", this, null, sendContent);
-				task.execute(new HeaderRequestListener(this, requestSection));
+				task.execute(new RetryCallback(this, requestSection));
 			}
 		} else {
 			if (AppState.addressPair != null
@@ -777,7 +777,7 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 		String sendContent = RequestEncoder.encode(dataMap);
 		GetStoreBabyCategoryListTask storeCategories = new GetStoreBabyCategoryListTask(
 				"", currentContext, showTarget, sendContent, isReload);
-		storeCategories.execute(new RetryCallback(this, storeCategories,
+		storeCategories.execute(new RecommendCallback(this, storeCategories,
 				currentContext));
 	}
 
@@ -1122,6 +1122,7 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 
 	/********************************* inner class define ***************************************************/
 	class StorePagerAdapter extends PagerAdapter {
+		final HomeStoreActivity activity = HomeStoreActivity.this;
 		String currentSection = "storehome";
 		private int selectedIndex = 100;
 

@@ -68,7 +68,7 @@ public class HtmlGraphicDetailsActivity extends Activity implements OnClickListe
 		
 		switch (v.getId()) {
 		case R.id.left_return_btn:
-			ViewAnimator.pressScale(returnButton, 0.75F);
+			ViewAnimator.playPressAnimation(returnButton, 0.75F);
 			if(webView.canGoBack())
 			{
 				webView.goBack();

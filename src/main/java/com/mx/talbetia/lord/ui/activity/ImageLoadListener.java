@@ -4,10 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
 /**
  * 图片加载侦听器
  */
-class ImageLoadListener implements dm.d_2 {
+class ImageLoadListener implements ImageLoadingListener {
 
     final GoodsDetailsActivity activity;
     private final ImageView.ScaleType scaleType;
@@ -18,7 +21,7 @@ class ImageLoadListener implements dm.d_2 {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         ImageView imageView = (ImageView)view;
         imageView.setScaleType(scaleType);
     }
@@ -27,7 +30,7 @@ class ImageLoadListener implements dm.d_2 {
      * 加载完成
     **/
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         ImageView imageView = (ImageView)view;
 
         // 调整 ImageView 的 bound
@@ -40,14 +43,14 @@ class ImageLoadListener implements dm.d_2 {
      * 加载失败
     **/
     @Override
-    public void a(String imageUri, View view, dm.b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         ImageView imageView = (ImageView)view;
 
         imageView.setScaleType(scaleType);
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
         ImageView imageView = (ImageView)view;
 
         // 不再按图片调整 ImageView 的边界

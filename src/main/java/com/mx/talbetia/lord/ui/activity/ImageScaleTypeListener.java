@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import image.ImageLoadCallback;
-import image.LoadFailure;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
-class ImageScaleTypeListener implements ImageLoadCallback {
+class ImageScaleTypeListener implements ImageLoadingListener {
     final HomeShopActivity activity;
     private final ImageView.ScaleType scaleType;
 
@@ -16,21 +16,21 @@ class ImageScaleTypeListener implements ImageLoadCallback {
         this.scaleType = scaleType;
     }
 
-    public void onLoadCancelled(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
         ImageView imageView = (ImageView) view;
         imageView.setAdjustViewBounds(false);
         imageView.setScaleType(this.scaleType);
     }
 
-    public void onLoadStarted(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         ((ImageView) view).setScaleType(this.scaleType);
     }
 
-    public void onLoadFailed(String imageUri, View view, LoadFailure failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         ((ImageView) view).setScaleType(this.scaleType);
     }
 
-    public void onLoadComplete(String str, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String str, View view, Bitmap loadedImage) {
         ImageView imageView = (ImageView) view;
         imageView.setAdjustViewBounds(true);
         imageView.setScaleType(this.scaleType);

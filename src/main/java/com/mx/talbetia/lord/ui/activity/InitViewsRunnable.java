@@ -11,7 +11,7 @@ class InitViewsRunnable implements Runnable {
         this.thread.activity.buildBannerViews();
         this.thread.activity.buildBannerPoints();
         this.thread.activity.headerPager.setAdapter(this.thread.activity.bannerAdapter);
-        this.thread.activity.headerPager.setOnPageChangeListener(this.thread.activity.new BannerPageChangeListener());
+        this.thread.activity.headerPager.setOnPageChangeListener(this.thread.activity.new IndicatorPageListener());
         this.thread.activity.loadingFlag = true;
     }
 }

@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 import com.google.gson.internal.LinkedTreeMap;
 
 class ListItemClickListener implements AdapterView.OnItemClickListener {
-    final HomeShopActivity.ListHolder holder;
+    final HomeShopActivity.MainPagerAdapter holder;
 
-    ListItemClickListener(HomeShopActivity.ListHolder holder) {
+    ListItemClickListener(HomeShopActivity.MainPagerAdapter holder) {
         this.holder = holder;
     }
 

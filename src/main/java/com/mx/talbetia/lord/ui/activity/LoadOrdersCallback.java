@@ -40,7 +40,7 @@ class LoadOrdersCallback implements TimerStateListener {
 
     @Override
     public void onResume() {
-        new ViewHelper().updateLayout(null,
+        new ViewHelper().showErrorPage(null,
                 R.id.my_order_layout,
                 activity.orders, 1);
         Toast.makeText(activity,

@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 		loginButton = (Button) findViewById(R.id.login);
 		registerButton = (Button) findViewById(R.id.register);
 
-		rememberLogin = AppPreferences.getInstance().getPreferences().getBoolean("check_box_login", false);
+		rememberLogin = AppPreferences.getInstance().getSharedPreferences().getBoolean("check_box_login", false);
 
 		if (rememberLogin) {
 			rememberCheckBox.setChecked(true);
@@ -76,14 +76,14 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 		switch (v.getId()) {
 		case R.id.left_return_btn:
 
-			ViewAnimator.scaleView(returnButton, 0.75f);
+			ViewAnimator.playPressAnimation(returnButton, 0.75f);
 
 			finish();
 			break;
 
 		case R.id.login:
 
-			ViewAnimator.scaleView(loginButton, 0.85f);
+			ViewAnimator.playPressAnimation(loginButton, 0.85f);
 
 			hasError = false;
 
@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 
 				hasError = true;
 
-			} else if (FileUtil.isIllegal(account)) {
+			} else if (FileUtil.isInvalidInput(account)) {
 
 				Toast.makeText(LoginActivity.this, getResources().getString(R.string.toast_reminder_colourful13), Toast.LENGTH_SHORT).show();
 
@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 
 					hasError = true;
 
-				} else if (FileUtil.isIllegal(password)) {
+				} else if (FileUtil.isInvalidInput(password)) {
 
 					Toast.makeText(LoginActivity.this, getResources().getString(R.string.toast_reminder_colourful16), Toast.LENGTH_SHORT).show();
 
@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 
 		case R.id.register:
 
-			ViewAnimator.scaleView(registerButton, 0.85f);
+			ViewAnimator.playPressAnimation(registerButton, 0.85f);
 
 			startActivity(new Intent(this, RegisterActivity.class));
 

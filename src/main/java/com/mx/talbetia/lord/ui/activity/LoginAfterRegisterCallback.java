@@ -25,8 +25,8 @@ class LoginAfterRegisterCallback implements TimerStateListener {
     public void onPause() {
         if (loginResult.resultCode == 1000) {
             if (AppState.addressPair != null && AppState.addressPair.get("token") != null && AppState.addressPair.get("token").length() != 0) {
-                AppPreferences.getInstance().edit().putString("phone_account", phone).commit();
-                AppPreferences.getInstance().edit().putString("pwd_account", password).commit();
+                AppPreferences.getInstance().getEditor().putString("phone_account", phone).commit();
+                AppPreferences.getInstance().getEditor().putString("pwd_account", password).commit();
 
                 registerCallback.activity.finish();
             } else {

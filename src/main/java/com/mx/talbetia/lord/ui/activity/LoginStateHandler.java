@@ -35,9 +35,9 @@ class LoginStateHandler extends Handler {
                     return;
                 }
                 activity.mycenterEditorBtn.setText(activity.getResources().getString(R.string.set_up));
-                String phone_account = AppPreferences.getInstance().getPreferences().getString("phone_account", "");
+                String phone_account = AppPreferences.getInstance().getSharedPreferences().getString("phone_account", "");
                 activity.myAccountNum.setText(phone_account);
-                String iconString = AppPreferences.getInstance().getPreferences().getString("HeadPortrait", "");
+                String iconString = AppPreferences.getInstance().getSharedPreferences().getString("HeadPortrait", "");
                 if (!(iconString == null || iconString.equals("") || iconString.length() == 0)) {
                     byte[] b = Base64.decode(iconString, 0);
                     Bitmap iconBitmap = BitmapFactory.decodeByteArray(b, 0, b.length);

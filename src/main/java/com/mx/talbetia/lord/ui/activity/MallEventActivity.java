@@ -20,7 +20,7 @@ import com.mx.talbetia.lord.common.exception.MyApplication;
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
 import com.mx.store43720.R;
-import db.ShareHelper;
+import share.ShareHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -128,7 +128,7 @@ public class MallEventActivity extends BaseActivity implements OnClickListener {
 		switch (v.getId()) {
 		case R.id.left_return_btn:
 
-			ViewAnimator.scaleView(returnButton, 0.75f);
+			ViewAnimator.playPressAnimation(returnButton, 0.75f);
 
 			finish();
 
@@ -136,7 +136,7 @@ public class MallEventActivity extends BaseActivity implements OnClickListener {
 
 		case R.id.kefu:
 
-			ViewAnimator.scaleView(kefuButton, 0.75f);
+			ViewAnimator.playPressAnimation(kefuButton, 0.75f);
 
 			String p = "";
 			String e = "";
@@ -150,13 +150,13 @@ public class MallEventActivity extends BaseActivity implements OnClickListener {
 				}
 			}
 
-			ViewAnimator.showKefuDialog(MallEventActivity.this, p, e);
+			ViewAnimator.showServiceDialog(MallEventActivity.this, p, e);
 
 			break;
 
 		case R.id.share:
 
-			ViewAnimator.scaleView(shareButton, 0.75f);
+			ViewAnimator.playPressAnimation(shareButton, 0.75f);
 
 			ShareHelper.share(MallEventActivity.this, shareTitle, shareContent, shareUrl);
 

@@ -47,7 +47,7 @@ class MallEventCallback implements TimerStateListener {
             }
             
             if (activity.eventData != null && activity.eventData.size() != 0 && activity.eventData.get("title") != null && activity.eventData.get("title").toString().length() != 0) {
-                activity.eventTitle.setText(HtmlUtil.fromHtml(activity.eventData.get("title").toString()));
+                activity.eventTitle.setText(HtmlUtil.toPlainText(activity.eventData.get("title").toString()));
             }
             if (activity.eventData != null && activity.eventData.size() != 0 && activity.eventData.get("addtime") != null && activity.eventData.get("addtime").toString().length() != 0) {
                 activity.eventTime.setText(activity.eventData.get("addtime").toString());
@@ -59,7 +59,7 @@ class MallEventCallback implements TimerStateListener {
             }
             activity.loadImage(pic, activity.eventImage, ImageView.ScaleType.FIT_CENTER);
             if (activity.eventData != null && activity.eventData.size() != 0 && activity.eventData.get("info") != null && activity.eventData.get("info").toString().length() != 0) {
-                activity.eventContent.setText(HtmlUtil.fromHtml(activity.eventData.get("info").toString()));
+                activity.eventContent.setText(HtmlUtil.toPlainText(activity.eventData.get("info").toString()));
                 if (activity.eventData.get("info").toString().length() > 30) {
                     activity.shareTitle = activity.eventData.get("info").toString().substring(0, 30) + "...";
                 } else {

@@ -4,7 +4,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-class MallEventImageListener implements dm.d_2 {
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
+class MallEventImageListener implements ImageLoadingListener {
     
     final MallEventActivity activity;
     private final ImageView.ScaleType scaleType;
@@ -15,24 +18,24 @@ class MallEventImageListener implements dm.d_2 {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         ((ImageView)view).setScaleType(scaleType);
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         ImageView img = (ImageView) view;
         img.setAdjustViewBounds(true);
         img.setScaleType(scaleType);
     }
 
     @Override
-    public void a(String imageUri, View view, dm.b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         ((ImageView)view).setScaleType(scaleType);
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
         ImageView img = (ImageView) view;
         img.setAdjustViewBounds(false);
         img.setScaleType(scaleType);

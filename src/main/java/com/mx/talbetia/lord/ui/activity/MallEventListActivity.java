@@ -64,7 +64,7 @@ public class MallEventListActivity extends BaseActivity implements OnClickListen
 	@Override
 	public void onClick(View v) {
 
-		ViewAnimator.scaleView(returnButton, 0.75f);
+		ViewAnimator.playPressAnimation(returnButton, 0.75f);
 
 		finish();
 

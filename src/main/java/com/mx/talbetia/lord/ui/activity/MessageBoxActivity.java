@@ -124,14 +124,14 @@ public class MessageBoxActivity extends BaseActivity implements OnClickListener 
 		switch (v.getId()) {
 		case R.id.left_return_btn:
 
-			ViewAnimator.scaleView(returnButton, 0.75f);
+			ViewAnimator.playPressAnimation(returnButton, 0.75f);
 
 			finish();
 			break;
 
 		case R.id.editor_btn:
 
-			ViewAnimator.scaleView(editorButton, 0.75f);
+			ViewAnimator.playPressAnimation(editorButton, 0.75f);
 
 			if (AppState.addressPair != null && AppState.addressPair.get("token") != null && AppState.addressPair.get("token").length() != 0) {
 

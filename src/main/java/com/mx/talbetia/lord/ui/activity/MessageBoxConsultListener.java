@@ -20,7 +20,7 @@ class MessageBoxConsultListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String ask = inputDialog.getInputText().toString();
+        String ask = inputDialog.getMessage().toString();
         if (ask != null && !ask.equals("")) {
             HashMap<String, String> param = new HashMap<String, String>();
             param.put("mid", Constants.machineId);

@@ -19,8 +19,8 @@ class MessageListLoadCallback implements TimerStateListener {
 
     @Override
     public void onPause() {
-        activity.messages = activity.messageTask.messages;
-        if (activity.messageTask.status == 1000) {
+        activity.messages = activity.messageTask.goods;
+        if (activity.messageTask.mineResultCode == 1000) {
             activity.messageList.setVisibility(View.VISIBLE);
             if (activity.messages != null && activity.messages.size() != 0) {
                 activity.messageAdapter = new MessageAdapter(activity, activity.messages, activity.handler, tag);
@@ -33,9 +33,9 @@ class MessageListLoadCallback implements TimerStateListener {
                 activity.messageIds.add((String) activity.messages.get(i).get("id"));
             }
 
-            AppPreferences.getInstance().edit().putString("OLD_MESID", activity.messageIds.toString()).commit();
-            AppPreferences.getInstance().edit().putString("OMESID", String.valueOf(activity.messageIds.size())).commit();
-        } else if (activity.messageTask.status == 1001) {
+            AppPreferences.getInstance().getEditor().putString("OLD_MESID", activity.messageIds.toString()).commit();
+            AppPreferences.getInstance().getEditor().putString("OMESID", String.valueOf(activity.messageIds.size())).commit();
+        } else if (activity.messageTask.mineResultCode == 1001) {
             activity.messageList.setVisibility(View.GONE);
             activity.findViewById(R.id.no_message).setVisibility(View.VISIBLE);
         }

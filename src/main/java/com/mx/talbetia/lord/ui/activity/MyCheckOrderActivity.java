@@ -91,7 +91,7 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
      String uid = "";
 
      @SuppressLint("HandlerLeak")
-     Handler mainHandler = new CheckOrderHandler(this);
+     Handler mainHandler = new PaymentResultHandler(this);
 
      //拼装界面数据
      @SuppressLint("HandlerLeak")
@@ -187,7 +187,7 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 		ArrayList<LinkedTreeMap<String,Object>> cartList = new ArrayList<LinkedTreeMap<String,Object>>();
 		if(AppState.orderItems != null && AppState.orderItems.size() != 0 && AppState.orderItems.get(currentPosition).get("cartList") != null && !AppState.orderItems.get(currentPosition).get("cartList").equals("") && AppState.orderItems.get(currentPosition).get("cartList").toString().length() != 0){
 			
-			 cartList = AppState.orderItems.get(currentPosition).get("cartList");
+			 cartList = (ArrayList<LinkedTreeMap<String, Object>>) AppState.orderItems.get(currentPosition).get("cartList");
 		
 			 for(int x = 0; x < cartList.size(); x++){
 				
@@ -293,14 +293,14 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 		switch (v.getId()) {
 		case R.id.left_return_btn:  //标题返回
 
-			ViewAnimator.animateClick(returnButtonLayout, 0.75f);
+			ViewAnimator.playPressAnimation(returnButtonLayout, 0.75f);
 			showExitDialog();
 			
 			break;
 		
 		case R.id.edit_btn:  //编辑地址
 
-			ViewAnimator.animateClick(editAddressLayout, 0.75f);
+			ViewAnimator.playPressAnimation(editAddressLayout, 0.75f);
 			
 			intent = new Intent(MyCheckOrderActivity.this, AddressActivity.class);
 			intent.putExtra("from", "0");
@@ -316,7 +316,7 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 		   
 		case R.id.submit_order:  //提交订单
 
-			ViewAnimator.animateClick(submitButton, 0.95f);
+			ViewAnimator.playPressAnimation(submitButton, 0.95f);
 			remark = remarkEditText.getText().toString();
 			
 			if(addressId == null || addressId.equals("")){ 
@@ -325,11 +325,11 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 				return;
 			}
 			
-			ViewDialogs.DialogBuilder builder = new ViewDialogs.DialogBuilder(MyCheckOrderActivity.this);
+			ViewDialogs.NoTitleDialogBuilder builder = new ViewDialogs.NoTitleDialogBuilder(MyCheckOrderActivity.this);
 			builder.setMessage(getResources().getString(R.string.sure_to_submit));
-			builder.setFirstButton(getResources().getString(R.string.cancel),new OrderDialogCloseListener(MyCheckOrderActivity.this));
+			builder.setPositiveButton(getResources().getString(R.string.cancel),new OrderDialogCloseListener(MyCheckOrderActivity.this));
 			
-			builder.setSecondButton(getResources().getString(R.string.determine), new OrderConfirmListener(MyCheckOrderActivity.this));
+			builder.setNegativeButton(getResources().getString(R.string.determine), new OrderConfirmListener(MyCheckOrderActivity.this));
 				  
 			builder.create().show();		
 
@@ -398,12 +398,12 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 	 
 	  public void showExitDialog(){
 
-		  ViewDialogs.DialogBuilder builder = new ViewDialogs.DialogBuilder(MyCheckOrderActivity.this);
+		  ViewDialogs.NoTitleDialogBuilder builder = new ViewDialogs.NoTitleDialogBuilder(MyCheckOrderActivity.this);
 		  builder.setMessage(getResources().getString(R.string.order_dialog_message));
 			      
-		  builder.setFirstButton(getResources().getString(R.string.order_dialog_btn), new OrderBarDismissListener(MyCheckOrderActivity.this));
+		  builder.setPositiveButton(getResources().getString(R.string.order_dialog_btn), new OrderBarDismissListener(MyCheckOrderActivity.this));
 			      
-		  builder.setSecondButton(getResources().getString(R.string.order_dialog_btn2), new OrderExitListener(MyCheckOrderActivity.this));
+		  builder.setNegativeButton(getResources().getString(R.string.order_dialog_btn2), new OrderExitListener(MyCheckOrderActivity.this));
 				       
 		  builder.create().show();
 		  

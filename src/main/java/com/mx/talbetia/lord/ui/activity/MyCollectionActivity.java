@@ -102,7 +102,7 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
 		
 		case  R.id.left_return_btn:  //标题返回
 
-			ViewAnimator.animateClick(backLayout, 0.75f);
+			ViewAnimator.playPressAnimation(backLayout, 0.75f);
 			this.finish();
 			
 			break;		

@@ -98,7 +98,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
 		 AddressListTask orderListTask = new AddressListTask("", MyOrderActivity.this, (ViewGroup)findViewById(R.id.my_order_layout), 
 				  requestStr);
 			 
-		 orderListTask.execute(new MyOrderLoadCallback(MyOrderActivity.this, orderListTask));  //回调的监听器, 回调显示处理
+		 orderListTask.execute(new LoadOrdersCallback(MyOrderActivity.this, orderListTask));  //回调的监听器, 回调显示处理
 			
 	}
 	
@@ -110,7 +110,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
 		
 		case R.id.left_return_btn:
 			
-			ViewAnimator.animateClick(returnLayout, 0.75f);
+			ViewAnimator.playPressAnimation(returnLayout, 0.75f);
 			this.finish();
 			break;
 
@@ -151,7 +151,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
         GetEventListTask2 deleteOrderTask = new GetEventListTask2(getResources().getString(R.string.the_delete_order), 
 			  MyOrderActivity.this, null, messageStr, "3");
         
-        deleteOrderTask.execute(new MyOrderDeleteCallback(MyOrderActivity.this, deleteOrderTask, currentPosition));
+        deleteOrderTask.execute(new DeleteOrderCallback(MyOrderActivity.this, deleteOrderTask, currentPosition));
 	}
 
 

@@ -23,7 +23,7 @@ import app.config.AppState;
 import app.config.Constants;
 import com.google.gson.internal.LinkedTreeMap;
 import app.favorites.OrderCheckAdapter;
-import pay.AlipayLauncher;
+import payment.AlipayLauncher;
 import app.store.task.GetAddressTask;
 import app.store.task.PayWayTask;
 import app.timer.TimerStateListener;
@@ -174,14 +174,14 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
 				task) });
 	}
 
-	private void setTextDrawable(TextView view, int id) {
+	void setTextDrawable(TextView view, int id) {
 		Drawable drawable = getResources().getDrawable(id);
 		drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 				drawable.getMinimumHeight());
 		view.setCompoundDrawables(drawable, null, null, null);
 	}
 
-	private void loadImage(String url, ImageView imageView) {
+	void loadImage(String url, ImageView imageView) {
 		MyApplication.getInstance().imageLoader.displayImage(url, imageView,
 				MyApplication.getInstance().displayOptions, new OrderImageLoadListener(this));
 	}
@@ -197,13 +197,13 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.left_return_btn:
-			ViewAnimator.animateClick(backButton, 0.75f);
+			ViewAnimator.playPressAnimation(backButton, 0.75f);
 			finish();
 			break;
 		case R.id.store_name:// 店铺名称
             if (orderInfo == null || orderInfo.equals("") || orderInfo.get("uid") == null || orderInfo.get("uid").equals("")){ return ; }
             if (orderInfo.get("app_name") == null || orderInfo.get("app_name").equals("")){ return ; }
-			ViewAnimator.animateClick(storeNameView, 0.95f);
+			ViewAnimator.playPressAnimation(storeNameView, 0.95f);
 			if (Constants.extra != null && !Constants.extra.equals("")) {
 				Constants.extra = "";
 				Constants.extra = orderInfo.get("uid").toString();
@@ -216,8 +216,8 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
 			this.startActivity(intent);
 			break;
 		case R.id.cancel_order:// 取消订单
-			ViewAnimator.animateClick(cancelButton, 0.9f);
-			ViewDialogs.DialogBuilder cancelOrder_dialog = new ViewDialogs.DialogBuilder(
+			ViewAnimator.playPressAnimation(cancelButton, 0.9f);
+			ViewDialogs.NoTitleDialogBuilder cancelOrder_dialog = new ViewDialogs.NoTitleDialogBuilder(
 					this);
 			cancelOrder_dialog
 					.setMessage(getResources().getString(R.string.sure_cancel_order));
@@ -231,7 +231,7 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
 			cancelOrder_dialog.create().show();
 			break;
 		case R.id.submit_order1:// 立即支付
-			ViewAnimator.animateClick(submitButton, 0.9f);
+			ViewAnimator.playPressAnimation(submitButton, 0.9f);
 			if (!payType.equals(getResources().getString(R.string.online_payment))) { return ;}
 			if (orderInfo == null || orderInfo.size() == 0 || orderInfo.get("sum") == null || orderInfo.get("sum").equals("0")) { return ;}
 			if (orderInfo.get("type") == null || orderInfo.get("type").equals("") || !orderInfo.get("type").equals("0")) { return ;}
@@ -254,8 +254,8 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
 
 			break;
 		case R.id.confirm_receipt:// 确认收货
-			ViewAnimator.animateClick(confirmButton, 0.9f);
-			ViewDialogs.DialogBuilder confirmReceipt_dialog = new ViewDialogs.DialogBuilder(
+			ViewAnimator.playPressAnimation(confirmButton, 0.9f);
+			ViewDialogs.NoTitleDialogBuilder confirmReceipt_dialog = new ViewDialogs.NoTitleDialogBuilder(
 					this);
 			confirmReceipt_dialog.setMessage(getResources().getString(
 					R.string.to_confirm_receipt2));

@@ -17,7 +17,7 @@ class MyOrderItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
-        ViewAnimator.playScaleAnimator(view, 0.95f);
+        ViewAnimator.playPressAnimation(view, 0.95f);
 
         activity.openOrderDetail(position);
 

@@ -36,7 +36,7 @@ class OrderDetailCallback implements TimerStateListener {
                 || task.result.get("goods").equals("")) {
 
         } else {
-            activity.goodsList = (ArrayList<LinkedTreeMap>) task.result
+            activity.goodsList = (ArrayList<LinkedTreeMap<String, String>>) task.result
                     .get("goods");
         }
 

@@ -3,8 +3,8 @@ package com.mx.talbetia.lord.ui.activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import imageloader.FailReason;
-import imageloader.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 class OrderImageLoadListener implements ImageLoadingListener {
 

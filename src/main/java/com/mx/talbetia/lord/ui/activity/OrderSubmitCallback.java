@@ -25,7 +25,7 @@ class OrderSubmitCallback implements TimerStateListener {
                 activity.orderCode = "0";
             }
             if (paymentMethod.equals(activity.getResources().getString(R.string.online_payment))) {
-                if (activity.submitTask.price != null && !activity.submitTask.price.equals("") && !activity.submitTask.price.equals("0")) {
+                if (activity.submitTask.total != null && !activity.submitTask.total.equals("") && !activity.submitTask.total.equals("0")) {
                     String subject = "商品标题";
                     if (activity.cartItems != null && activity.cartItems.get(0).get("name") != null && !activity.cartItems.get(0).get("name").toString().equals("")) {
                         subject = activity.cartItems.get(0).get("name").toString();
@@ -39,8 +39,8 @@ class OrderSubmitCallback implements TimerStateListener {
                         orderCode = activity.submitTask.orderCode;
                     }
                     String price = "0";
-                    if (activity.submitTask.price != null && !activity.submitTask.price.equals("")) {
-                        price = activity.submitTask.price;
+                    if (activity.submitTask.total != null && !activity.submitTask.total.equals("")) {
+                        price = activity.submitTask.total;
                     }
                     AlipayLauncher alipay = new AlipayLauncher(activity, activity.mainHandler, orderCode, subject,body, price, activity.uid);
                     alipay.pay();

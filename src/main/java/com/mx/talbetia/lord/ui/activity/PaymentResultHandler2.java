@@ -25,7 +25,7 @@ class PaymentResultHandler2 extends Handler {
                 activity.orderData = (String) msg.obj;
                 PaymentResult payResult = new PaymentResult(
                         activity.orderData);
-                activity.initViews();
+                activity.requestAlipay();
 
                 resultStatus = payResult.getResultStatus();
                 // ("9000") 代表支付成功

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 class PhotoDialogClickListener implements DialogInterface.OnClickListener {
-    final HomeShopActivity.CameraDialogHolder holder;
+    final HomeShopActivity.MyCenterClickListener holder;
 
-    PhotoDialogClickListener(HomeShopActivity.CameraDialogHolder holder) {
+    PhotoDialogClickListener(HomeShopActivity.MyCenterClickListener holder) {
         this.holder = holder;
     }
 

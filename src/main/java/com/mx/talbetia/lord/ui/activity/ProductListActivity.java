@@ -42,8 +42,8 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
 	String productId = null; //商品ID
 	private String productName = null; //商品名称
 	String productType = null; //商品种类
-	boolean loading = false;
-	boolean canLoadMore = true;
+	boolean isLoading = false;
+	boolean hasMore = true;
 
 	/** 初始化界面 */
 	private void initViews() {
@@ -79,7 +79,7 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
 		String request = RequestEncoder.encode(requestMap);
 		GetStoreAllgoodsListTask task = new GetStoreAllgoodsListTask("",
 				context, parent, listLabel, request, makeViewThreshold);
-		task.execute(new TimerStateListener[] { new StoreGoodsListCallback(
+		task.execute(new TimerStateListener[] { new ProductListPageCallback(
 				this, task, context) });
 	}
 
@@ -151,7 +151,7 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.left_return_btn:
-			ViewAnimator.animateClick(backButton, 0.75f);
+			ViewAnimator.playPressAnimation(backButton, 0.75f);
 			finish();
 			break;
 		default:

@@ -28,7 +28,7 @@ class ProductListCallback implements TimerStateListener {
     @Override
     public void onPause() {
 
-        activity.refreshView.completeRefresh();
+        activity.refreshView.onRefreshComplete();
         activity.isLoading = false;
         activity.loadingLayout.setVisibility(View.GONE);
 
@@ -58,7 +58,7 @@ class ProductListCallback implements TimerStateListener {
 
     @Override
     public void onResume() {
-        activity.refreshView.completeRefresh();
+        activity.refreshView.onRefreshComplete();
 
         activity.isLoading = false;
         activity.loadingLayout.setVisibility(View.GONE);

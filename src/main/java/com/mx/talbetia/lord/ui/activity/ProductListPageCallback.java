@@ -25,7 +25,7 @@ class ProductListPageCallback implements TimerStateListener {
 
     @Override
     public void onPause() {
-        activity.refreshView.completeRefresh();
+        activity.refreshView.onRefreshComplete();
 
         activity.isLoading = false;
         activity.loadingLayout.setVisibility(View.GONE);
@@ -58,7 +58,7 @@ class ProductListPageCallback implements TimerStateListener {
 
     @Override
     public void onResume() {
-        activity.refreshView.completeRefresh();
+        activity.refreshView.onRefreshComplete();
 
         activity.isLoading = false;
         activity.loadingLayout.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ class PullRefreshListener implements NewPullToRefreshView.OnRefreshListener {
     @Override
     public void onRefresh(NewPullToRefreshView view) {
         if (AppState.extraItems != null) {
-            activity.loading = true;
+            activity.isLoading = true;
             activity.loadGoods(activity, "", "", null, true, activity.page);
         }
     }

@@ -61,12 +61,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.left_return_btn:
-			ViewAnimator.animateClick(backButton, 0.75f);
+			ViewAnimator.playPressAnimation(backButton, 0.75f);
 			finish();
 			break;
 		case R.id.register: // 点击确认输入
 
-			ViewAnimator.animateClick(registerButton, 0.9f);
+			ViewAnimator.playPressAnimation(registerButton, 0.9f);
 			hasError = false ;
 			String account = accountInput.getText().toString();
 			String password = passwordInput.getText().toString();

@@ -28,7 +28,7 @@ class ShopGoodsCallback implements TimerStateListener {
     @Override
     public void onPause() {
 
-        activity.pullRefreshView.stopRefresh();
+        activity.pullRefreshView.onRefreshComplete();
         activity.homeEventRequested = false;
         activity.loadingLay.setVisibility(View.GONE);
 
@@ -64,7 +64,7 @@ class ShopGoodsCallback implements TimerStateListener {
 
     @Override
     public void onResume() {
-        activity.pullRefreshView.stopRefresh();
+        activity.pullRefreshView.onRefreshComplete();
         activity.loadingLay.setVisibility(View.GONE);
         Toast.makeText(activity, R.string.failure, 0).show();
         activity.homeEventRequested = false;

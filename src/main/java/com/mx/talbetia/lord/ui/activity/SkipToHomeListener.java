@@ -14,7 +14,7 @@ class SkipToHomeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ViewAnimator.scale(activity.skipButton, 0.85f);
+        ViewAnimator.playPressAnimation(activity.skipButton, 0.85f);
         Intent intent = new Intent();
         intent.setClass(activity, HomeShopActivity.class);
         intent.putExtra("from", "welcome");

@@ -31,7 +31,7 @@ class StoreInfoCallback implements TimerStateListener {
                 activity.storeInfo = result.result;
                 if (tag.equals("storehome")) {
                     if (activity.storeInfo != null && activity.storeInfo.size() != 0 && activity.storeInfo.get("brand") != null && !activity.storeInfo.get("brand").equals("")) {
-                        ViewAnimator.loadImage(activity.storeInfo.get("brand").toString(), activity.brandImage, ImageView.ScaleType.CENTER_CROP);
+                        ViewAnimator.loadImage(activity.storeInfo.get("brand").toString(), activity.headerImage, ImageView.ScaleType.CENTER_CROP);
                     }
                     activity.bindStoreInfo(activity.headerLogo, activity.headerName, activity.headerFans, activity.allBabyText, activity.newText, activity.discountText, activity.broadcastText, activity.collectText, activity.storeInfo);
                 } else if (tag.equals("contactseller")) {

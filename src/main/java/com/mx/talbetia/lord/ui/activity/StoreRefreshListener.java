@@ -5,9 +5,9 @@ import com.mx.talbetia.lord.ui.view.NewPullToRefreshView;
 import app.config.AppState;
 
 class StoreRefreshListener implements NewPullToRefreshView.OnRefreshListener {
-    final HomeShopActivity.ListHolder holder;
+    final HomeShopActivity.MainPagerAdapter holder;
 
-    StoreRefreshListener(HomeShopActivity.ListHolder holder) {
+    StoreRefreshListener(HomeShopActivity.MainPagerAdapter holder) {
         this.holder = holder;
     }
 

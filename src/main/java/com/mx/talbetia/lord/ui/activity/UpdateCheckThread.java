@@ -8,7 +8,7 @@ import com.mx.talbetia.lord.common.util.AppPreferences;
 import com.mx.talbetia.lord.common.util.ImagePreloader;
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 import com.mx.talbetia.lord.common.util.StartupTask;
-import com.mx.talbetia.lord.ui.view.CustomDialog;
+import com.mx.talbetia.lord.ui.view.ListMessageDialog;
 
 import app.config.AppState;
 import app.config.Constants;
@@ -39,7 +39,7 @@ class UpdateCheckThread extends Thread {
                     UpdateConfig.updateMessage = (String) result.get("info");
                     AppState.pageIndex = 1;
                     if (Integer.valueOf(UpdateConfig.updateTitle) > Integer.valueOf(Constants.deviceId)) {
-                        activity.updateDialogBuilder = new CustomDialog.Builder(activity);
+                        activity.updateDialogBuilder = new ListMessageDialog.ListMessageDialogBuilder(activity);
                         activity.updateDialogBuilder.setContentView(activity.updateDialogView);
                         activity.updateDialogBuilder.setTitle(activity.getResources().getString(R.string.version_update));
                         activity.updateDialogBuilder.setCancelable(false);

@@ -47,7 +47,7 @@ class VoiceRecognitionListener implements DialogRecognitionListener {
                                 }
                                 AppState.selectedNames = listName;
                                 String name = RequestEncoder.encode(AppState.selectedNames);
-                                AppPreferences.getInstance().edit().putString("search", name).commit();
+                                AppPreferences.getInstance().getEditor().putString("search", name).commit();
                             }
                         } else {
                             break;
@@ -57,7 +57,7 @@ class VoiceRecognitionListener implements DialogRecognitionListener {
                     AppState.selectedNames = new ArrayList();
                     AppState.selectedNames.add(activity.searchWord);
                     String name = RequestEncoder.encode(AppState.selectedNames);
-                    AppPreferences.getInstance().edit().putString("search", name).commit();
+                    AppPreferences.getInstance().getEditor().putString("search", name).commit();
                 }
                 Intent intent = new Intent(activity, CommonGoodsListActivity.class);
                 intent.putExtra("wd", activity.searchWord);

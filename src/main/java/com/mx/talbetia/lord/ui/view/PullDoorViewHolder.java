@@ -1,7 +1,9 @@
 /*
- * Holds the PullDoorView given at construction, as a bh.a_2 subclass over HashMap<String, Object>.
+ * Holds the PullDoorView given at construction, as a TypeToken subclass over HashMap<String, Object>.
  */
 package com.mx.talbetia.lord.ui.view;
+
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 

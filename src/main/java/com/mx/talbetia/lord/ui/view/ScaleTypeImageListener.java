@@ -1,5 +1,5 @@
 /*
- * Reapplies one fixed ScaleType to the target ImageView at each of the four dm.d_2 callbacks. Only
+ * Reapplies one fixed ScaleType to the target ImageView at each of the four loading callbacks. Only
  * the completed callback turns adjustViewBounds on and only the cancelled one turns it off; start
  * and failure leave it as it is. A null view is skipped in every callback.
  */
@@ -9,7 +9,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-class ScaleTypeImageListener implements dm.d_2{
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
+class ScaleTypeImageListener implements ImageLoadingListener {
 	private final ImageView.ScaleType scaleType;
 	
 	ScaleTypeImageListener(ImageView.ScaleType scaleType){
@@ -18,7 +21,7 @@ class ScaleTypeImageListener implements dm.d_2{
 	
 	// 开始加载
 	@Override
-	public void a(String url, View view) {
+	public void onLoadingStarted(String url, View view) {
 		ImageView imageView = (ImageView) view;
         if (imageView != null) {
         	imageView.setScaleType(scaleType);
@@ -27,7 +30,7 @@ class ScaleTypeImageListener implements dm.d_2{
 
 	// 加载完成
 	@Override
-	public void a(String url, View view, Bitmap bitmap) {
+	public void onLoadingComplete(String url, View view, Bitmap bitmap) {
 		ImageView imageView = (ImageView) view;
         if (imageView != null) {
             imageView.setAdjustViewBounds(true);
@@ -37,7 +40,7 @@ class ScaleTypeImageListener implements dm.d_2{
 
 	// 加载失败
 	@Override
-	public void a(String url, View view, dm.b_2 failReason) {
+	public void onLoadingFailed(String url, View view, FailReason failReason) {
 		ImageView imageView = (ImageView) view;
         if (imageView != null) {
             imageView.setScaleType(scaleType);
@@ -46,7 +49,7 @@ class ScaleTypeImageListener implements dm.d_2{
 
 	// 加载取消
 	@Override
-	public void b(String url, View view) {
+	public void onLoadingCancelled(String url, View view) {
 		ImageView imageView = (ImageView) view;
         if (imageView != null) {
             imageView.setAdjustViewBounds(false);

@@ -20,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mx.talbetia.lord.common.exception.MyApplication;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.mx.talbetia.lord.ui.activity.HtmlActivity;
 import com.mx.store43720.R;
 
@@ -75,17 +77,17 @@ public class ViewAnimator {
 
 	public static void playPressAnimation(View v, float pressScale) {
 		// Pairs scaleX and scaleY on v, each with values running from pressScale to 1.0 (for 0.85,
-		// from 0.85 to 1.0), then passes 100 to c before calling a.
-		dd.d_2 set = new dd.d_2();
-		set.a(dd.m_2.a(v, "scaleX", new float[]{pressScale, 1.0F}),
-				dd.m_2.a(v, "scaleY", new float[]{pressScale, 1.0F}));
-		set.c(100).a();
+		// from 0.85 to 1.0), and plays them together for 100 ms.
+		AnimatorSet set = new AnimatorSet();
+		set.playTogether(ObjectAnimator.ofFloat(v, "scaleX", new float[]{pressScale, 1.0F}),
+				ObjectAnimator.ofFloat(v, "scaleY", new float[]{pressScale, 1.0F}));
+		set.setDuration(100).start();
 	}
 
 	public static void loadImage(String src, ImageView view, ImageView.ScaleType scaleType) {
 		// Uses the loader and display options shared on MyApplication, with a listener that
 		// reapplies scaleType at each loading stage.
-		MyApplication.getInstance().imageLoader.a(src,
+		MyApplication.getInstance().imageLoader.displayImage(src,
 				view, MyApplication.getInstance().displayOptions,
 				new ScaleTypeImageListener(scaleType));
 	}

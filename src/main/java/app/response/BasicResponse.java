@@ -1,0 +1,7 @@
+/*
+ * What BasicRpcService.send answers.
+ */
+package app.response;
+
+public class BasicResponse extends ServiceResponse {
+}
