@@ -83,6 +83,14 @@ public class ShopServer {
 		return base;
 	}
 
+	/** The mall publishes a new version of the app. */
+	@SuppressWarnings("unchecked")
+	public synchronized void publishVersion(String version, String info) {
+		Map<String, Object> update = map("update");
+		update.put("version", version);
+		update.put("info", info);
+	}
+
 	/** The seller ships an order: it goes from placed to on the way. */
 	public synchronized boolean ship(String orderCode) {
 		Map<String, Object> order = findOrder(null, orderCode);

@@ -18,8 +18,8 @@ import java.util.TimerTask;
 
 /**
  * The splash screen: scrolls its greeting, checks for a new version and preloads the ads, then
- * goes on to the home page by its timer or the skip button. While the update dialog is offered it
- * waits for the user.
+ * goes on to the home page by its timer or the skip button. While the update dialog is on screen
+ * the timer waits.
  */
 public class WelcomeActivity extends BaseActivity {
 	static final long SPLASH_MILLIS = 3000;
@@ -57,13 +57,13 @@ public class WelcomeActivity extends BaseActivity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						if (updateDialogBuilder == null && !isFinishing()) {
+						if (!updateDialogView.isAttachedToWindow() && !isFinishing()) {
 							skipButton.performClick();
 						}
 					}
 				});
 			}
-		}, SPLASH_MILLIS);
+		}, SPLASH_MILLIS, 1000);
 		new UpdateCheckThread(this).start();
 	}
 
