@@ -5,6 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.config.AppState;
+import app.config.Constants;
+import app.net.HttpClientFactory;
+import com.google.gson.reflect.TypeToken;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.util.EntityUtils;
+import app.task.LoginTask;
+import app.timer.TimerStateListener;
+import com.mx.talbetia.lord.common.util.CryptoUtil;
+import com.mx.talbetia.lord.common.util.RequestEncoder;
+import org.robolectric.RuntimeEnvironment;
 import app.gateway.GatewayConfig;
 import app.net.ApiUrls;
 import shop.ShopServer;
@@ -12,6 +24,7 @@ import shop.ShopServer;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 /** Runs the shop stand-in for one test and points the app at it. */
@@ -30,6 +43,58 @@ public final class Shop {
 			}
 		}
 		return server;
+	}
+
+	/** Logs the seeded user in through the app's own login task. */
+	public static void login() {
+		login("13800000000", "123456");
+	}
+
+	public static void login(String phone, String password) {
+		HashMap<String, Object> param = new HashMap<>();
+		param.put("phone", phone);
+		param.put("pwd", CryptoUtil.encrypt(password));
+		HashMap<String, Object> body = new HashMap<>();
+		body.put("request", "ULOGIN");
+		body.put("param", param);
+		LoginTask task = new LoginTask("", RuntimeEnvironment.getApplication(), null, RequestEncoder.encode(body));
+		boolean[] done = { false };
+		task.execute(new TimerStateListener() {
+			@Override
+			public void onPause() {
+				done[0] = true;
+			}
+
+			@Override
+			public void onResume() {
+				done[0] = true;
+			}
+		});
+		waitFor(() -> done[0]);
+	}
+
+	/** Sends the stand-in a request as the app does, with the logged-in user's token. */
+	public static HashMap<String, Object> post(String request, Object... params) throws Exception {
+		HashMap<String, Object> param = new HashMap<>();
+		param.put("mid", Constants.machineId);
+		if (AppState.addressPair != null) {
+			param.put("token", AppState.addressPair.get("token"));
+		}
+		for (int i = 0; i < params.length; i += 2) {
+			param.put(params[i].toString(), params[i + 1]);
+		}
+		HashMap<String, Object> body = new HashMap<>();
+		body.put("request", request);
+		body.put("param", param);
+		HttpClient client = new HttpClientFactory().createHttpClient(5000, 5000);
+		try {
+			HttpPost post = new HttpPost(ApiUrls.mainUrl);
+			post.setEntity(new StringEntity(RequestEncoder.encode(body), "UTF-8"));
+			return RequestEncoder.parseJson(EntityUtils.toString(client.execute(post).getEntity(), "UTF-8"),
+					new TypeToken<HashMap<String, Object>>() {});
+		} finally {
+			client.getConnectionManager().shutdown();
+		}
 	}
 
 	/** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -243,7 +243,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	private ImageView pointView;
 	BannerPagerAdapter bannerAdapter;
 	AtomicInteger bannerIndex = new AtomicInteger(0);
-	boolean loadingFlag = false;
+	volatile boolean loadingFlag = false;
 	boolean billboardRequested = false;
 	boolean homeAdRequested = false;
 	boolean homeEventRequested = false;
@@ -255,7 +255,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	private int bannerState = 0;
 	long lastRefreshTime = 0L;
 	// Thread控制
-	boolean isRunning = true;
+	volatile boolean isRunning = true;
 	Thread bannerThread = null;
 	@SuppressLint("HandlerLeak")
 	final Handler uiHandler = new PageSwitchHandler(this);

@@ -8,7 +8,7 @@ class MessagePollRunnable implements Runnable {
     }
 
     public void run() {
-        while (true) {
+        while (this.activity.isRunning) {
             if (this.activity.loadingFlag) {
                 this.activity.uiHandler.sendEmptyMessage(this.activity.bannerIndex.get());
                 this.activity.advanceBanner();

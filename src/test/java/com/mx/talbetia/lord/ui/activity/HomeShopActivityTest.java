@@ -1,0 +1,232 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import com.mx.store43720.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.config.AppState;
+import shop.ShopServer;
+import testsupport.Shop;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeShopActivityTest {
+	private ShopServer server;
+	private ActivityController<HomeShopActivity> controller;
+
+	@Before
+	public void setUp() throws Exception {
+		server = Shop.start();
+	}
+
+	@After
+	public void tearDown() {
+		if (controller != null) {
+			controller.pause().stop().destroy();
+		}
+		server.stop();
+	}
+
+	private HomeShopActivity open() {
+		controller = Robolectric.buildActivity(HomeShopActivity.class).setup();
+		return controller.get();
+	}
+
+	private String started(HomeShopActivity home) {
+		Intent intent = shadowOf(home).getNextStartedActivity();
+		return intent.getComponent().getClassName().replaceAll(".*\\.", "");
+	}
+
+	@Test
+	public void homeTabShowsBannersSnapUpBrandStreetCategoriesAndLatestGoods() {
+		HomeShopActivity home = open();
+		Shop.waitFor(() -> home.mallAdapter != null && home.brandStreetList != null && home.mallTypeList != null
+				&& home.bannerAdapter != null && AppState.searchHistory != null && home.lastRefreshTime > 0);
+		assertEquals(2, home.bannerAdapter.getCount());
+		assertEquals("Green tea 250g", home.startEarlyDescribe.getText().toString());
+		assertEquals("Food and drink".substring(0, 4), home.hotMarketName1.getText().toString());
+		assertEquals("Running shoes", home.brandStreetName2.getText().toString());
+		assertEquals(6, AppState.recentItems.size());
+		Shop.waitFor(() -> home.startEarlyHour.getText().length() > 0);
+	}
+
+	private void tab(HomeShopActivity home, int titleId) {
+		home.findViewById(titleId).performClick();
+		Shop.waitFor(() -> true);
+	}
+
+	@Test
+	public void homeGoodsListLoadsTheNextPageAtItsEnd() {
+		HomeShopActivity home = open();
+		Shop.waitFor(() -> home.mallAdapter != null);
+		home.goodsList.setSelection(home.goodsList.getCount() - 1);
+		Shop.waitFor(() -> home.goodsList.getLastVisiblePosition() == home.goodsList.getCount() - 1);
+		shadowOf(home.goodsList).getOnScrollListener().onScrollStateChanged(home.goodsList, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		Shop.waitFor(() -> AppState.recentItems.size() == 12);
+		assertEquals("g12", AppState.recentItems.get(11).get("id"));
+	}
+
+	@Test
+	public void quickEntriesOpenTheirScreensAndAskLoggedOutUsersToLogIn() {
+		HomeShopActivity home = open();
+		int[] ids = { R.id.quick_event, R.id.quick_food, R.id.quick_message_ima, R.id.quick_qrcode_button, R.id.quick_order,
+				R.id.quick_movie, R.id.quick_collection, R.id.home_shops_search_edit, R.id.start_early_listening_lay };
+		String[] screens = { "MallEventListActivity", "HtmlActivity", "MessageBoxActivity", "BarCodeTestActivity", "LoginActivity",
+				"HtmlActivity", "LoginActivity", "SearchActivity", "StartSnapUpActivity" };
+		for (int i = 0; i < ids.length; i++) {
+			home.findViewById(ids[i]).performClick();
+			assertEquals(screens[i], started(home));
+		}
+	}
+
+	@Test
+	public void categoryTabListsCategoriesTheirSecondLevelAndOpensGoodsOfOne() {
+		HomeShopActivity home = open();
+		tab(home, R.id.category_title);
+		Shop.waitFor(() -> home.recommendAdapter != null && home.goodsCache.size() == 2);
+		assertEquals(3, home.categoryListView.getAdapter().getCount());
+		home.categoryListView.performItemClick(null, 1, 1);
+		Shop.waitFor(() -> home.goodsCache.size() == 1 && "Shoes".equals(home.goodsCache.get(0).get("name")));
+		View cell = home.categoryDetailListView.getAdapter().getView(1, null, home.categoryDetailListView)
+				.findViewById(R.id.category_Detail_item_lay);
+		cell.performClick();
+		Intent intent = shadowOf(home).getNextStartedActivity();
+		assertEquals("c21", intent.getStringExtra("MallType_product_id"));
+	}
+
+	@Test
+	public void brandTabShowsShopsLoadsMoreAndOpensAStore() {
+		HomeShopActivity home = open();
+		tab(home, R.id.brand_title);
+		Shop.waitFor(() -> home.brandListAdapter != null);
+		assertEquals("Tea House", home.brandRecommendedName1.getText().toString());
+		assertEquals(0, home.brandListAdapter.getCount());
+		home.brandListView.setSelection(home.brandListView.getCount() - 1);
+		Shop.waitFor(() -> home.brandListView.getLastVisiblePosition() == home.brandListView.getCount() - 1);
+		shadowOf(home.brandListView).getOnScrollListener().onScrollStateChanged(home.brandListView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		Shop.waitFor(() -> home.brandListAdapter.getCount() == 3);
+		home.findViewById(R.id.brand_recommended_lay1).performClick();
+		Intent intent = shadowOf(home).getNextStartedActivity();
+		assertEquals("Tea House", intent.getStringExtra("store_name"));
+		assertEquals("s1", app.config.Constants.extra);
+	}
+
+	@Test
+	public void cartTabIsEmptyWhenLoggedOutAndListsTheCartWhenLoggedIn() throws Exception {
+		HomeShopActivity home = open();
+		tab(home, R.id.shopping_cart_title);
+		assertEquals(View.VISIBLE, home.cartNoShopingLay.getVisibility());
+		Shop.login();
+		Shop.post("ADDCAR", "gid", "g1", "uid", "s1");
+		Shop.post("ADDCAR", "gid", "g5", "uid", "s2");
+		controller.pause().stop().restart().resume();
+		Shop.waitFor(() -> home.cartAdapter != null);
+		assertEquals(2, home.cartAdapter.getCount());
+		assertEquals(View.GONE, home.cartNoShopingLay.getVisibility());
+	}
+
+	@Test
+	public void myCenterShowsTheGuestThenTheAccountWithItsOrderCounters() throws Exception {
+		HomeShopActivity home = open();
+		tab(home, R.id.myCenter_title);
+		assertEquals(home.getString(R.string.tourists), home.myAccountNum.getText().toString());
+		home.findViewById(R.id.mall_myorder).performClick();
+		assertEquals("LoginActivity", started(home));
+		Shop.login();
+		Shop.post("UAA", "receiver", "Li", "phone", "13800000001", "address", "5 Market Street", "isdefault", "1");
+		Shop.post("AOD", "goods", java.util.List.of(java.util.Map.of("gid", "g2", "count", "1")), "aid", "1001", "paytype", "2", "description", "");
+		home.getSharedPreferences("mall_preferences", 0).edit().putString("phone_account", "13800000000").commit();
+		controller.pause().stop().restart().resume();
+		Shop.waitFor(() -> home.orderStatusMap != null);
+		assertEquals("13800000000", home.myAccountNum.getText().toString());
+		assertEquals("1", home.stateNoPayNum.getText().toString());
+		assertEquals("1", home.stateNoDeliveryNum.getText().toString());
+		int[] ids = { R.id.mycenter_state_nopay, R.id.mall_myaddress, R.id.mall_myorder, R.id.mall_mystore, R.id.mall_myproduct,
+				R.id.mall_mymessage_box, R.id.mall_myafter_service, R.id.mall_myabout_our };
+		String[] screens = { "MyOrderActivity", "AddressActivity", "MyOrderActivity", "MyCollectionActivity", "MyCollectionActivity",
+				"MessageBoxActivity", "AfterServiceActivity", "AboutOurActivity" };
+		for (int i = 0; i < ids.length; i++) {
+			home.findViewById(ids[i]).performClick();
+			assertEquals(screens[i], started(home));
+		}
+	}
+
+	@Test
+	public void settingsPopupChangesPasswordLogsOutAndQuits() throws Exception {
+		Shop.login();
+		HomeShopActivity home = open();
+		tab(home, R.id.myCenter_title);
+		home.mycenterEditorBtn.performClick();
+		View menu = shadowOf(home.getApplication()).getLatestPopupWindow().getContentView();
+		menu.findViewById(R.id.change_password).performClick();
+		assertEquals("ChangePassWordActivity", started(home));
+		home.mycenterEditorBtn.performClick();
+		shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.log_out).performClick();
+		org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		Shop.waitFor(() -> home.getString(R.string.the_login).equals(home.mycenterEditorBtn.getText().toString()));
+		assertEquals(null, AppState.addressPair);
+		Shop.login();
+		home.mycenterEditorBtn.performClick();
+		shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.quit).performClick();
+		assertTrue(home.isFinishing());
+	}
+
+	@Test
+	public void checkNewVersionOffersTheUpdateThatTheServiceDownloads() {
+		server.publishVersion("2", "Fixes");
+		Shop.login();
+		HomeShopActivity home = open();
+		home.mycenterEditorBtn.performClick();
+		shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.new_version).performClick();
+		Shop.waitFor(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
+				&& org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		Shop.waitFor(() -> true);
+		Intent service = shadowOf(home.getApplication()).getNextStartedService();
+		assertEquals("com.mx.talbetia.lord.common.update.UpdateService", service.getComponent().getClassName());
+	}
+
+	@Test
+	public void backTwiceLeavesTheFirstPressShowsTheHint() {
+		HomeShopActivity home = open();
+		android.view.KeyEvent back = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK);
+		assertTrue(home.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, back));
+		assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith(home.getString(R.string.again_to_exit)));
+		SecurityManager previous = System.getSecurityManager();
+		int[] status = { -1 };
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(java.security.Permission permission) {
+			}
+
+			@Override
+			public void checkExit(int code) {
+				status[0] = code;
+				throw new SecurityException("exit");
+			}
+		});
+		try {
+			home.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, back);
+		} catch (SecurityException expected) {
+		} finally {
+			System.setSecurityManager(previous);
+		}
+		assertEquals(0, status[0]);
+	}
+}
