@@ -44,7 +44,7 @@ class ReplyClickListener implements View.OnClickListener {
 
             DialogFactory.DialogBuilder feedback = new DialogFactory.DialogBuilder(
                     adapter.context);
-            feedback.setMessage(adapter.context.getResources()
+            feedback.setTitle(adapter.context.getResources()
                     .getString(R.string.the_message)
                     + quericontent);
             feedback.setPositiveButton(

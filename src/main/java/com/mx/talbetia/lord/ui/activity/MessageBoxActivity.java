@@ -75,7 +75,7 @@ public class MessageBoxActivity extends BaseActivity implements OnClickListener 
 	public void showConsultDialog() {
 
 		DialogFactory.DialogBuilder builder = new DialogFactory.DialogBuilder(this);
-		builder.setMessage(getResources().getString(R.string.input_consult_content));
+		builder.setTitle(getResources().getString(R.string.input_consult_content));
 
 		builder.setPositiveButton(getResources().getString(R.string.submit), new MessageBoxConsultListener(MessageBoxActivity.this, builder));
 

@@ -15,6 +15,7 @@ class RememberLoginListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         AppPreferences.getInstance().getEditor().putBoolean("check_box_login", isChecked).commit();
+        activity.rememberLogin = isChecked;
     }
     
 }
