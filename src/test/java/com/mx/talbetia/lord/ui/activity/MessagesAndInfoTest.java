@@ -1,0 +1,123 @@
+package com.mx.talbetia.lord.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mx.store43720.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.config.AppState;
+import app.config.Constants;
+import shop.ShopServer;
+import testsupport.Shop;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessagesAndInfoTest {
+	private ShopServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = Shop.start();
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	private static <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+	}
+
+	@Test
+	public void messageBoxListsTheMallsMessagesAndAQuestionAskedJoinsThem() {
+		MessageBoxActivity box = open(MessageBoxActivity.class, new Intent().putExtra("FROM_LAY", "shop_message"));
+		Shop.waitFor(() -> box.messageAdapter != null);
+		assertEquals(2, box.messageAdapter.getCount());
+		box.findViewById(R.id.editor_btn).performClick();
+		assertEquals(LoginActivity.class.getName(), shadowOf(box).getNextStartedActivity().getComponent().getClassName());
+
+		Shop.login();
+		box.findViewById(R.id.editor_btn).performClick();
+		Dialog ask = ShadowDialog.getLatestDialog();
+		((EditText) ask.findViewById(R.id.dialog_editText)).setText("Do you deliver on Sunday?");
+		ask.findViewById(R.id.positiveButton).performClick();
+		Shop.waitFor(() -> box.messageAdapter.getCount() == 3);
+		View row = box.messageAdapter.getView(2, null, box.messageList);
+		assertTrue(((TextView) row.findViewById(R.id.qcontent)).getText().toString().contains("Do you deliver on Sunday?"));
+		assertTrue(!ask.isShowing());
+	}
+
+	@Test
+	public void storeNewsListsTheStoresNews() {
+		Constants.extra = "s1";
+		MessageBoxActivity box = open(MessageBoxActivity.class, new Intent().putExtra("FROM_LAY", "store_message"));
+		Shop.waitFor(() -> box.messageAdapter != null);
+		assertEquals(1, box.messageAdapter.getCount());
+		assertEquals(View.GONE, box.findViewById(R.id.editor_btn).getVisibility());
+	}
+
+	@Test
+	public void aboutUsShowsTheMallsText() {
+		AboutOurActivity about = open(AboutOurActivity.class, new Intent());
+		Shop.waitFor(() -> about.aboutContentView.getText().length() > 0);
+		assertEquals("Mall", about.aboutTitleView.getText().toString());
+	}
+
+	@Test
+	public void afterServiceShowsTheMallServiceRecord() {
+		HomeShopActivity home = Robolectric.buildActivity(HomeShopActivity.class).setup().get();
+		Shop.waitFor(() -> AppState.paymentPair != null);
+		AfterServiceActivity service = open(AfterServiceActivity.class, new Intent());
+		assertEquals("4008001235", ((TextView) service.findViewById(R.id.after_the_phone)).getText().toString());
+		assertEquals("Service desk", ((TextView) service.findViewById(R.id.after_the_contact)).getText().toString());
+		home.finish();
+	}
+
+	@Test
+	public void webPagesLoadTheirAddressesAndKeepLinksInside() {
+		HtmlActivity html = open(HtmlActivity.class, new Intent().putExtra("addressUrl", server.baseUrl() + "page/s1"));
+		WebView web = html.findViewById(R.id.webView);
+		assertEquals(server.baseUrl() + "page/s1", shadowOf(web).getLastLoadedUrl());
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "page/s2"));
+		assertEquals(server.baseUrl() + "page/s2", shadowOf(web).getLastLoadedUrl());
+
+		HtmlGraphicDetailsActivity details = open(HtmlGraphicDetailsActivity.class, new Intent().putExtra("uid", "s1").putExtra("id", "g1"));
+		WebView page = details.findViewById(R.id.webView);
+		assertEquals(server.baseUrl() + "page/s1/id/g1", shadowOf(page).getLastLoadedUrl());
+		assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.baseUrl() + "page/s1/id/g2"));
+	}
+
+	@Test
+	public void picturePagerShowsEachPictureWithADotThatFollowsThePage() {
+		ArrayList<String> pictures = new ArrayList<>(List.of(server.baseUrl() + "images/goods1.png", server.baseUrl() + "images/goods2.png"));
+		ImagePagerActivity pager = open(ImagePagerActivity.class, new Intent().putStringArrayListExtra("pictureList", pictures));
+		ViewPager viewPager = pager.findViewById(R.id.viewpager2);
+		assertEquals(2, viewPager.getAdapter().getCount());
+		android.view.ViewGroup dots = pager.findViewById(R.id.viewGroup_lay);
+		assertEquals(2, dots.getChildCount());
+		viewPager.setCurrentItem(1);
+		assertEquals(R.drawable.ad_radio_checked, shadowOf(dots.getChildAt(1).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.ad_radio_normal2, shadowOf(dots.getChildAt(0).getBackground()).getCreatedFromResId());
+	}
+}
