@@ -97,6 +97,26 @@ public final class Shop {
 		}
 	}
 
+	/**
+	 * Waits, without running the main looper, until a task's background work holds, then runs the
+	 * looper. Tasks that page merge their rows into the shared lists in the background, so a list
+	 * laid out before the task reports back would see rows it was not told of.
+	 */
+	public static void waitForBackground(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("condition not met in time");
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+		waitFor(() -> true);
+	}
+
 	/** Runs the main looper until the condition holds, for at most ten seconds. */
 	public static void waitFor(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 10000;

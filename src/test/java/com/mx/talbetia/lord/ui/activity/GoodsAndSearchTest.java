@@ -161,7 +161,7 @@ public class GoodsAndSearchTest {
 		list.setSelection(list.getCount() - 1);
 		Shop.waitFor(() -> list.getLastVisiblePosition() == list.getCount() - 1);
 		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		Shop.waitFor(() -> AppState.cartItems.size() > 6);
+		Shop.waitForBackground(() -> AppState.cartItems.size() > 6);
 		CommonGoodsListActivity stores = open(CommonGoodsListActivity.class, new Intent().putExtra("from", 2).putExtra("wd", "shop"));
 		Shop.waitFor(() -> stores.collectionAdapter != null);
 		assertEquals(2, AppState.cartItems.size());

@@ -78,7 +78,7 @@ public class HomeShopActivityTest {
 		home.goodsList.setSelection(home.goodsList.getCount() - 1);
 		Shop.waitFor(() -> home.goodsList.getLastVisiblePosition() == home.goodsList.getCount() - 1);
 		shadowOf(home.goodsList).getOnScrollListener().onScrollStateChanged(home.goodsList, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		Shop.waitFor(() -> AppState.recentItems.size() == 12);
+		Shop.waitForBackground(() -> AppState.recentItems.size() == 12);
 		assertEquals("g12", AppState.recentItems.get(11).get("id"));
 	}
 
@@ -120,7 +120,8 @@ public class HomeShopActivityTest {
 		home.brandListView.setSelection(home.brandListView.getCount() - 1);
 		Shop.waitFor(() -> home.brandListView.getLastVisiblePosition() == home.brandListView.getCount() - 1);
 		shadowOf(home.brandListView).getOnScrollListener().onScrollStateChanged(home.brandListView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		Shop.waitFor(() -> home.brandListAdapter.getCount() == 3);
+		Shop.waitForBackground(() -> AppState.historyItems.size() == 9);
+		assertEquals(3, home.brandListAdapter.getCount());
 		home.findViewById(R.id.brand_recommended_lay1).performClick();
 		Intent intent = shadowOf(home).getNextStartedActivity();
 		assertEquals("Tea House", intent.getStringExtra("store_name"));

@@ -197,8 +197,9 @@ public class StoresAndEventsTest {
 		MyCollectionActivity goods = open(MyCollectionActivity.class, new Intent().putExtra("from", "GoodsCollection"));
 		ListView list = goods.findViewById(R.id.colleciton_listview);
 		Shop.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-		app.favorites.CollectionAdapter adapter = (app.favorites.CollectionAdapter) list.getAdapter();
-		adapter.removeFavorite("1", "g1", 0);
+		View row = list.getAdapter().getView(0, null, list);
+		row.findViewById(R.id.delete_btn).performClick();
+		row.findViewById(R.id.pic_delete).performClick();
 		Shop.waitFor(() -> list.getAdapter().getCount() == 1);
 		assertEquals(1, ((List<?>) Shop.post("FAVLIST", "type", "1").get("result")).size());
 		MyCollectionActivity stores = open(MyCollectionActivity.class, new Intent().putExtra("from", "StoreCollection"));

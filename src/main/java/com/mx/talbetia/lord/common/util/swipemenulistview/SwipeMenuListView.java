@@ -60,16 +60,27 @@ public class SwipeMenuListView extends ListView {
 				openRow.closeMenu();
 				openRow = null;
 			}
-		} else if (event.getAction() == MotionEvent.ACTION_MOVE && touchedRow != null
-				&& Math.abs(event.getX() - downX) > touchSlop && Math.abs(event.getX() - downX) > Math.abs(event.getY() - downY)) {
+		} else if (event.getAction() == MotionEvent.ACTION_MOVE && isSwipe(event)) {
 			swiping = true;
 			return true;
 		}
 		return super.onInterceptTouchEvent(event);
 	}
 
+	private boolean isSwipe(MotionEvent event) {
+		float dx = Math.abs(event.getX() - downX);
+		return touchedRow != null && dx > touchSlop && dx > Math.abs(event.getY() - downY);
+	}
+
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
+		if (!swiping && event.getAction() == MotionEvent.ACTION_MOVE && isSwipe(event)) {
+			swiping = true;
+			MotionEvent cancel = MotionEvent.obtain(event);
+			cancel.setAction(MotionEvent.ACTION_CANCEL);
+			super.onTouchEvent(cancel);
+			cancel.recycle();
+		}
 		if (!swiping || touchedRow == null) {
 			return super.onTouchEvent(event);
 		}
