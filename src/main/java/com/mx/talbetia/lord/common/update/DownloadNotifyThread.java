@@ -33,7 +33,7 @@ class DownloadNotifyThread extends Thread {
 			service.notificationManager.notify(UpdateService.NOTIFICATION_ID,
 					service.notification);
 			service.context.startActivity(intent);
-			service.stopService(intent);
+			service.stopSelf();
 
 		} else {
 			service.notification.flags = Notification.FLAG_AUTO_CANCEL;

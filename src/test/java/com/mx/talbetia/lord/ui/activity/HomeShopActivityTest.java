@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
@@ -229,5 +230,28 @@ public class HomeShopActivityTest {
 			System.setSecurityManager(previous);
 		}
 		assertEquals(0, status[0]);
+	}
+
+	@Test
+	public void headPortraitIsChosenFromTheGalleryCutSquareAndShown() throws Exception {
+		Shop.login();
+		HomeShopActivity home = open();
+		home.mycenterHeadImage.performClick();
+		org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		Shop.waitFor(() -> true);
+		Intent shear = shadowOf(home).getNextStartedActivity();
+		assertEquals("Photo", shear.getStringExtra("type"));
+		ShearPicturesActivity pictures = Robolectric.buildActivity(ShearPicturesActivity.class, shear).setup().get();
+		java.io.File picture = java.io.File.createTempFile("head", ".png");
+		try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+			android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+		}
+		Intent pick = shadowOf(pictures).getNextStartedActivityForResult().intent;
+		shadowOf(pictures).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+		pictures.findViewById(R.id.save_btn).performClick();
+		assertTrue(pictures.isFinishing());
+		String saved = com.mx.talbetia.lord.common.util.AppPreferences.getInstance().getSharedPreferences().getString("HeadPortrait", "");
+		byte[] png = android.util.Base64.decode(saved, 0);
+		assertEquals(200, android.graphics.BitmapFactory.decodeByteArray(png, 0, png.length).getWidth());
 	}
 }
