@@ -104,7 +104,7 @@ public class ViewsTest {
 	@Test
 	public void countdownTicksWithTheTimeLeftAndFinishes() {
 		TextView day = new TextView(activity), hour = new TextView(activity), minute = new TextView(activity), second = new TextView(activity);
-		CountDownTimer timer = new CountDownTimer(3_723_000, 1000, day, hour, minute, second);
+		CountDownTimer timer = new CountDownTimer(3_723_500, 1000, day, hour, minute, second);
 		timer.start();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("01", hour.getText().toString());
