@@ -103,25 +103,21 @@ public final class Shop {
 	 * laid out before the task reports back would see rows it was not told of.
 	 */
 	public static void waitForBackground(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 10000;
-		while (!condition.getAsBoolean()) {
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("condition not met in time");
-			}
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-		}
+		poll(condition, false);
 		waitFor(() -> true);
 	}
 
 	/** Runs the main looper until the condition holds, for at most ten seconds. */
 	public static void waitFor(BooleanSupplier condition) {
+		poll(condition, true);
+	}
+
+	private static void poll(BooleanSupplier condition, boolean runLooper) {
 		long end = System.currentTimeMillis() + 10000;
 		while (true) {
-			shadowOf(Looper.getMainLooper()).idle();
+			if (runLooper) {
+				shadowOf(Looper.getMainLooper()).idle();
+			}
 			if (condition.getAsBoolean()) {
 				return;
 			}

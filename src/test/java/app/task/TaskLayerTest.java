@@ -13,24 +13,18 @@ import app.net.ApiUrls;
 import app.timer.TimerStateListener;
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import shop.ShopServer;
 import testsupport.Shop;
+import testsupport.ShopTestCase;
 
 import java.util.HashMap;
 import java.util.Map;
 
-@RunWith(RobolectricTestRunner.class)
-public class TaskLayerTest {
-	private ShopServer server;
+public class TaskLayerTest extends ShopTestCase {
 
 	/** Records which callback a task reached. */
 	static class Outcome implements TimerStateListener {
@@ -45,16 +39,6 @@ public class TaskLayerTest {
 		public void onResume() {
 			reached = "onResume";
 		}
-	}
-
-	@Before
-	public void setUp() throws Exception {
-		server = Shop.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	private static String body(String request, Object... params) {

@@ -21,32 +21,16 @@ import com.mx.talbetia.lord.common.util.ViewHelper;
 import info.AppInfo;
 import payment.PaymentResult;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import shop.ShopServer;
 import testsupport.Shop;
+import testsupport.ShopTestCase;
 
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class HelpersTest {
-	private ShopServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = Shop.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+public class HelpersTest extends ShopTestCase {
 
 	@Test
 	public void updateServiceDownloadsThePackageAndAsksToInstallIt() {

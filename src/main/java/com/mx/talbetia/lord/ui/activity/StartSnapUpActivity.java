@@ -18,7 +18,6 @@ import com.mx.talbetia.lord.common.exception.MyApplication;
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
 
-import app.config.AppState;
 import app.config.Constants;
 import app.store.task.GetSnapUpListTask;
 

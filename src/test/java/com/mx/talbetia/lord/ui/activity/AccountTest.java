@@ -12,32 +12,16 @@ import android.widget.EditText;
 
 import com.mx.store43720.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
 import com.mx.talbetia.lord.common.util.AppPreferences;
-import shop.ShopServer;
 import testsupport.Shop;
+import testsupport.ShopTestCase;
 
-@RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-	private ShopServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = Shop.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+public class AccountTest extends ShopTestCase {
 
 	private static void type(Activity activity, int id, String text) {
 		((EditText) activity.findViewById(id)).setText(text);

@@ -2,7 +2,6 @@ package com.mx.talbetia.lord.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,37 +11,26 @@ import android.widget.EditText;
 
 import com.mx.store43720.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
-import shop.ShopServer;
 import testsupport.Shop;
+import testsupport.ShopTestCase;
 
 import java.util.List;
 import java.util.Map;
 
-@RunWith(RobolectricTestRunner.class)
-public class AddressTest {
-	private ShopServer server;
+public class AddressTest extends ShopTestCase {
 
 	@Before
 	public void setUp() throws Exception {
-		server = Shop.start();
 		Shop.login();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	private AddressEditActivity edit(int mode, String id) {

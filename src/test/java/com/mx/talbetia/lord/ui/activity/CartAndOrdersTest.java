@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Message;
 import android.os.SystemClock;
@@ -16,43 +15,26 @@ import android.widget.TextView;
 
 import com.mx.store43720.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
 import com.mx.talbetia.lord.common.util.AppPreferences;
 import com.mx.talbetia.lord.common.util.swipemenulistview.SwipeMenuListView;
-import shop.ShopServer;
 import testsupport.Shop;
+import testsupport.ShopTestCase;
 
 import java.util.List;
 import java.util.Map;
 
-@RunWith(RobolectricTestRunner.class)
-public class CartAndOrdersTest {
-	private ShopServer server;
+public class CartAndOrdersTest extends ShopTestCase {
 
 	@Before
 	public void setUp() throws Exception {
-		server = Shop.start();
 		Shop.login();
 		AppPreferences.getInstance().getEditor().putString("phone_account", "13800000000").commit();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
-	private static <T extends Activity> T open(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
 	}
 
 	@SuppressWarnings("unchecked")

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,50 +13,23 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.mx.store43720.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
 import com.mx.talbetia.lord.common.util.AppPreferences;
-import shop.ShopServer;
 import testsupport.Shop;
+import testsupport.ShopTestCase;
 
 import java.util.List;
 import java.util.Map;
 
-@RunWith(RobolectricTestRunner.class)
-public class GoodsAndSearchTest {
-	private ShopServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = Shop.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
-	private static <T extends Activity> T open(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-	}
-
-	private static String next(Activity activity) {
-		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName().replaceAll(".*\\.", "");
-	}
+public class GoodsAndSearchTest extends ShopTestCase {
 
 	private GoodsDetailsActivity goods(String gid) {
 		GoodsDetailsActivity details = open(GoodsDetailsActivity.class, new Intent().putExtra("gid", gid));

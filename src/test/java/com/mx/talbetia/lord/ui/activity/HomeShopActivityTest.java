@@ -1,8 +1,6 @@
 package com.mx.talbetia.lord.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,48 +8,31 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.TextView;
 
 import com.mx.store43720.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.config.AppState;
-import shop.ShopServer;
 import testsupport.Shop;
+import testsupport.ShopTestCase;
 
-@RunWith(RobolectricTestRunner.class)
-public class HomeShopActivityTest {
-	private ShopServer server;
+public class HomeShopActivityTest extends ShopTestCase {
 	private ActivityController<HomeShopActivity> controller;
-
-	@Before
-	public void setUp() throws Exception {
-		server = Shop.start();
-	}
 
 	@After
 	public void tearDown() {
 		if (controller != null) {
 			controller.pause().stop().destroy();
 		}
-		server.stop();
 	}
 
 	private HomeShopActivity open() {
 		controller = Robolectric.buildActivity(HomeShopActivity.class).setup();
 		return controller.get();
-	}
-
-	private String started(HomeShopActivity home) {
-		Intent intent = shadowOf(home).getNextStartedActivity();
-		return intent.getComponent().getClassName().replaceAll(".*\\.", "");
 	}
 
 	@Test
@@ -92,7 +73,7 @@ public class HomeShopActivityTest {
 				"HtmlActivity", "LoginActivity", "SearchActivity", "StartSnapUpActivity" };
 		for (int i = 0; i < ids.length; i++) {
 			home.findViewById(ids[i]).performClick();
-			assertEquals(screens[i], started(home));
+			assertEquals(screens[i], next(home));
 		}
 	}
 
@@ -149,7 +130,7 @@ public class HomeShopActivityTest {
 		tab(home, R.id.myCenter_title);
 		assertEquals(home.getString(R.string.tourists), home.myAccountNum.getText().toString());
 		home.findViewById(R.id.mall_myorder).performClick();
-		assertEquals("LoginActivity", started(home));
+		assertEquals("LoginActivity", next(home));
 		Shop.login();
 		Shop.post("UAA", "receiver", "Li", "phone", "13800000001", "address", "5 Market Street", "isdefault", "1");
 		Shop.post("AOD", "goods", java.util.List.of(java.util.Map.of("gid", "g2", "count", "1")), "aid", "1001", "paytype", "2", "description", "");
@@ -165,7 +146,7 @@ public class HomeShopActivityTest {
 				"MessageBoxActivity", "AfterServiceActivity", "AboutOurActivity" };
 		for (int i = 0; i < ids.length; i++) {
 			home.findViewById(ids[i]).performClick();
-			assertEquals(screens[i], started(home));
+			assertEquals(screens[i], next(home));
 		}
 	}
 
@@ -177,7 +158,7 @@ public class HomeShopActivityTest {
 		home.mycenterEditorBtn.performClick();
 		View menu = shadowOf(home.getApplication()).getLatestPopupWindow().getContentView();
 		menu.findViewById(R.id.change_password).performClick();
-		assertEquals("ChangePassWordActivity", started(home));
+		assertEquals("ChangePassWordActivity", next(home));
 		home.mycenterEditorBtn.performClick();
 		shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.log_out).performClick();
 		org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();

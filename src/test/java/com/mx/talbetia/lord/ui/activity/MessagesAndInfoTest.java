@@ -14,40 +14,19 @@ import android.widget.TextView;
 
 import com.mx.store43720.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config.AppState;
 import app.config.Constants;
-import shop.ShopServer;
 import testsupport.Shop;
+import testsupport.ShopTestCase;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class MessagesAndInfoTest {
-	private ShopServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = Shop.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
-	private static <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-	}
+public class MessagesAndInfoTest extends ShopTestCase {
 
 	@Test
 	public void messageBoxListsTheMallsMessagesAndAQuestionAskedJoinsThem() {

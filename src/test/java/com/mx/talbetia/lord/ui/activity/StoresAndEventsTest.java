@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
@@ -13,43 +12,17 @@ import android.widget.TextView;
 
 import com.mx.store43720.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.config.AppState;
 import app.config.Constants;
 import com.google.gson.internal.LinkedTreeMap;
-import shop.ShopServer;
 import testsupport.Shop;
+import testsupport.ShopTestCase;
 
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class StoresAndEventsTest {
-	private ShopServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = Shop.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
-	private static <T extends Activity> T open(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-	}
-
-	private static String next(Activity activity) {
-		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName().replaceAll(".*\\.", "");
-	}
+public class StoresAndEventsTest extends ShopTestCase {
 
 	private static void scrollToEnd(ListView list) {
 		list.setSelection(list.getCount() - 1);

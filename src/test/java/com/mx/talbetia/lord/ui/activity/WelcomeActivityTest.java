@@ -12,34 +12,18 @@ import android.widget.TextView;
 
 import com.mx.store43720.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-import shop.ShopServer;
 import testsupport.Shop;
+import testsupport.ShopTestCase;
 
-@RunWith(RobolectricTestRunner.class)
-public class WelcomeActivityTest {
-	private ShopServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = Shop.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+public class WelcomeActivityTest extends ShopTestCase {
 
 	private Intent launcher() {
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()

@@ -3,7 +3,6 @@ package com.mx.talbetia.lord.ui.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,33 +21,21 @@ import com.mx.store43720.R;
 import com.mx.talbetia.lord.common.util.AppPreferences;
 import com.mx.talbetia.lord.common.util.ImagePreloader;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-import shop.ShopServer;
-import testsupport.Shop;
+import testsupport.ShopTestCase;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-@RunWith(RobolectricTestRunner.class)
-public class ViewsTest {
-	private ShopServer server;
+public class ViewsTest extends ShopTestCase {
 	private Activity activity;
 
 	@Before
 	public void setUp() throws Exception {
-		server = Shop.start();
 		activity = Robolectric.setupActivity(Activity.class);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	private static void drag(View view, float fromY, float toY) {
