@@ -1,6 +1,8 @@
 package com.mx.talbetia.lord.ui.activity;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import app.config.AppState;
@@ -28,10 +30,10 @@ class StoreListCallback implements TimerStateListener {
         activity.brandLoadingLay.setVisibility(View.GONE);
         if (task.resultCode == 1000 && AppState.historyItems != null && AppState.historyItems.size() != 0) {
             activity.brandNoGoodsText.setVisibility(View.GONE);
-            android.widget.ImageView[] logos = { activity.brandRecommendedImag1, activity.brandRecommendedImag2,
+            ImageView[] logos = { activity.brandRecommendedImag1, activity.brandRecommendedImag2,
                     activity.brandRecommendedImag3, activity.brandRecommendedImag4, activity.brandRecommendedImag5,
                     activity.brandRecommendedImag6 };
-            android.widget.TextView[] names = { activity.brandRecommendedName1, activity.brandRecommendedName2,
+            TextView[] names = { activity.brandRecommendedName1, activity.brandRecommendedName2,
                     activity.brandRecommendedName3, activity.brandRecommendedName4, activity.brandRecommendedName5,
                     activity.brandRecommendedName6 };
             for (int i = 0; i < logos.length && i < AppState.historyItems.size(); i++) {
