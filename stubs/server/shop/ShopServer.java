@@ -474,8 +474,7 @@ public class ShopServer {
 		case "OLIST": {
 			List<Map<String, Object>> rows = new ArrayList<>();
 			for (Map<String, Object> order : orders) {
-				boolean unpaid = "0".equals(s(order, "type")) && "2".equals(s(order, "paytype")) && !"0".equals(s(order, "mstatus"));
-				if (phone.equals(order.get("phone_account")) && (!"0".equals(s(p, "pay")) || unpaid)
+				if (phone.equals(order.get("phone_account")) && (!"0".equals(s(p, "pay")) || isUnpaid(order))
 						&& (s(p, "status").isEmpty() || s(p, "status").equals(s(order, "mstatus")))) {
 					rows.add(orderRow(order));
 				}
@@ -487,7 +486,7 @@ public class ShopServer {
 			for (Map<String, Object> order : orders) {
 				if (phone.equals(order.get("phone_account"))) {
 					String status = s(order, "mstatus");
-					unpay += "0".equals(s(order, "type")) && "2".equals(s(order, "paytype")) && !"0".equals(status) ? 1 : 0;
+					unpay += isUnpaid(order) ? 1 : 0;
 					wait += "1".equals(status) ? 1 : 0;
 					road += "2".equals(status) ? 1 : 0;
 				}
@@ -621,13 +620,11 @@ public class ShopServer {
 		List<Map<String, Object>> rows = new ArrayList<>();
 		for (Map<String, Object> store : stores) {
 			List<Map<String, Object>> three = new ArrayList<>();
+			int discount = 0;
 			for (Map<String, Object> g : storeGoods(s(store, "uid"))) {
 				if (three.size() < 3) {
 					three.add(obj("id", s(g, "id"), "gid", s(g, "id"), "picture", s(g, "picture")));
 				}
-			}
-			int discount = 0;
-			for (Map<String, Object> g : storeGoods(s(store, "uid"))) {
 				discount += num(g, "dprice") > 0 ? 1 : 0;
 			}
 			rows.add(obj("uid", s(store, "uid"), "app_name", s(store, "app_name"), "pic", image(s(store, "pic")), "discount", String.valueOf(discount),
@@ -736,6 +733,11 @@ public class ShopServer {
 
 	private static List<Map<String, Object>> page(List<Map<String, Object>> rows, String key, Map<String, Object> p) {
 		return page(rows, key, s(p, "uid".equals(key) ? "uid" : "id"), s(p, "action"));
+	}
+
+	/** An order paid online whose payment has not come, unless it was cancelled. */
+	private static boolean isUnpaid(Map<String, Object> order) {
+		return "0".equals(s(order, "type")) && "2".equals(s(order, "paytype")) && !"0".equals(s(order, "mstatus"));
 	}
 
 	private Map<String, Object> defaultAddress(List<Map<String, Object>> addresses) {

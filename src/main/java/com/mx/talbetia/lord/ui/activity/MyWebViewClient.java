@@ -1,5 +1,6 @@
 package com.mx.talbetia.lord.ui.activity;
 
+import android.app.Activity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -7,10 +8,8 @@ import android.webkit.WebViewClient;
  * Keeps the links of a page inside the in-app browser.
  */
 class MyWebViewClient extends WebViewClient {
-    final HtmlActivity activity;
 
-    MyWebViewClient(HtmlActivity activity) {
-        this.activity = activity;
+    MyWebViewClient(Activity activity) {
     }
 
     @Override
