@@ -23,6 +23,8 @@ public class RoundImageView extends ImageView {
 	private int borderThickness;
 	private int insideColor;
 	private int outsideColor;
+	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+	private final Paint ring = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	public RoundImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -31,6 +33,8 @@ public class RoundImageView extends ImageView {
 		insideColor = a.getColor(R.styleable.roundedimageview_border_inside_color, 0);
 		outsideColor = a.getColor(R.styleable.roundedimageview_border_outside_color, 0);
 		a.recycle();
+		ring.setStyle(Paint.Style.STROKE);
+		ring.setStrokeWidth(borderThickness);
 	}
 
 	@Override
@@ -44,7 +48,6 @@ public class RoundImageView extends ImageView {
 		float radius = Math.min(getWidth(), getHeight()) / 2f;
 		float cx = getWidth() / 2f;
 		float cy = getHeight() / 2f;
-		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 		float scale = 2 * radius / Math.min(bitmap.getWidth(), bitmap.getHeight());
 		Matrix matrix = new Matrix();
@@ -54,9 +57,6 @@ public class RoundImageView extends ImageView {
 		paint.setShader(shader);
 		canvas.drawCircle(cx, cy, radius - 2 * borderThickness, paint);
 		if (borderThickness > 0) {
-			Paint ring = new Paint(Paint.ANTI_ALIAS_FLAG);
-			ring.setStyle(Paint.Style.STROKE);
-			ring.setStrokeWidth(borderThickness);
 			ring.setColor(insideColor);
 			canvas.drawCircle(cx, cy, radius - borderThickness * 1.5f, ring);
 			ring.setColor(outsideColor);
