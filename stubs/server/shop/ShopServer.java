@@ -36,7 +36,7 @@ import java.util.UUID;
 public class ShopServer {
 	static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 	static final int PAGE_SIZE = 6;
-	static final double FREE_FREIGHT_FROM = 99;
+	/** One delivery fee per order, whatever its goods come to. */
 	static final double FREIGHT = 10;
 
 	final File home;
@@ -374,6 +374,9 @@ public class ShopServer {
 		String phone = tokens.get(s(p, "token"));
 		switch (request) {
 		case "AFAV":
+			if ("1".equals(s(p, "type")) ? find(list("goods"), "id", s(p, "oid")) == null : find(list("stores"), "uid", s(p, "oid")) == null) {
+				return fail();
+			}
 			if (findFavourite(favourites, p) == null) {
 				favourites.add(obj("type", s(p, "type"), "oid", s(p, "oid")));
 			}
@@ -456,7 +459,7 @@ public class ShopServer {
 		case "ORDERCHECK": {
 			Map<String, Object> a = defaultAddress(addresses);
 			return ok(obj("address", a == null ? "" : obj("aid", s(a, "id"), "receiver", s(a, "receiver"), "phone", s(a, "phone"), "address", s(a, "address")),
-					"kd", freight(goodsTotal((List<Map<String, Object>>) p.get("goods")))));
+					"kd", FREIGHT));
 		}
 		case "AOD":
 			return submitOrder(p, phone, cart, addresses);
@@ -563,7 +566,7 @@ public class ShopServer {
 		Map<String, Object> order = obj("oid", oid, "order_code", code, "phone_account", phone, "uid", s(store, "uid"), "app_name",
 				s(store, "app_name"), "pic", image(s(store, "pic")), "mstatus", "1", "type", "0", "paytype", s(p, "paytype"), "receiver",
 				s(address, "receiver"), "phone", s(address, "phone"), "address", s(address, "address"), "description", s(p, "description"),
-				"kd", money(freight(total)), "sum", money(total + freight(total)), "addtime", now(), "goods", lines);
+				"kd", money(FREIGHT), "sum", money(total + FREIGHT), "addtime", now(), "goods", lines);
 		orders.add(order);
 		Map<String, Object> reply = code(1000);
 		reply.put("ordercode", code);
@@ -698,10 +701,6 @@ public class ShopServer {
 			}
 		}
 		return total;
-	}
-
-	static double freight(double goodsTotal) {
-		return goodsTotal >= FREE_FREIGHT_FROM ? 0 : FREIGHT;
 	}
 
 	private long secondsLeft(Map<String, Object> g) {

@@ -89,15 +89,15 @@ public class CategoryDetailAdapter extends BaseAdapter {
         }
         for (int i = 0; i < 3; i++) {
             int dataIndex = 3 * position + i;
-            if (dataIndex > items.size() - 1) {
-                break;
-            }
             if (i == 0) {
                 holder.cellLayout1.setVisibility(View.INVISIBLE);
             } else if (i == 1) {
                 holder.cellLayout2.setVisibility(View.INVISIBLE);
             } else if (i == 2) {
                 holder.cellLayout3.setVisibility(View.INVISIBLE);
+            }
+            if (dataIndex > items.size() - 1) {
+                continue;
             }
             if (i == 0) {
                 holder.cellLayout1.setVisibility(View.VISIBLE);

@@ -44,12 +44,12 @@ public final class FileUtils {
         try {
             File file = new File(dir, fileName);
             if (file.exists()) {
-                // The buffer holds file.length() characters, which is the size in bytes, and one
-                // read call fills it; String.valueOf then copies the whole buffer.
+                // The buffer holds file.length() characters, which is the size in bytes; only the
+                // characters that the read call gives back are kept.
                 char[] buffer = new char[(int) file.length()];
                 fileReader = new FileReader(file);
-                fileReader.read(buffer);
-                content = String.valueOf(buffer);
+                int count = fileReader.read(buffer);
+                content = String.valueOf(buffer, 0, Math.max(count, 0));
             }
         } catch (Exception ex) {
             ex.getMessage();

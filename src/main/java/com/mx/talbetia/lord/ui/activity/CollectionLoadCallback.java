@@ -24,12 +24,8 @@ class CollectionLoadCallback implements TimerStateListener {
     @Override
     public void onPause() {
         if (response.resultCode == 1000) {
-            if (activity.collectionAdapter == null) {
-                activity.collectionAdapter = new CollectionAdapter(activity, response.items, title);
-                activity.collectionListView.setAdapter(activity.collectionAdapter);
-            } else {
-                activity.collectionAdapter.notifyDataSetChanged();
-            }
+            activity.collectionAdapter = new CollectionAdapter(activity, response.items, title);
+            activity.collectionListView.setAdapter(activity.collectionAdapter);
         } else {
             if (response.resultCode == 1001) {
                 activity.emptyButton.setVisibility(View.VISIBLE);

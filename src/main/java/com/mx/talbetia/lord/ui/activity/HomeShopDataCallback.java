@@ -31,8 +31,8 @@ class HomeShopDataCallback implements TimerStateListener {
                 activity.brandStreetList = data.storeList;
 
                 // 遍历所有的品牌街商户并填充视图
-                LinkedTreeMap goodPair = null;
                 for (int i=0; i<activity.brandStreetList.size(); i++){
+                    LinkedTreeMap goodPair = null;
 
                     // 在遍历过程中判空
                     if (activity.brandStreetList == null || activity.brandStreetList

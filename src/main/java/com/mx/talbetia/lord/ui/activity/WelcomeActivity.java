@@ -1,5 +1,6 @@
 package com.mx.talbetia.lord.ui.activity;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -8,11 +9,17 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.mx.store43720.R;
+import com.mx.talbetia.lord.common.util.AppPreferences;
+import com.mx.talbetia.lord.common.util.CryptoUtil;
+import com.mx.talbetia.lord.common.util.RequestEncoder;
 import com.mx.talbetia.lord.ui.view.ListMessageDialog;
 
+import app.config.Constants;
+import app.task.LoginTask;
 import app.ui.AutoScroller;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -65,6 +72,19 @@ public class WelcomeActivity extends BaseActivity {
 			}
 		}, SPLASH_MILLIS, 1000);
 		new UpdateCheckThread(this).start();
+
+		SharedPreferences preferences = AppPreferences.getInstance().getSharedPreferences();
+		String password = preferences.getString("pwd_account", "");
+		if (preferences.getBoolean("check_box_login", false) && password.length() != 0) {
+			HashMap<String, Object> params = new HashMap<String, Object>();
+			params.put("phone", preferences.getString("phone_account", ""));
+			params.put("pwd", CryptoUtil.encrypt(password));
+			params.put("mid", Constants.machineId);
+			HashMap<String, Object> paramsMap = new HashMap<String, Object>();
+			paramsMap.put("request", "ULOGIN");
+			paramsMap.put("param", params);
+			new LoginTask(null, this, RequestEncoder.encode(paramsMap)).execute(new NoOpWelcomeCallback(this));
+		}
 	}
 
 	void finishWelcome() {

@@ -82,6 +82,10 @@ public class AccountTest extends ShopTestCase {
 		SharedPreferences preferences = AppPreferences.getInstance().getSharedPreferences();
 		assertEquals("13800000000", preferences.getString("phone_account", ""));
 		assertEquals("123456", preferences.getString("pwd_account", ""));
+		AppState.addressPair = null;
+		Robolectric.setupActivity(WelcomeActivity.class);
+		Shop.waitFor(() -> AppState.addressPair != null);
+		assertEquals(32, AppState.addressPair.get("token").length());
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mx.store43720.R;
@@ -136,13 +137,18 @@ public class CartAndOrdersTest extends ShopTestCase {
 		assertEquals("\tLi", ((TextView) check.findViewById(R.id.name)).getText().toString());
 		assertEquals("¥10.00", ((TextView) check.findViewById(R.id.freight_check)).getText().toString());
 		assertEquals("¥59.00", ((TextView) check.findViewById(R.id.total_sum_check)).getText().toString());
+		ListView goods = check.findViewById(R.id.order_ceck_listview);
+		View add = goods.getAdapter().getView(0, null, goods).findViewById(R.id.goods_add);
+		add.performClick();
+		add.performClick();
+		Shop.waitFor(() -> "¥157.00".equals(((TextView) check.findViewById(R.id.total_sum_check)).getText().toString()));
 		check.findViewById(R.id.radioGroupButton1).performClick();
 		check.findViewById(R.id.submit_order).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
 		Shop.waitFor(check::isFinishing);
 		List<Map<String, Object>> placed = orders();
 		assertEquals(1, placed.size());
-		assertEquals("59.00", placed.get(0).get("sum"));
+		assertEquals("157.00", placed.get(0).get("sum"));
 		assertEquals("1", placed.get(0).get("paytype"));
 		assertTrue(cart().isEmpty());
 	}
@@ -262,6 +268,7 @@ public class CartAndOrdersTest extends ShopTestCase {
 		ViewGroup menu = (ViewGroup) ((ViewGroup) row).getChildAt(1);
 		menu.getChildAt(0).performClick();
 		Shop.waitFor(() -> all.orders.isEmpty());
+		assertEquals(0, list.getCount());
 		assertTrue(orders().isEmpty());
 	}
 }

@@ -83,10 +83,12 @@ public class HomeShopActivityTest extends ShopTestCase {
 		tab(home, R.id.category_title);
 		Shop.waitFor(() -> home.recommendAdapter != null && home.goodsCache.size() == 2);
 		assertEquals(3, home.categoryListView.getAdapter().getCount());
+		View row = home.categoryDetailListView.getAdapter().getView(1, null, home.categoryDetailListView);
 		home.categoryListView.performItemClick(null, 1, 1);
 		Shop.waitFor(() -> home.goodsCache.size() == 1 && "Shoes".equals(home.goodsCache.get(0).get("name")));
-		View cell = home.categoryDetailListView.getAdapter().getView(1, null, home.categoryDetailListView)
-				.findViewById(R.id.category_Detail_item_lay);
+		row = home.categoryDetailListView.getAdapter().getView(1, row, home.categoryDetailListView);
+		assertEquals(View.INVISIBLE, row.findViewById(R.id.category_Detail_item_lay2).getVisibility());
+		View cell = row.findViewById(R.id.category_Detail_item_lay);
 		cell.performClick();
 		Intent intent = shadowOf(home).getNextStartedActivity();
 		assertEquals("c21", intent.getStringExtra("MallType_product_id"));

@@ -13,6 +13,9 @@ import android.widget.TextView;
 import com.mx.store43720.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.config.AppState;
 import app.config.Constants;
@@ -167,7 +170,9 @@ public class StoresAndEventsTest extends ShopTestCase {
 		Shop.login();
 		Shop.post("AFAV", "type", "1", "oid", "g1");
 		Shop.post("AFAV", "type", "1", "oid", "g2");
-		MyCollectionActivity goods = open(MyCollectionActivity.class, new Intent().putExtra("from", "GoodsCollection"));
+		ActivityController<MyCollectionActivity> controller = Robolectric.buildActivity(MyCollectionActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), MyCollectionActivity.class).putExtra("from", "GoodsCollection")).setup();
+		MyCollectionActivity goods = controller.get();
 		ListView list = goods.findViewById(R.id.colleciton_listview);
 		Shop.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
 		View row = list.getAdapter().getView(0, null, list);
@@ -175,6 +180,9 @@ public class StoresAndEventsTest extends ShopTestCase {
 		row.findViewById(R.id.pic_delete).performClick();
 		Shop.waitFor(() -> list.getAdapter().getCount() == 1);
 		assertEquals(1, ((List<?>) Shop.post("FAVLIST", "type", "1").get("result")).size());
+		Shop.post("AFAV", "type", "1", "oid", "g3");
+		controller.pause().stop().restart().resume();
+		Shop.waitFor(() -> list.getAdapter().getCount() == 2);
 		MyCollectionActivity stores = open(MyCollectionActivity.class, new Intent().putExtra("from", "StoreCollection"));
 		Shop.waitFor(() -> stores.findViewById(R.id.no_book_goods).getVisibility() == View.VISIBLE);
 	}

@@ -5,6 +5,7 @@
  */
 package com.mx.talbetia.lord.common.util.swipemenulistview;
 
+import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -42,6 +43,16 @@ class SwipeMenuAdapter extends BaseAdapter implements SwipeMenuView.OnSwipeItemC
 	@Override
 	public int getViewTypeCount() {
 		return adapter.getViewTypeCount();
+	}
+
+	@Override
+	public void registerDataSetObserver(DataSetObserver observer) {
+		adapter.registerDataSetObserver(observer);
+	}
+
+	@Override
+	public void unregisterDataSetObserver(DataSetObserver observer) {
+		adapter.unregisterDataSetObserver(observer);
 	}
 
 	@Override
