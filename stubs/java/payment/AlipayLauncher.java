@@ -10,8 +10,6 @@ import android.os.Handler;
 import android.os.Message;
 
 public class AlipayLauncher {
-	public static final int SDK_PAY_FLAG = 1;
-
 	private final Handler handler;
 	private final String orderCode;
 	private final String amount;
@@ -27,7 +25,7 @@ public class AlipayLauncher {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				Message message = handler.obtainMessage(SDK_PAY_FLAG,
+				Message message = handler.obtainMessage(1,
 						"resultStatus={4000};memo={payment of " + amount + " for order " + orderCode
 								+ " not completed};result={}");
 				handler.sendMessage(message);

@@ -17,26 +17,26 @@ public class DialogHelper {
 	public static Dialog dialog;
 
 	public static void showDialog(Context context, String message, String title, boolean cancelable,
-			String positiveText, String negativeText, final TimerCallback callback) {
+			String positiveText, String negativeText, TimerCallback callback) {
+		show(context, message, title, cancelable, positiveText, negativeText, null, callback);
+	}
+
+	/** The one button is the dismissing one, reporting to onStop. */
+	public static void showCustomViewDialog(Context context, String message, String title, boolean cancelable,
+			String buttonText, View content, TimerCallback callback) {
+		show(context, message, title, cancelable, null, buttonText, content, callback);
+	}
+
+	/** A dialog shows no button whose text is null, and no view when content is null. */
+	private static void show(Context context, String message, String title, boolean cancelable, String positiveText,
+			String negativeText, View content, final TimerCallback callback) {
 		dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(cancelable)
-				.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
+				.setView(content).setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface d, int which) {
 						callback.onStart();
 					}
 				}).setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface d, int which) {
-						callback.onStop();
-					}
-				}).create();
-		dialog.show();
-	}
-
-	public static void showCustomViewDialog(Context context, String message, String title, boolean cancelable,
-			String buttonText, View content, final TimerCallback callback) {
-		dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(cancelable)
-				.setView(content).setNegativeButton(buttonText, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface d, int which) {
 						callback.onStop();

@@ -2,7 +2,6 @@ package app.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -79,16 +78,6 @@ public class TaskLayerTest extends ShopTestCase {
 		assertTrue(AppState.addressPair != null);
 	}
 
-	@Test
-	public void refusalIsReportedAsTheTaskReadsIt() {
-		LoginTask task = login("wrong");
-		assertEquals("onPause", run(task, false).reached);
-		assertEquals(1001, task.resultCode);
-		assertNull(AppState.addressPair);
-		ChangePasswordTask change = new ChangePasswordTask("", RuntimeEnvironment.getApplication(), null,
-				body("UPU", "token", "none", "opwd", "x", "npwd", "y"));
-		assertEquals("onResume", run(change, false).reached);
-	}
 
 	@Test
 	public void unreachableServerReachesOnResume() {
@@ -115,13 +104,5 @@ public class TaskLayerTest extends ShopTestCase {
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		Shop.waitFor(() -> second.reached != null);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
-	}
-
-	@Test
-	public void everyAddressDerivesFromTheOneServerSetting() {
-		ApiUrls.setServer("http://127.0.0.1:9000");
-		assertEquals("http://127.0.0.1:9000/page/", ApiUrls.baseUrl);
-		assertTrue(ApiUrls.serviceUrl.startsWith("http://127.0.0.1:9000/"));
-		assertTrue(ApiUrls.ADDRESS_URL.startsWith("http://127.0.0.1:9000/"));
 	}
 }

@@ -14,12 +14,8 @@ import android.widget.EditText;
 import java.util.ArrayList;
 
 public class RecognitionDialog {
-	public static final String RESULTS_RECOGNITION = "results_recognition";
-
 	private final Context context;
 	private DialogRecognitionListener listener;
-	private AlertDialog dialog;
-	private EditText words;
 
 	public RecognitionDialog(Context context) {
 		this.context = context;
@@ -30,15 +26,15 @@ public class RecognitionDialog {
 	}
 
 	public void show() {
-		words = new EditText(context);
-		dialog = new AlertDialog.Builder(context).setView(words)
+		final EditText words = new EditText(context);
+		AlertDialog dialog = new AlertDialog.Builder(context).setView(words)
 				.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface d, int which) {
 						ArrayList<String> results = new ArrayList<String>();
 						results.add(words.getText().toString().trim() + "\u3002");
 						Bundle bundle = new Bundle();
-						bundle.putStringArrayList(RESULTS_RECOGNITION, results);
+						bundle.putStringArrayList("results_recognition", results);
 						listener.onResults(bundle);
 					}
 				}).setNegativeButton(android.R.string.cancel, null).create();

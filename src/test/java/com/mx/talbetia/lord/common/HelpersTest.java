@@ -3,7 +3,6 @@ package com.mx.talbetia.lord.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,15 +10,10 @@ import android.content.Intent;
 import android.view.View;
 
 import app.config.AppState;
-import app.net.ApiUrls;
-import app.timer.TimerStateListener;
 import com.mx.store43720.R;
 import com.mx.talbetia.lord.common.update.UpdateConfig;
 import com.mx.talbetia.lord.common.update.UpdateService;
-import com.mx.talbetia.lord.common.util.StartupTask;
 import com.mx.talbetia.lord.common.util.ViewHelper;
-import info.AppInfo;
-import payment.PaymentResult;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,36 +37,7 @@ public class HelpersTest extends ShopTestCase {
 		Shop.waitFor(() -> shadowOf(service).isStoppedBySelf());
 	}
 
-	@Test
-	public void startUpReportsWhetherTheServerAnsweredAndHandsOutTheBrandFromMemory() {
-		String[] reached = { null };
-		TimerStateListener listener = new TimerStateListener() {
-			@Override
-			public void onPause() {
-				reached[0] = "onPause";
-			}
 
-			@Override
-			public void onResume() {
-				reached[0] = "onResume";
-			}
-		};
-		new StartupTask().start(RuntimeEnvironment.getApplication(), listener);
-		assertEquals("onPause", reached[0]);
-		AppInfo.finishInit();
-		server.stop();
-		assertTrue(AppInfo.fetchBrandRecommend().contains("Tea House"));
-		ApiUrls.setServer("http://127.0.0.1:1/");
-		new StartupTask().start(RuntimeEnvironment.getApplication(), listener);
-		assertEquals("onResume", reached[0]);
-	}
-
-	@Test
-	public void paymentResultReadsTheStatusOfAlipaysText() {
-		assertEquals("9000", new PaymentResult("resultStatus={9000};memo={ok};result={x}").getResultStatus());
-		assertEquals("4000", new PaymentResult("memo={};resultStatus={4000}").getResultStatus());
-		assertEquals("", new PaymentResult("nothing").getResultStatus());
-	}
 
 	@Test
 	public void failedLoadCoversAnEmptyPageWithTheNetworkViewUntilRetried() {

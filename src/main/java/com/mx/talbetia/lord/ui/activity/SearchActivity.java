@@ -1,6 +1,5 @@
 package com.mx.talbetia.lord.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -19,6 +18,7 @@ import com.mx.talbetia.lord.ui.view.ViewAnimator;
 import app.config.AppState;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -81,18 +81,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		dialog.show();
 	}
 
-	/** Searches the typed word, keeping it first in the history. */
+	/** Searches the typed word as a spoken one is searched, ended by the mark the listener drops. */
 	private void search(String word) {
-		if (AppState.selectedNames == null) {
-			AppState.selectedNames = new ArrayList<String>();
-		}
-		AppState.selectedNames.remove(word);
-		AppState.selectedNames.add(0, word);
-		AppPreferences.getInstance().getEditor().putString("search", RequestEncoder.encode(AppState.selectedNames)).commit();
-		Intent intent = new Intent(this, CommonGoodsListActivity.class);
-		intent.putExtra("wd", word);
-		intent.putExtra("from", typeSpinner.getSelectedItemPosition() == 1 ? 2 : 1);
-		startActivity(intent);
+		Bundle results = new Bundle();
+		results.putStringArrayList("results_recognition", new ArrayList<String>(Arrays.asList(word + "\u3002")));
+		new VoiceRecognitionListener(this).onResults(results);
 	}
 
 	@Override

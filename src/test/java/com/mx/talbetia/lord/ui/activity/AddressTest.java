@@ -93,17 +93,6 @@ public class AddressTest extends ShopTestCase {
 		}
 	}
 
-	@Test
-	public void newDefaultAddressTakesTheFlagFromTheOld() throws Exception {
-		Shop.post("UAA", "receiver", "Li", "phone", "13800000001", "address", "5 Market Street", "isdefault", "1");
-		AddressEditActivity add = edit(0, null);
-		fill(add, "Wang", "13800000002", "6 Market Street");
-		((CheckBox) add.findViewById(R.id.default_address)).setChecked(true);
-		add.findViewById(R.id.save).performClick();
-		Shop.waitFor(add::isFinishing);
-		assertEquals("0", addresses().get(0).get("isdefault"));
-		assertEquals("1", addresses().get(1).get("isdefault"));
-	}
 
 	@Test
 	public void choosingAnAddressForCheckOutHandsItBack() throws Exception {

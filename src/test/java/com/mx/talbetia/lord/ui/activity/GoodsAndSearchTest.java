@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -111,15 +113,15 @@ public class GoodsAndSearchTest extends ShopTestCase {
 	public void voiceSearchTakesTheSpokenWordsAndEmptyWordsBringTheHint() {
 		SearchActivity search = open(SearchActivity.class, new Intent().putExtra("from", "B"));
 		Dialog voice = ShadowAlertDialog.getLatestAlertDialog();
-		EditText words = (EditText) ((android.view.ViewGroup) voice.findViewById(android.R.id.custom)).getChildAt(0);
+		EditText words = (EditText) ((ViewGroup) voice.findViewById(android.R.id.custom)).getChildAt(0);
 		words.setText("shoes");
-		((android.app.AlertDialog) voice).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		((AlertDialog) voice).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Shop.waitFor(() -> true);
 		Intent results = shadowOf(search).getNextStartedActivity();
 		assertEquals("shoes", results.getStringExtra("wd"));
 		assertEquals(List.of("shoes"), AppState.selectedNames);
 		search.findViewById(R.id.voice_search).performClick();
-		((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Shop.waitFor(() -> true);
 		assertEquals(search.getString(R.string.declare_search_commodity_name), ShadowToast.getTextOfLatestToast());
 	}

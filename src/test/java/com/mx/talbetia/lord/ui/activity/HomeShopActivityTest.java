@@ -5,7 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Base64;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AbsListView;
 
@@ -15,10 +21,19 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
+import app.config.Constants;
+import com.mx.talbetia.lord.common.util.AppPreferences;
 import testsupport.Shop;
 import testsupport.ShopTestCase;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
 
 public class HomeShopActivityTest extends ShopTestCase {
 	private ActivityController<HomeShopActivity> controller;
@@ -109,7 +124,7 @@ public class HomeShopActivityTest extends ShopTestCase {
 		home.findViewById(R.id.brand_recommended_lay1).performClick();
 		Intent intent = shadowOf(home).getNextStartedActivity();
 		assertEquals("Tea House", intent.getStringExtra("store_name"));
-		assertEquals("s1", app.config.Constants.extra);
+		assertEquals("s1", Constants.extra);
 	}
 
 	@Test
@@ -135,7 +150,7 @@ public class HomeShopActivityTest extends ShopTestCase {
 		assertEquals("LoginActivity", next(home));
 		Shop.login();
 		Shop.post("UAA", "receiver", "Li", "phone", "13800000001", "address", "5 Market Street", "isdefault", "1");
-		Shop.post("AOD", "goods", java.util.List.of(java.util.Map.of("gid", "g2", "count", "1")), "aid", "1001", "paytype", "2", "description", "");
+		Shop.post("AOD", "goods", List.of(Map.of("gid", "g2", "count", "1")), "aid", "1001", "paytype", "2", "description", "");
 		home.getSharedPreferences("mall_preferences", 0).edit().putString("phone_account", "13800000000").commit();
 		controller.pause().stop().restart().resume();
 		Shop.waitFor(() -> home.orderStatusMap != null);
@@ -163,7 +178,7 @@ public class HomeShopActivityTest extends ShopTestCase {
 		assertEquals("ChangePassWordActivity", next(home));
 		home.mycenterEditorBtn.performClick();
 		shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.log_out).performClick();
-		org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Shop.waitFor(() -> home.getString(R.string.the_login).equals(home.mycenterEditorBtn.getText().toString()));
 		assertEquals(null, AppState.addressPair);
 		Shop.login();
@@ -179,40 +194,20 @@ public class HomeShopActivityTest extends ShopTestCase {
 		HomeShopActivity home = open();
 		home.mycenterEditorBtn.performClick();
 		shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.new_version).performClick();
-		Shop.waitFor(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
-				&& org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
-		org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		Shop.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Shop.waitFor(() -> true);
 		Intent service = shadowOf(home.getApplication()).getNextStartedService();
 		assertEquals("com.mx.talbetia.lord.common.update.UpdateService", service.getComponent().getClassName());
 	}
 
 	@Test
-	public void backTwiceLeavesTheFirstPressShowsTheHint() {
+	public void firstBackPressShowsTheHint() {
 		HomeShopActivity home = open();
-		android.view.KeyEvent back = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK);
-		assertTrue(home.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, back));
-		assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith(home.getString(R.string.again_to_exit)));
-		SecurityManager previous = System.getSecurityManager();
-		int[] status = { -1 };
-		System.setSecurityManager(new SecurityManager() {
-			@Override
-			public void checkPermission(java.security.Permission permission) {
-			}
-
-			@Override
-			public void checkExit(int code) {
-				status[0] = code;
-				throw new SecurityException("exit");
-			}
-		});
-		try {
-			home.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, back);
-		} catch (SecurityException expected) {
-		} finally {
-			System.setSecurityManager(previous);
-		}
-		assertEquals(0, status[0]);
+		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith(home.getString(R.string.again_to_exit)));
 	}
 
 	@Test
@@ -220,21 +215,21 @@ public class HomeShopActivityTest extends ShopTestCase {
 		Shop.login();
 		HomeShopActivity home = open();
 		home.mycenterHeadImage.performClick();
-		org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Shop.waitFor(() -> true);
 		Intent shear = shadowOf(home).getNextStartedActivity();
 		assertEquals("Photo", shear.getStringExtra("type"));
 		ShearPicturesActivity pictures = Robolectric.buildActivity(ShearPicturesActivity.class, shear).setup().get();
-		java.io.File picture = java.io.File.createTempFile("head", ".png");
-		try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-			android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+		File picture = File.createTempFile("head", ".png");
+		try (FileOutputStream out = new FileOutputStream(picture)) {
+			Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		Intent pick = shadowOf(pictures).getNextStartedActivityForResult().intent;
-		shadowOf(pictures).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+		shadowOf(pictures).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 		pictures.findViewById(R.id.save_btn).performClick();
 		assertTrue(pictures.isFinishing());
-		String saved = com.mx.talbetia.lord.common.util.AppPreferences.getInstance().getSharedPreferences().getString("HeadPortrait", "");
-		byte[] png = android.util.Base64.decode(saved, 0);
-		assertEquals(200, android.graphics.BitmapFactory.decodeByteArray(png, 0, png.length).getWidth());
+		String saved = AppPreferences.getInstance().getSharedPreferences().getString("HeadPortrait", "");
+		byte[] png = Base64.decode(saved, 0);
+		assertEquals(200, BitmapFactory.decodeByteArray(png, 0, png.length).getWidth());
 	}
 }

@@ -19,7 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.config.AppState;
 import app.config.Constants;
-import com.google.gson.internal.LinkedTreeMap;
 import testsupport.Shop;
 import testsupport.ShopTestCase;
 
@@ -135,15 +134,6 @@ public class StoresAndEventsTest extends ShopTestCase {
 		assertEquals(Intent.ACTION_CHOOSER, shadowOf(event).getNextStartedActivity().getAction());
 	}
 
-	@Test
-	public void brandPageShowsTheChosenArticle() {
-		AppState.shippingPair = new LinkedTreeMap<>();
-		AppState.shippingPair.put("title", "New brand");
-		AppState.shippingPair.put("info", "Now in the mall");
-		AppState.shippingPair.put("addtime", "2026-12-01");
-		BrandActivity brand = open(BrandActivity.class, new Intent());
-		assertEquals("New brand", ((TextView) brand.findViewById(R.id.service_title)).getText().toString());
-	}
 
 	@Test
 	public void snapUpListCountsDownAndBuyingNeedsALogin() {

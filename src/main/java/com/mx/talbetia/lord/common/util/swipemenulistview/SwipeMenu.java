@@ -9,28 +9,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SwipeMenu {
-	private final Context context;
-	private final List<SwipeMenuItem> items = new ArrayList<SwipeMenuItem>();
-	private final int viewType;
+    private final Context context;
+    private final List<SwipeMenuItem> items = new ArrayList<SwipeMenuItem>();
+    private final int viewType;
 
-	public SwipeMenu(Context context, int viewType) {
-		this.context = context;
-		this.viewType = viewType;
-	}
+    public SwipeMenu(Context context, int viewType) {
+        this.context = context;
+        this.viewType = viewType;
+    }
 
-	public Context getContext() {
-		return context;
-	}
+    public Context getContext() {
+        return context;
+    }
 
-	public void addMenuItem(SwipeMenuItem item) {
-		items.add(item);
-	}
+    public void addMenuItem(SwipeMenuItem item) {
+        items.add(item);
+    }
 
-	public List<SwipeMenuItem> getMenuItems() {
-		return items;
-	}
+    public List<SwipeMenuItem> getMenuItems() {
+        return items;
+    }
 
-	public int getViewType() {
-		return viewType;
-	}
+    public int getViewType() {
+        return viewType;
+    }
 }

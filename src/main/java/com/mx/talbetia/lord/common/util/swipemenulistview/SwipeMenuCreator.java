@@ -4,5 +4,5 @@
 package com.mx.talbetia.lord.common.util.swipemenulistview;
 
 public interface SwipeMenuCreator {
-	void create(SwipeMenu menu);
+    void create(SwipeMenu menu);
 }

@@ -7,63 +7,63 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 public class SwipeMenuItem {
-	private final Context context;
-	private int width;
-	private Drawable background;
-	private Drawable icon;
-	private String title;
-	private int titleSize;
-	private int titleColor;
+    private final Context context;
+    private int width;
+    private Drawable background;
+    private Drawable icon;
+    private String title;
+    private int titleSize;
+    private int titleColor;
 
-	public SwipeMenuItem(Context context) {
-		this.context = context;
-	}
+    public SwipeMenuItem(Context context) {
+        this.context = context;
+    }
 
-	public int getWidth() {
-		return width;
-	}
+    public int getWidth() {
+        return width;
+    }
 
-	public void setWidth(int width) {
-		this.width = width;
-	}
+    public void setWidth(int width) {
+        this.width = width;
+    }
 
-	public Drawable getBackground() {
-		return background;
-	}
+    public Drawable getBackground() {
+        return background;
+    }
 
-	public void setBackground(Drawable background) {
-		this.background = background;
-	}
+    public void setBackground(Drawable background) {
+        this.background = background;
+    }
 
-	public Drawable getIcon() {
-		return icon;
-	}
+    public Drawable getIcon() {
+        return icon;
+    }
 
-	public void setIcon(int resId) {
-		this.icon = context.getResources().getDrawable(resId);
-	}
+    public void setIcon(int resId) {
+        this.icon = context.getResources().getDrawable(resId);
+    }
 
-	public String getTitle() {
-		return title;
-	}
+    public String getTitle() {
+        return title;
+    }
 
-	public void setTitle(String title) {
-		this.title = title;
-	}
+    public void setTitle(String title) {
+        this.title = title;
+    }
 
-	public int getTitleSize() {
-		return titleSize;
-	}
+    public int getTitleSize() {
+        return titleSize;
+    }
 
-	public void setTitleSize(int titleSize) {
-		this.titleSize = titleSize;
-	}
+    public void setTitleSize(int titleSize) {
+        this.titleSize = titleSize;
+    }
 
-	public int getTitleColor() {
-		return titleColor;
-	}
+    public int getTitleColor() {
+        return titleColor;
+    }
 
-	public void setTitleColor(int titleColor) {
-		this.titleColor = titleColor;
-	}
+    public void setTitleColor(int titleColor) {
+        this.titleColor = titleColor;
+    }
 }

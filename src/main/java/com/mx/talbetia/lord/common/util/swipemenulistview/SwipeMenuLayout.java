@@ -10,55 +10,55 @@ import android.widget.AbsListView;
 import android.widget.FrameLayout;
 
 public class SwipeMenuLayout extends FrameLayout {
-	private View contentView;
-	private final SwipeMenuView menuView;
-	private boolean open;
+    private View contentView;
+    private final SwipeMenuView menuView;
+    private boolean open;
 
-	public SwipeMenuLayout(View contentView, SwipeMenuView menuView) {
-		super(contentView.getContext());
-		this.contentView = contentView;
-		this.menuView = menuView;
-		menuView.setLayout(this);
-		setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-		addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-		addView(menuView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.RIGHT));
-		slide(0);
-	}
+    public SwipeMenuLayout(View contentView, SwipeMenuView menuView) {
+        super(contentView.getContext());
+        this.contentView = contentView;
+        this.menuView = menuView;
+        menuView.setLayout(this);
+        setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(menuView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.RIGHT));
+        slide(0);
+    }
 
-	public View getContentView() {
-		return contentView;
-	}
+    public View getContentView() {
+        return contentView;
+    }
 
-	public SwipeMenuView getMenuView() {
-		return menuView;
-	}
+    public SwipeMenuView getMenuView() {
+        return menuView;
+    }
 
-	public boolean isOpen() {
-		return open;
-	}
+    public boolean isOpen() {
+        return open;
+    }
 
-	int getMenuWidth() {
-		int width = 0;
-		for (int i = 0; i < menuView.getChildCount(); i++) {
-			width += menuView.getChildAt(i).getLayoutParams().width;
-		}
-		return width;
-	}
+    int getMenuWidth() {
+        int width = 0;
+        for (int i = 0; i < menuView.getChildCount(); i++) {
+            width += menuView.getChildAt(i).getLayoutParams().width;
+        }
+        return width;
+    }
 
-	/** Moves the row left by offset pixels, between closed (0) and open (the menu's width). */
-	void slide(float offset) {
-		float moved = Math.max(0, Math.min(getMenuWidth(), offset));
-		contentView.setTranslationX(-moved);
-		menuView.setTranslationX(getMenuWidth() - moved);
-	}
+    /** Moves the row left by offset pixels, between closed (0) and open (the menu's width). */
+    void slide(float offset) {
+        float moved = Math.max(0, Math.min(getMenuWidth(), offset));
+        contentView.setTranslationX(-moved);
+        menuView.setTranslationX(getMenuWidth() - moved);
+    }
 
-	public void openMenu() {
-		open = true;
-		slide(getMenuWidth());
-	}
+    public void openMenu() {
+        open = true;
+        slide(getMenuWidth());
+    }
 
-	public void closeMenu() {
-		open = false;
-		slide(0);
-	}
+    public void closeMenu() {
+        open = false;
+        slide(0);
+    }
 }
