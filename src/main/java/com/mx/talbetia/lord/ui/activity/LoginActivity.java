@@ -133,15 +133,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 
 				if (!hasError) {
 
-					HashMap<String, Object> params = new HashMap<String, Object>();
-					params.put("phone", account);
-					params.put("pwd", CryptoUtil.encrypt(password));
-					params.put("mid", Constants.machineId);
-
-					HashMap<String, Object> paramsMap = new HashMap<String, Object>();
-					paramsMap.put("request", "ULOGIN");
-					paramsMap.put("param", params);
-					String encoder = RequestEncoder.encode(paramsMap);
+					String encoder = loginRequest(account, password);
 
 					final LoginTask loginTask = new LoginTask(getResources().getString(R.string.in_the_login), LoginActivity.this, null, encoder);
 
@@ -164,6 +156,19 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 
 			break;
 		}
+	}
+
+	/** The ULOGIN request for an account and its password as typed. */
+	static String loginRequest(String account, String password) {
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("phone", account);
+		params.put("pwd", CryptoUtil.encrypt(password));
+		params.put("mid", Constants.machineId);
+
+		HashMap<String, Object> paramsMap = new HashMap<String, Object>();
+		paramsMap.put("request", "ULOGIN");
+		paramsMap.put("param", params);
+		return RequestEncoder.encode(paramsMap);
 	}
 
 	@Override

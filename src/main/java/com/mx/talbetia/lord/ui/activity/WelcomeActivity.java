@@ -10,16 +10,12 @@ import android.widget.TextView;
 
 import com.mx.store43720.R;
 import com.mx.talbetia.lord.common.util.AppPreferences;
-import com.mx.talbetia.lord.common.util.CryptoUtil;
-import com.mx.talbetia.lord.common.util.RequestEncoder;
 import com.mx.talbetia.lord.ui.view.ListMessageDialog;
 
-import app.config.Constants;
 import app.task.LoginTask;
 import app.ui.AutoScroller;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -76,14 +72,8 @@ public class WelcomeActivity extends BaseActivity {
 		SharedPreferences preferences = AppPreferences.getInstance().getSharedPreferences();
 		String password = preferences.getString("pwd_account", "");
 		if (preferences.getBoolean("check_box_login", false) && password.length() != 0) {
-			HashMap<String, Object> params = new HashMap<String, Object>();
-			params.put("phone", preferences.getString("phone_account", ""));
-			params.put("pwd", CryptoUtil.encrypt(password));
-			params.put("mid", Constants.machineId);
-			HashMap<String, Object> paramsMap = new HashMap<String, Object>();
-			paramsMap.put("request", "ULOGIN");
-			paramsMap.put("param", params);
-			new LoginTask(null, this, RequestEncoder.encode(paramsMap)).execute(new NoOpWelcomeCallback(this));
+			new LoginTask(null, this, LoginActivity.loginRequest(preferences.getString("phone_account", ""), password))
+					.execute(new NoOpWelcomeCallback(this));
 		}
 	}
 
