@@ -580,7 +580,7 @@ public class ShopServer {
 	private Map<String, Object> goodsRow(Map<String, Object> g) {
 		return obj("id", s(g, "id"), "gid", s(g, "id"), "uid", s(g, "uid"), "app_name", s(find(list("stores"), "uid", s(g, "uid")), "app_name"),
 				"name", s(g, "name"), "price", s(g, "price"), "dprice", s(g, "dprice"), "picture", image(first(g)), "clicknum", s(g, "clicknum"),
-				"description", s(g, "description"), "addtime", s(g, "addtime"), "time", secondsLeft(g) + ".0");
+				"description", s(g, "description"), "addtime", s(g, "addtime"), "time", String.valueOf(secondsLeft(g)));
 	}
 
 	private Map<String, Object> goodsInfo(Map<String, Object> g) {
@@ -593,7 +593,7 @@ public class ShopServer {
 		return obj("id", s(g, "id"), "uid", s(g, "uid"), "name", s(g, "name"), "description", s(g, "description"), "picture", pictures,
 				"price", s(g, "price"), "dprice", s(g, "dprice"), "samount", s(g, "samount"), "amount", s(g, "amount"), "shop_name",
 				s(store, "app_name"), "shop_picture", image(s(store, "pic")), "shop_phone", s(store, "phone"), "address", s(store, "address"),
-				"hd", left > 0 ? "Y" : "N", "lefttime", left + ".0", "warrant", s(g, "warrant"));
+				"hd", left > 0 ? "Y" : "N", "lefttime", String.valueOf(left), "warrant", s(g, "warrant"));
 	}
 
 	private Map<String, Object> storeInfo(Map<String, Object> store, Map<String, Object> user) {

@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 
@@ -53,19 +52,10 @@ class ApkDownloadRunnable implements Runnable {
 			int downloadedBytes = 0;
 			inputStream = entity.getContent();
 			if (inputStream != null) {
-				if (Environment.getExternalStorageState().equals(
-						Environment.MEDIA_MOUNTED)) {// 有外存
-					file = new File(Environment.getExternalStorageDirectory(),
-							UpdateConfig.apkFileName);
-					if (!file.exists()){
-						FileUtil.createFile(file);
-					}
-					fileOutputStream_write = new FileOutputStream(file);
-				}else{
-					file = context.getFileStreamPath(UpdateConfig.apkFileName);
-					fileOutputStream_write = context.openFileOutput(
-							UpdateConfig.apkFileName,Context.MODE_WORLD_READABLE);
-				}
+				// 下载到应用自己的目录，别的应用改不了
+				file = context.getFileStreamPath(UpdateConfig.apkFileName);
+				fileOutputStream_write = context.openFileOutput(
+						UpdateConfig.apkFileName,Context.MODE_WORLD_READABLE);
 
 				int percent = -1;
 				byte[] byteBuffer = new byte[1024];
@@ -112,10 +102,20 @@ class ApkDownloadRunnable implements Runnable {
 		} catch (ClientProtocolException e) {
 			// 下载文件出现异常
 			e.printStackTrace();
+			downloadFailed();
 		} catch (IOException e) {
 			// 下载文件出现异常
 			e.printStackTrace();
+			downloadFailed();
 		}
+	}
+
+	// 通知界面和通知栏下载失败
+	private void downloadFailed() {
+		handler.sendEmptyMessage(2);
+		UpdateHelper.notification.flags = Notification.FLAG_AUTO_CANCEL;
+		UpdateHelper.notification.contentView.setTextViewText(R.id.download_textView, "下载失败");
+		UpdateHelper.notificationManager.notify(0, UpdateHelper.notification);
 	}
 
 }

@@ -7,14 +7,12 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.RemoteViews;
 
 import info.AppInfo;
 import com.mx.talbetia.lord.common.exception.MyApplication;
-import com.mx.talbetia.lord.common.util.FileUtil;
 import com.mx.store43720.R;
 
 import java.io.File;
@@ -54,26 +52,15 @@ public class UpdateHelper {
 			contentLength = entity.getContentLength();
 			InputStream inputStream = entity.getContent();
 			if (inputStream != null) {
-				if (Environment.getExternalStorageState().equals(
-						Environment.MEDIA_MOUNTED)) {// 有外存
-					file = new File(Environment.getExternalStorageDirectory(),
-							UpdateConfig.apkFileName);
-					if (file.exists()) {
-						file.delete();
-						downloadedBytes = 0;
-					}
-					FileUtil.createFile(file);
-					fileOutputStream_write = new FileOutputStream(file);
-				} else {// 没有外存
-					file = context.getFileStreamPath(UpdateConfig.apkFileName);
-					if (file.exists()) {
-						file.delete();
-						downloadedBytes = 0;
-					}
-					fileOutputStream_write = context.openFileOutput(
-							UpdateConfig.apkFileName,
-							Context.MODE_WORLD_READABLE);
+				// 下载到应用自己的目录，别的应用改不了
+				file = context.getFileStreamPath(UpdateConfig.apkFileName);
+				if (file.exists()) {
+					file.delete();
+					downloadedBytes = 0;
 				}
+				fileOutputStream_write = context.openFileOutput(
+						UpdateConfig.apkFileName,
+						Context.MODE_WORLD_READABLE);
 
 				int percent = -1;
 				byte[] byteBuffer = new byte[1024];
@@ -97,6 +84,9 @@ public class UpdateHelper {
 						handler.sendMessage(msg);
 						percent = progress;
 					}
+				}
+				if (contentLength < 0) {// 没有实体长度时以读到的为准
+					contentLength = downloadedBytes;
 				}
 			} else {
 				file = null;

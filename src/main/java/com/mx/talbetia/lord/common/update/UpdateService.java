@@ -52,27 +52,15 @@ public class UpdateService extends Service {
 
 			InputStream inputStream = entity.getContent();
 			if (inputStream != null) {
-				if (Environment.getExternalStorageState().equals(
-						Environment.MEDIA_MOUNTED)) {// 有外存
-					file = new File(Environment.getExternalStorageDirectory(),
-							UpdateConfig.apkFileName);
-					if (file.exists()) {
-						file.delete();
-						downloadedBytes = 0;
-					}
-					// 创建文件
-					FileUtil.createFile(file);
-					fileOutputStream_write = new FileOutputStream(file);
-				} else {// 没有外存
-					file = context.getFileStreamPath(UpdateConfig.apkFileName);
-					if (file.exists()) {
-						file.delete();
-						downloadedBytes = 0;
-					}
-					fileOutputStream_write = context.openFileOutput(
-							UpdateConfig.apkFileName,
-							Context.MODE_WORLD_READABLE);
+				// 下载到应用自己的目录，别的应用改不了
+				file = context.getFileStreamPath(UpdateConfig.apkFileName);
+				if (file.exists()) {
+					file.delete();
+					downloadedBytes = 0;
 				}
+				fileOutputStream_write = context.openFileOutput(
+						UpdateConfig.apkFileName,
+						Context.MODE_WORLD_READABLE);
 
 				int percent = -1;
 				byte[] byteBuffer = new byte[1024];

@@ -182,8 +182,8 @@ public class AddressEditActivity extends BaseActivity implements OnClickListener
 	}
 	
 	@Override
-	protected void onStart(){
-        super.onStart();
+	protected void onPostCreate(Bundle savedInstanceState){
+        super.onPostCreate(savedInstanceState);
         if(this.mode==1)
             loadAddressData();
     }

@@ -71,7 +71,7 @@ class CountdownDataCallback implements TimerStateListener {
                             .toString().replace(" ", "");
 
                     // 获得毫秒数
-                    long timediff = Long.parseLong(diff.substring(0, diff.indexOf(".")))
+                    long timediff = (long) Double.parseDouble(diff)
                             * 1000;
                     activity.lastRefreshTime = timediff / 1000;
 

@@ -14,7 +14,7 @@ class CountdownHandler extends Handler {
         switch (msg.what) {
             case 0:
                 // msg.obj holds the remaining time in seconds
-                if (msg != null && msg.obj != null && !msg.obj.equals("0")) {
+                if (msg != null && msg.obj != null && (Long) msg.obj >= 0) {
                     long existSeconds = Long.parseLong(msg.obj.toString());
                     long existHour = (existSeconds / 60) / 60;
                     long days = existHour / 24;

@@ -165,6 +165,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 				itn.putExtra("uid", goodsInfo.get("uid").toString());
 				itn.putExtra("id", goodsInfo.get("id").toString());
 				startActivity(itn);
+				scrollState = 0;
 				}
 			}
 		}	
@@ -365,6 +366,9 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 			
 		case R.id.collection:
 			ViewAnimator.playPressAnimation(collectionButton, 0.75F);
+			if (goodsInfo == null) {
+				break;
+			}
 			if (AppState.addressPair != null&&AppState.addressPair.get("token")!=null&&AppState.addressPair.get("token").length()!=0) {
 				HashMap<String, Object> paramMap = new HashMap<String, Object>();
 			    paramMap.put("mid", Constants.machineId);

@@ -158,7 +158,7 @@ class GoodsDetailsLoadCallback implements TimerStateListener {
 
                         // 获取时间
                         String diff = activity.goodsInfo.get("lefttime").toString().replace(" ", "");
-                        long mTotalTime = Long.parseLong(diff.substring(0, diff.indexOf("."))) * 1000;
+                        long mTotalTime = (long) Double.parseDouble(diff) * 1000;
 
                         // 时间递减
                         activity.progressDialog = new CountDownTimer(mTotalTime, 1000,
@@ -229,7 +229,7 @@ class GoodsDetailsLoadCallback implements TimerStateListener {
                 }
 
                 // 商品的分享内容
-                if(activity.imageUrls != null && activity.imageUrls.get(0) != null &&
+                if(activity.imageUrls != null && !activity.imageUrls.isEmpty() && activity.imageUrls.get(0) != null &&
                         !((String) activity.imageUrls.get(0)).equals("")){
                     activity.shareContent = (String) activity.imageUrls.get(0);
                 } else {

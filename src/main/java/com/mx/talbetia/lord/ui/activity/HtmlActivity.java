@@ -54,17 +54,17 @@ public class HtmlActivity extends Activity {
 				finish();
 			}
 		} else {
-			finish();
+			return super.onKeyDown(keyCode, event);
 		}
 		return false;
 	}
 
 	/**
-	 * 离开界面时清空WebView
+	 * 关闭界面时清空WebView
 	 */
 	@Override
 	protected void onPause() {
-		if (webView != null) {
+		if (webView != null && isFinishing()) {
 			webView.clearHistory();// 清除历史记录
 			webView.clearFormData();// 清除表单数据
 			webView.clearCache(true);// 清除缓存

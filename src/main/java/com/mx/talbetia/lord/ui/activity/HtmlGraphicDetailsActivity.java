@@ -58,8 +58,10 @@ public class HtmlGraphicDetailsActivity extends Activity implements OnClickListe
 		if((keyCode == KeyEvent.KEYCODE_BACK)&&webView.canGoBack()){
 			webView.goBack();
 			flag= true;
-		}else{
+		}else if(keyCode == KeyEvent.KEYCODE_BACK){
 			finish();
+		}else{
+			flag = super.onKeyDown(keyCode, event);
 		}
 		return flag;
 	};

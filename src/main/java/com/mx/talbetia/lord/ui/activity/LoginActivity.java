@@ -133,7 +133,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 
 				if (!hasError) {
 
-					String encoder = loginRequest(account, password);
+					String encoder = loginRequest(account, CryptoUtil.encrypt(password));
 
 					final LoginTask loginTask = new LoginTask(getResources().getString(R.string.in_the_login), LoginActivity.this, null, encoder);
 
@@ -158,11 +158,11 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 		}
 	}
 
-	/** The ULOGIN request for an account and its password as typed. */
-	static String loginRequest(String account, String password) {
+	/** The ULOGIN request for an account and its encrypted password. */
+	static String loginRequest(String account, String encryptedPassword) {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("phone", account);
-		params.put("pwd", CryptoUtil.encrypt(password));
+		params.put("pwd", encryptedPassword);
 		params.put("mid", Constants.machineId);
 
 		HashMap<String, Object> paramsMap = new HashMap<String, Object>();

@@ -6,6 +6,7 @@ import app.config.AppState;
 import app.task.LoginTask;
 import app.timer.TimerStateListener;
 import com.mx.talbetia.lord.common.util.AppPreferences;
+import com.mx.talbetia.lord.common.util.CryptoUtil;
 import com.mx.store43720.R;
 
 class LoginAfterRegisterCallback implements TimerStateListener {
@@ -26,7 +27,9 @@ class LoginAfterRegisterCallback implements TimerStateListener {
         if (loginResult.resultCode == 1000) {
             if (AppState.addressPair != null && AppState.addressPair.get("token") != null && AppState.addressPair.get("token").length() != 0) {
                 AppPreferences.getInstance().getEditor().putString("phone_account", phone).commit();
-                AppPreferences.getInstance().getEditor().putString("pwd_account", password).commit();
+                if (AppPreferences.getInstance().getSharedPreferences().getBoolean("check_box_login", false)) {
+                    AppPreferences.getInstance().getEditor().putString("pwd_account", CryptoUtil.encrypt(password)).commit();
+                }
 
                 registerCallback.activity.finish();
             } else {

@@ -3,6 +3,7 @@ package com.mx.talbetia.lord.ui.activity;
 import android.widget.Toast;
 
 import com.mx.talbetia.lord.common.util.AppPreferences;
+import com.mx.talbetia.lord.common.util.CryptoUtil;
 import com.mx.store43720.R;
 
 import app.config.AppState;
@@ -31,7 +32,7 @@ class LoginCallback implements TimerStateListener {
             } else {
                 if (activity.rememberLogin) {
                     AppPreferences.getInstance().getEditor().putString("phone_account", account).commit();
-                    AppPreferences.getInstance().getEditor().putString("pwd_account", password).commit();
+                    AppPreferences.getInstance().getEditor().putString("pwd_account", CryptoUtil.encrypt(password)).commit();
                 }
                 AppPreferences.getInstance().getEditor().putString("phone_account", account).commit();
                 activity.finish();

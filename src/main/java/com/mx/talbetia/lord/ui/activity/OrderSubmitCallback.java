@@ -31,7 +31,7 @@ class OrderSubmitCallback implements TimerStateListener {
                         subject = activity.cartItems.get(0).get("name").toString();
                     }
                     String body = subject;
-                    if (activity.cartItems.get(0).get("description").toString() != null && !activity.cartItems.get(0).get("description").toString().equals("")) {
+                    if (activity.cartItems != null && activity.cartItems.get(0).get("description") != null && !activity.cartItems.get(0).get("description").toString().equals("")) {
                         body = activity.cartItems.get(0).get("description").toString();
                     }
                     String orderCode = "0";

@@ -132,7 +132,7 @@ public class StartSnapUpActivity extends BaseActivity implements View.OnClickLis
 					.setText(getResources().getString(R.string.currency_symbol) + text(item, "dprice"));
 			((TextView) view.findViewById(R.id.start_snapup_item_storename)).setText(text(item, "app_name"));
 			String time = text(item, "time");
-			long left = (time.indexOf(".") > 0 ? Long.parseLong(time.substring(0, time.indexOf("."))) : 0) - elapsedTicks;
+			long left = (time.length() > 0 ? (long) Double.parseDouble(time) : 0) - elapsedTicks;
 			snapButton.setText(getResources().getString(R.string.snapped_up_immediately) + "\n"
 					+ (left > 0 ? String.format("%02d:%02d:%02d", left / 3600, left / 60 % 60, left % 60) : "00:00:00"));
 			snapButton.setEnabled(left > 0);

@@ -155,6 +155,8 @@ public class ListMessageDialog extends Dialog {
 				 */
 				//点击时缩放动画
 				if (negativeText != null) {
+					((Button) layout.findViewById(R.id.negativeButton))
+							.setText(negativeText);
 					if (negativeListener != null) {
 						Button negativeButton = (Button) layout.findViewById(R.id.negativeButton);
 						((Button) layout.findViewById(R.id.negativeButton))

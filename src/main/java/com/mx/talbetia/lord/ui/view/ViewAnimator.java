@@ -12,6 +12,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,8 +28,6 @@ import com.mx.store43720.R;
 
 import app.config.AppState;
 import dialog.DialogHelper;
-
-import java.io.File;
 
 /** 视图工具类：按压动画、拨号、地图导航、图片加载  */
 @SuppressLint("SdCardPath")
@@ -98,9 +97,13 @@ public class ViewAnimator {
 	 * @return 是否已安装目标应用
 	 */
 	public static boolean isAppInstalled(String packageName) {
-		// Returns true when something exists at the path /data/data/ followed by the package name.
-		File file = new File("/data/data/" + packageName);
-		return file.exists();
+		// Asks the package manager whether the package is installed.
+		try {
+			MyApplication.getInstance().getPackageManager().getPackageInfo(packageName, 0);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
 	}
 	
 	/**
@@ -113,7 +116,7 @@ public class ViewAnimator {
 			// launched, each with the address in its own URI form.
 			if (isAppInstalled("com.google.android.apps.maps")) {	
 				Intent intent = new Intent(Intent.ACTION_VIEW, 
-						Uri.parse("http://ditu.google.cn/maps?hl=zh&mrt=loc&q=" + address));
+						Uri.parse("http://ditu.google.cn/maps?hl=zh&mrt=loc&q=" + Uri.encode(address)));
 				intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 				intent.setClassName("com.google.android.apps.maps",
 						"com.google.android.maps.MapsActivity");
@@ -121,12 +124,12 @@ public class ViewAnimator {
 			} else if (isAppInstalled("com.baidu.BaiduMap")) { // 百度地图客戶端
 				Intent intent = new Intent(
 						"android.intent.action.VIEW");	
-				intent.setData(Uri.parse("geo:,," + address));
+				intent.setData(Uri.parse("geo:,," + Uri.encode(address)));
 				intent.setPackage("com.baidu.BaiduMap");
 				context.startActivity(intent);
 			} else if (isAppInstalled("com.autonavi.minimap")) { // 高德地图客戶端
 				Intent intent = new Intent(
-						"android.intent.action.VIEW",Uri.parse("androidamap://viewGeo?sourceApplication=softname" + "&addr=" + address));																			
+						"android.intent.action.VIEW",Uri.parse("androidamap://viewGeo?sourceApplication=softname" + "&addr=" + Uri.encode(address)));																			
 				intent.setPackage("com.autonavi.minimap");
 				context.startActivity(intent);
 			} else {
@@ -138,12 +141,12 @@ public class ViewAnimator {
 						&& !AppState.countryCode.equals("")
 						&& AppState.countryCode.equals("CN")) {
 					uri = new StringBuffer();
-					uri.append("http://api.map.baidu.com/geocoder?address=").append(address).append("&output=html");
+					uri.append("http://api.map.baidu.com/geocoder?address=").append(Uri.encode(address)).append("&output=html");
 					
 				} else {
 					uri = new StringBuffer();
 					uri.append("http://ditu.google.cn/maps?hl=zh&mrt=loc&q=")
-							.append(address).append("&output=html");
+							.append(Uri.encode(address)).append("&output=html");
 				}
 		
 				Intent intent = new Intent();

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
 import com.mx.talbetia.lord.common.util.AppPreferences;
+import com.mx.talbetia.lord.common.util.CryptoUtil;
 import testsupport.Shop;
 import testsupport.ShopTestCase;
 
@@ -43,6 +44,7 @@ public class AccountTest extends ShopTestCase {
 		Shop.waitFor(register::isFinishing);
 		assertNotNull(AppState.addressPair.get("token"));
 		assertEquals("13900000000", AppPreferences.getInstance().getSharedPreferences().getString("phone_account", ""));
+		assertEquals("", AppPreferences.getInstance().getSharedPreferences().getString("pwd_account", ""));
 	}
 
 	@Test
@@ -81,7 +83,7 @@ public class AccountTest extends ShopTestCase {
 		assertEquals(32, AppState.addressPair.get("token").length());
 		SharedPreferences preferences = AppPreferences.getInstance().getSharedPreferences();
 		assertEquals("13800000000", preferences.getString("phone_account", ""));
-		assertEquals("123456", preferences.getString("pwd_account", ""));
+		assertEquals(CryptoUtil.encrypt("123456"), preferences.getString("pwd_account", ""));
 		AppState.addressPair = null;
 		Robolectric.setupActivity(WelcomeActivity.class);
 		Shop.waitFor(() -> AppState.addressPair != null);

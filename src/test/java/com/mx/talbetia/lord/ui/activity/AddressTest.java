@@ -34,8 +34,12 @@ public class AddressTest extends ShopTestCase {
 	}
 
 	private AddressEditActivity edit(int mode, String id) {
+		return editing(mode, id).get();
+	}
+
+	private ActivityController<AddressEditActivity> editing(int mode, String id) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressEditActivity.class).putExtra("from", mode).putExtra("id", id);
-		return Robolectric.buildActivity(AddressEditActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(AddressEditActivity.class, intent).setup();
 	}
 
 	private void fill(AddressEditActivity edit, String name, String phone, String address) {
@@ -64,10 +68,15 @@ public class AddressTest extends ShopTestCase {
 		String id = addresses().get(0).get("id");
 		assertEquals("1", addresses().get(0).get("isdefault"));
 
-		AddressEditActivity change = edit(1, id);
+		ActivityController<AddressEditActivity> changing = editing(1, id);
+		AddressEditActivity change = changing.get();
 		Shop.waitFor(() -> "Li".equals(((EditText) change.findViewById(R.id.name)).getText().toString()));
 		assertTrue(((CheckBox) change.findViewById(R.id.default_address)).isChecked());
 		fill(change, "Wang", "13800000002", "6 Market Street");
+		changing.pause().stop().restart().resume();
+		Thread.sleep(500);
+		Shop.waitFor(() -> true);
+		assertEquals("Wang", ((EditText) change.findViewById(R.id.name)).getText().toString());
 		change.findViewById(R.id.save).performClick();
 		Shop.waitFor(change::isFinishing);
 		assertEquals("Wang", addresses().get(0).get("receiver"));

@@ -156,6 +156,7 @@ public class CartAndOrdersTest extends ShopTestCase {
 	@Test
 	public void onlinePaymentGoesToAlipayWhichLeavesTheOrderUnpaid() throws Exception {
 		MyCheckOrderActivity check = checkOutFromCart();
+		check.cartItems.get(0).remove("description");
 		check.findViewById(R.id.submit_order).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
 		Shop.waitFor(check::isFinishing);

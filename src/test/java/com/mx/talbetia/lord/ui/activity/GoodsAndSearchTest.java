@@ -53,6 +53,12 @@ public class GoodsAndSearchTest extends ShopTestCase {
 		details.findViewById(R.id.graphic_details).performClick();
 		Intent page = shadowOf(details).getNextStartedActivity();
 		assertEquals("g1", page.getStringExtra("id"));
+		GoodsDetailsActivity.PageChangeListener drag = details.new PageChangeListener();
+		drag.onPageScrollStateChanged(1);
+		drag.onPageScrolled(1, 0.1f, 10);
+		drag.onPageScrolled(1, 0.2f, 20);
+		assertEquals("HtmlGraphicDetailsActivity", next(details));
+		assertNull(shadowOf(details).getNextStartedActivity());
 		details.findViewById(R.id.right_share_btn).performClick();
 		assertEquals(Intent.ACTION_CHOOSER, shadowOf(details).getNextStartedActivity().getAction());
 		details.findViewById(R.id.store_name).performClick();
@@ -65,6 +71,7 @@ public class GoodsAndSearchTest extends ShopTestCase {
 		details.findViewById(R.id.collection).performClick();
 		assertEquals("LoginActivity", next(details));
 		Shop.login();
+		open(GoodsDetailsActivity.class, new Intent().putExtra("gid", "g99")).findViewById(R.id.collection).performClick();
 		details.findViewById(R.id.collection).performClick();
 		Shop.waitFor(() -> details.getString(R.string.has_the_collection).equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(1, ((List<?>) Shop.post("FAVLIST", "type", "1").get("result")).size());

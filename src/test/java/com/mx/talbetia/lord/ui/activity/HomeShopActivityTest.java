@@ -61,6 +61,10 @@ public class HomeShopActivityTest extends ShopTestCase {
 		assertEquals("Running shoes", home.brandStreetName2.getText().toString());
 		assertEquals(6, AppState.recentItems.size());
 		Shop.waitFor(() -> home.startEarlyHour.getText().length() > 0);
+		home.countdownHandler.handleMessage(home.countdownHandler.obtainMessage(0, 0L));
+		home.countdownHandler.handleMessage(home.countdownHandler.obtainMessage(0, -1L));
+		assertEquals("00", home.startEarlyHour.getText().toString());
+		assertEquals("00", home.startEarlySecond.getText().toString());
 	}
 
 	private void tab(HomeShopActivity home, int titleId) {

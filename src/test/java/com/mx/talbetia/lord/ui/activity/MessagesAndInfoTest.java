@@ -1,12 +1,14 @@
 package com.mx.talbetia.lord.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -16,6 +18,8 @@ import com.mx.store43720.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config.AppState;
@@ -75,15 +79,22 @@ public class MessagesAndInfoTest extends ShopTestCase {
 
 	@Test
 	public void webPagesLoadTheirAddressesAndKeepLinksInside() {
-		HtmlActivity html = open(HtmlActivity.class, new Intent().putExtra("addressUrl", server.baseUrl() + "page/s1"));
+		ActivityController<HtmlActivity> controller = Robolectric.buildActivity(HtmlActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), HtmlActivity.class).putExtra("addressUrl", server.baseUrl() + "page/s1")).setup();
+		HtmlActivity html = controller.get();
 		WebView web = html.findViewById(R.id.webView);
+		controller.pause().resume();
 		assertEquals(server.baseUrl() + "page/s1", shadowOf(web).getLastLoadedUrl());
+		assertFalse(html.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+		assertFalse(html.isFinishing());
 		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "page/s2"));
 		assertEquals(server.baseUrl() + "page/s2", shadowOf(web).getLastLoadedUrl());
 
 		HtmlGraphicDetailsActivity details = open(HtmlGraphicDetailsActivity.class, new Intent().putExtra("uid", "s1").putExtra("id", "g1"));
 		WebView page = details.findViewById(R.id.webView);
 		assertEquals(server.baseUrl() + "page/s1/id/g1", shadowOf(page).getLastLoadedUrl());
+		details.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		assertFalse(details.isFinishing());
 		assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.baseUrl() + "page/s1/id/g2"));
 	}
 

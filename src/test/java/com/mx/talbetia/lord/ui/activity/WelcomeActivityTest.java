@@ -7,16 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mx.store43720.R;
+import com.mx.talbetia.lord.common.update.UpdateConfig;
+import com.mx.talbetia.lord.common.update.UpdateHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
@@ -52,6 +56,7 @@ public class WelcomeActivityTest extends ShopTestCase {
 	@Test
 	public void higherVersionOffersTheUpdateAndUpgradeDownloadsThePackage() {
 		server.publishVersion("2", "Faster pages#Snap-up sales");
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher()).setup().get();
 		Shop.waitFor(() -> welcome.updateDialogView.isAttachedToWindow());
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -62,8 +67,19 @@ public class WelcomeActivityTest extends ShopTestCase {
 		Intent install = shadowOf(welcome).getNextStartedActivityForResult().intent;
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals(4096, new File(install.getData().getPath()).length());
+		assertTrue(install.getData().getPath().startsWith(welcome.getFilesDir().getPath()));
 		assertEquals(welcome.getString(R.string.download_complete), welcome.downloadStatusText.getText().toString());
 		assertFalse(welcome.isFinishing());
+	}
+
+	@Test
+	public void failedDownloadIsReportedAsFailed() {
+		server.publishVersion("2", "Fixes");
+		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher()).setup().get();
+		Shop.waitFor(() -> welcome.updateDialogView.isAttachedToWindow());
+		server.stop();
+		UpdateHelper.startDownloadWithNotification(welcome, UpdateConfig.downloadUrl, welcome.downloadHandler);
+		Shop.waitFor(() -> (welcome.getString(R.string.download_failed) + " ！").equals(welcome.downloadStatusText.getText().toString()));
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
@@ -112,8 +113,23 @@ public class ViewsTest extends ShopTestCase {
 		dialog.DialogHelper.dialog.findViewById(R.id.boda).performClick();
 		assertEquals("tel:4008001234", shadowOf(activity).getNextStartedActivity().getData().toString());
 		assertFalse(dialog.DialogHelper.dialog.isShowing());
-		ViewAnimator.showServiceDialog(activity, "4008001234", "1 Market Street");
+		ViewAnimator.showServiceDialog(activity, "4008001234", "1 Market Street #5");
 		dialog.DialogHelper.dialog.findViewById(R.id.gotomap).performClick();
-		assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("addressUrl").contains("1 Market Street"));
+		assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("addressUrl").contains("1%20Market%20Street%20%235&output=html"));
+		PackageInfo map = new PackageInfo();
+		map.packageName = "com.baidu.BaiduMap";
+		shadowOf(activity.getPackageManager()).installPackage(map);
+		ViewAnimator.showServiceDialog(activity, "4008001234", "1 Market Street #5");
+		dialog.DialogHelper.dialog.findViewById(R.id.gotomap).performClick();
+		assertEquals("com.baidu.BaiduMap", shadowOf(activity).getNextStartedActivity().getPackage());
+	}
+
+	@Test
+	public void messageDialogShowsTheButtonLabelsItIsGiven() {
+		ListMessageDialog.ListMessageDialogBuilder builder = new ListMessageDialog.ListMessageDialogBuilder(activity);
+		builder.setContentView(LayoutInflater.from(activity).inflate(R.layout.dialog_upgrade_layout, null));
+		builder.setNegativeButton("Later", null);
+		ListMessageDialog shown = builder.create();
+		assertEquals("Later", ((TextView) shown.findViewById(R.id.negativeButton)).getText().toString());
 	}
 }
