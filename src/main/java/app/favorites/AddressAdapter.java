@@ -86,7 +86,9 @@ public class AddressAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // 先恢复默认状态：隐藏勾选框，显示编辑按钮
+        // 先恢复默认状态：去掉旧的监听、不勾选，隐藏勾选框，显示编辑按钮
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(false);
         holder.checkBox.setVisibility(View.GONE);
         holder.editButton.setVisibility(View.VISIBLE);
 

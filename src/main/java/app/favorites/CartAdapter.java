@@ -86,6 +86,8 @@ public class CartAdapter extends BaseAdapter {
 		}
 
 		// 店名标题选框状态
+		holder.checkBox.setOnCheckedChangeListener(null);
+		holder.checkBox.setChecked(false);
 		if (AppState.requestParams != null && AppState.requestParams.size() != 0
 				&& AppState.requestParams.get(String.valueOf(position)) != null
 				&& !AppState.requestParams.get(String.valueOf(position)).equals("")) {
@@ -242,8 +244,8 @@ public class CartAdapter extends BaseAdapter {
 
 				// 商品的删除对应商品id
 
-				final String goodsId = cartList.get(i).get("id").toString(); // 商品id
-				final String countCut = cartList.get(i).get("count").toString();
+				final String goodsId = cartList.get(i).get("id") != null ? cartList.get(i).get("id").toString() : ""; // 商品id
+				final String countCut = cartList.get(i).get("count") != null ? cartList.get(i).get("count").toString() : "";
 				// 删除按钮事件
 				deleteBtn.setOnClickListener(new CartDeleteClickListener(this, goodsId, position, i));
 
@@ -259,6 +261,7 @@ public class CartAdapter extends BaseAdapter {
 				goodsImgLay.setOnClickListener(new GoodsClickListener(this, goodsId));
 
 				// 商品条目总价处理
+				itemCount = 0;
 				if (cartList.get(i).get("count") != null && !cartList.get(i).get("count").equals("")
 						&& cartList.get(i).get("count").toString().length() != 0) {
 					itemCount = Integer.valueOf(cartList.get(i).get("count").toString());

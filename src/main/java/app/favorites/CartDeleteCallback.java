@@ -24,24 +24,42 @@ class CartDeleteCallback implements TimerStateListener {
 
     @Override
     public void onPause() {
+        boolean groupRemoved = false;
         if (AppState.orderItems != null && AppState.orderItems.get(groupPosition) != null && AppState.orderItems.get(groupPosition).get("cartList") != null) {
             ((ArrayList<LinkedTreeMap<String,Object>>) AppState.orderItems.get(groupPosition).get("cartList")).remove(childPosition);
         }
         if (AppState.orderItems.get(groupPosition).get("cartList") == null || AppState.orderItems.get(groupPosition).get("cartList").equals("") || ((ArrayList<LinkedTreeMap<String,Object>>) AppState.orderItems.get(groupPosition).get("cartList")).size() == 0) {
             AppState.orderItems.remove(groupPosition);
-            AppState.requestParams.remove(String.valueOf(groupPosition));
-            AppState.responseParams.remove(String.valueOf(groupPosition));
+            removePosition(AppState.requestParams, groupPosition, AppState.orderItems.size());
+            removePosition(AppState.responseParams, groupPosition, AppState.orderItems.size());
+            groupRemoved = true;
         }
-        if (AppState.requestParams == null || AppState.requestParams.size() == 0 || AppState.requestParams.get(String.valueOf(groupPosition)) == null || AppState.requestParams.get(String.valueOf(groupPosition)).equals("") || !((HashMap<?, ?>) AppState.requestParams.get(String.valueOf(groupPosition))).containsKey(String.valueOf(childPosition))){
+        if (groupRemoved || AppState.requestParams == null || AppState.requestParams.size() == 0 || AppState.requestParams.get(String.valueOf(groupPosition)) == null || AppState.requestParams.get(String.valueOf(groupPosition)).equals("")){
         }else{
-            ((HashMap<String, Boolean>) AppState.requestParams.get(String.valueOf(groupPosition))).remove(String.valueOf(childPosition));
+            removePosition((HashMap<String, Boolean>) AppState.requestParams.get(String.valueOf(groupPosition)), childPosition, childCount());
         }
-        if (AppState.responseParams == null || AppState.responseParams.size() == 0 || AppState.responseParams.get(String.valueOf(groupPosition)) == null || AppState.responseParams.get(String.valueOf(groupPosition)).equals("") || !((HashMap<?, ?>) AppState.responseParams.get(String.valueOf(groupPosition))).containsKey(String.valueOf(childPosition))){
+        if (groupRemoved || AppState.responseParams == null || AppState.responseParams.size() == 0 || AppState.responseParams.get(String.valueOf(groupPosition)) == null || AppState.responseParams.get(String.valueOf(groupPosition)).equals("")){
         }else{
-            ((HashMap<String, String>) AppState.responseParams.get(String.valueOf(groupPosition))).remove(String.valueOf(childPosition));
+            removePosition((HashMap<String, String>) AppState.responseParams.get(String.valueOf(groupPosition)), childPosition, childCount());
         }
         parent.adapter.handler.sendEmptyMessage(0);
         parent.adapter.notifyDataSetChanged();
+    }
+
+    private int childCount() {
+        return ((ArrayList<?>) AppState.orderItems.get(groupPosition).get("cartList")).size();
+    }
+
+    // 删掉 position 位置的勾选记录，后面的记录前移一位；记下的值是位置本身的，也改成新位置
+    @SuppressWarnings("unchecked")
+    private static <V> void removePosition(HashMap<String, V> map, int position, int count) {
+        map.remove(String.valueOf(position));
+        for (int i = position + 1; i <= count; i++) {
+            V value = map.remove(String.valueOf(i));
+            if (value != null) {
+                map.put(String.valueOf(i - 1), value.equals(String.valueOf(i)) ? (V) String.valueOf(i - 1) : value);
+            }
+        }
     }
 
     @Override

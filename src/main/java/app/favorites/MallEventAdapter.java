@@ -81,6 +81,9 @@ public class MallEventAdapter extends BaseAdapter
 			{
 				String event_title = HtmlUtil.toPlainText(items.get(position).get("title").toString());
 				holder.titleView.setText(event_title + "\t\t\t");
+			} else
+			{
+				holder.titleView.setText("");
 			}
 		}
 
@@ -92,6 +95,9 @@ public class MallEventAdapter extends BaseAdapter
 			{
 				holder.timeView.setText(HtmlUtil.toPlainText(items.get(position).get(
 						"addtime").toString()));
+			} else
+			{
+				holder.timeView.setText("");
 			}
 		}
 
@@ -119,6 +125,9 @@ public class MallEventAdapter extends BaseAdapter
 		{
 			holder.goodsRow.setVisibility(View.VISIBLE);
 			String photo = "";
+			ViewAnimator.loadImage(photo, holder.goodsImage1, ImageView.ScaleType.CENTER_CROP);
+			ViewAnimator.loadImage(photo, holder.goodsImage2, ImageView.ScaleType.CENTER_CROP);
+			ViewAnimator.loadImage(photo, holder.goodsImage3, ImageView.ScaleType.CENTER_CROP);
 			for (int i = 0; i < goods.size(); i++)
 			{
 				// default is 3 col

@@ -131,6 +131,7 @@ public class OrderCheckAdapter extends BaseAdapter {
                                 + priceFormat.format(Float.parseFloat(items.get(
                                 position).get("price").toString())));
                 holder.price.setVisibility(View.VISIBLE);
+                holder.priceOld.setVisibility(View.INVISIBLE);
             }
 
         }
@@ -140,6 +141,7 @@ public class OrderCheckAdapter extends BaseAdapter {
             holder.countView.setText(items.get(position).get("count")
                     .toString());
         }
+        pictureUrl = "";
         if (items != null && items.get(position).get("picture") != null
                 && !items.get(position).get("picture").equals("")
                 && items.get(position).get("picture").toString().length() != 0) {

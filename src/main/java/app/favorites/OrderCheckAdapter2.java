@@ -118,6 +118,7 @@ public class OrderCheckAdapter2 extends BaseAdapter {
                 holder.price.setText(context.getResources().getString(R.string.currency_symbol) + items.get(position)
                         .get("price").toString());
                 holder.price.setVisibility(View.VISIBLE);
+                holder.priceOld.setVisibility(View.INVISIBLE);
             }
         }
         //商品个数
@@ -133,6 +134,7 @@ public class OrderCheckAdapter2 extends BaseAdapter {
         final TextView add = holder.addView;
         add.setOnClickListener(new IncreaseClickListener(this, add, position));
         //商品图片url
+        picture = "";
         if (items != null && items.get(position).get("picture") != null && !items.get(position).get(
                 "picture").equals("") && items.get(position).get("picture").toString().length() != 0) {
             picture = items.get(position).get("picture").toString();

@@ -175,6 +175,7 @@ public class OrderListAdapter extends BaseAdapter {
             for (int j = 0; j < 3; j++) {
                 int k = i * 3 + j;
                 if (k > goods.size() - 1) break;
+                lastPicture = "";
                 if (goods != null && goods.size() != 0 && goods.get(k).get("picture") != null && !goods.get(k).get("picture").equals("")) {
                     lastPicture = (String) goods.get(k).get("picture");
                 }
@@ -195,8 +196,7 @@ public class OrderListAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        int size = items.size();
-        return size;
+        return 2;
     }
 
     public static class OrderViewHolder {

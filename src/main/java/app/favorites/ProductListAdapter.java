@@ -52,6 +52,8 @@ public class ProductListAdapter extends BaseAdapter {
                 && !items.get(position).get("name").toString().equals("")
                 && items.get(position).get("name").toString().length() != 0) {
             product.setText(items.get(position).get("name").toString());
+        } else {
+            product.setText("");
         }
         float dbPrice = 0.0f;
         // shop price db price ,(discount)

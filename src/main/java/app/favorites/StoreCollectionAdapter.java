@@ -92,11 +92,15 @@ public class StoreCollectionAdapter extends BaseAdapter {
             ViewAnimator.loadImage(items.get(i).get("pic").toString(),
                     holder.logo, ImageView.ScaleType.FIT_CENTER);
 
+        } else {
+            ViewAnimator.loadImage("", holder.logo, ImageView.ScaleType.FIT_CENTER);
         }
         if (items != null && items.size() != 0
                 && items.get(i).get("app_name") != null
                 && !items.get(i).get("app_name").equals("")) {
             holder.name.setText(items.get(i).get("app_name").toString());
+        } else {
+            holder.name.setText("");
         }
         if (items != null && items.size() != 0 && items.get(i).get("discount") != null
                 && !items.get(i).get("discount").equals("")

@@ -35,7 +35,7 @@ public class WelcomeListAdapter extends BaseAdapter {
 	 */
 	@Override
 	public int getCount() {
-		return items != null ? Integer.MAX_VALUE : 0;
+		return items != null && !items.isEmpty() ? Integer.MAX_VALUE : 0;
 	}
 
 	@Override

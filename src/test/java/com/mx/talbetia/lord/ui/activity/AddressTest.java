@@ -111,6 +111,10 @@ public class AddressTest extends ShopTestCase {
 		AddressActivity choose = Robolectric.buildActivity(AddressActivity.class, intent).setup().get();
 		Shop.waitFor(() -> choose.adapter != null);
 		View row = choose.adapter.getView(1, null, choose.listView);
+		choose.adapter.getView(0, row, choose.listView);
+		assertTrue(!choose.isFinishing() && "Li".equals(AppState.couponPair.get("receiver")));
+		choose.adapter.getView(1, row, choose.listView);
+		assertTrue(!((CheckBox) row.findViewById(R.id.check_box)).isChecked());
 		((CheckBox) row.findViewById(R.id.check_box)).setChecked(true);
 		assertTrue(choose.isFinishing());
 		assertEquals("Wang", AppState.couponPair.get("receiver"));

@@ -109,6 +109,28 @@ public class CartAndOrdersTest extends ShopTestCase {
 	}
 
 	@Test
+	public void checkMarksStayWithTheirGoodsWhenRowsAreReusedAndGoodsDeleted() throws Exception {
+		Shop.post("ADDCAR", "gid", "g1", "uid", "s1");
+		Shop.post("ADDCAR", "gid", "g3", "uid", "s1");
+		Shop.post("ADDCAR", "gid", "g5", "uid", "s2");
+		ShoppingCartActivity cart = cartScreen();
+		((CheckBox) group(cart, 1).findViewById(R.id.check_selected)).setChecked(false);
+		cart.adapter.getView(1, group(cart, 0), cart.cartListView);
+		assertEquals("¥58.9", ((TextView) group(cart, 0).findViewById(R.id.sum_price)).getText().toString());
+		((CheckBox) group(cart, 1).findViewById(R.id.check_selected)).setChecked(true);
+		item(group(cart, 0), 0).findViewById(R.id.choose).performClick();
+		cart.findViewById(R.id.editor_btn).performClick();
+		item(group(cart, 0), 0).findViewById(R.id.delete_btn).performClick();
+		Shop.waitFor(() -> ((List<?>) AppState.orderItems.get(0).get("cartList")).size() == 1);
+		assertEquals("¥9.9", ((TextView) group(cart, 0).findViewById(R.id.sum_price)).getText().toString());
+		item(group(cart, 0), 0).findViewById(R.id.delete_btn).performClick();
+		Shop.waitFor(() -> AppState.orderItems.size() == 1);
+		assertEquals("¥259.0", ((TextView) group(cart, 0).findViewById(R.id.sum_price)).getText().toString());
+		((Map<?, ?>) ((List<?>) AppState.orderItems.get(0).get("cartList")).get(0)).remove("count");
+		assertEquals("¥0.0", ((TextView) group(cart, 0).findViewById(R.id.sum_price)).getText().toString());
+	}
+
+	@Test
 	public void editModeDeletesAGoodsAndEmptiesTheCart() throws Exception {
 		Shop.post("ADDCAR", "gid", "g1", "uid", "s1");
 		ShoppingCartActivity cart = cartScreen();
@@ -138,6 +160,10 @@ public class CartAndOrdersTest extends ShopTestCase {
 		assertEquals("¥10.00", ((TextView) check.findViewById(R.id.freight_check)).getText().toString());
 		assertEquals("¥59.00", ((TextView) check.findViewById(R.id.total_sum_check)).getText().toString());
 		ListView goods = check.findViewById(R.id.order_ceck_listview);
+		View discounted = goods.getAdapter().getView(0, null, goods);
+		check.cartItems.get(0).put("dprice", "");
+		assertEquals(View.INVISIBLE, goods.getAdapter().getView(0, discounted, goods).findViewById(R.id.goods_price_old).getVisibility());
+		check.cartItems.get(0).put("dprice", "49.00");
 		View add = goods.getAdapter().getView(0, null, goods).findViewById(R.id.goods_add);
 		add.performClick();
 		add.performClick();
@@ -251,6 +277,7 @@ public class CartAndOrdersTest extends ShopTestCase {
 		MyOrderActivity waiting = open(MyOrderActivity.class, new Intent().putExtra("from", "home_wait"));
 		Shop.waitFor(() -> waiting.orderAdapter != null);
 		assertEquals(1, waiting.orders.size());
+		assertTrue(waiting.orderAdapter.getItemViewType(0) < waiting.orderAdapter.getViewTypeCount());
 		MyOrderActivity onTheWay = open(MyOrderActivity.class, new Intent().putExtra("from", "home_road"));
 		Shop.waitFor(() -> onTheWay.emptyButton.getVisibility() == View.VISIBLE);
 		Shop.post("CANCELLORDER", "order_code", code);

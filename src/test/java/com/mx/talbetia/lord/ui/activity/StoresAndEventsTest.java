@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -125,6 +126,9 @@ public class StoresAndEventsTest extends ShopTestCase {
 		MallEventListActivity events = open(MallEventListActivity.class, new Intent());
 		ListView list = events.findViewById(R.id.list_mall_event);
 		Shop.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+		View row = list.getAdapter().getView(0, null, list);
+		list.getAdapter().getView(1, row, list);
+		assertEquals(null, ((ImageView) row.findViewById(R.id.goods_image3)).getDrawable());
 		list.getAdapter().getView(0, null, list).findViewById(R.id.onclick).performClick();
 		Intent detail = shadowOf(events).getNextStartedActivity();
 		MallEventActivity event = open(MallEventActivity.class, detail);

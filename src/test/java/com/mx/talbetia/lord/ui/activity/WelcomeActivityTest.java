@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mx.store43720.R;
+import app.favorites.WelcomeListAdapter;
 import com.mx.talbetia.lord.common.update.UpdateConfig;
 import com.mx.talbetia.lord.common.update.UpdateHelper;
 
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.util.List;
 
 import testsupport.Shop;
 import testsupport.ShopTestCase;
@@ -48,6 +50,7 @@ public class WelcomeActivityTest extends ShopTestCase {
 	@Test
 	public void skipButtonGoesHomeAtOnce() {
 		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher()).setup().get();
+		assertEquals(0, new WelcomeListAdapter(welcome, List.of()).getCount());
 		welcome.findViewById(R.id.text_btn).performClick();
 		assertTrue(welcome.isFinishing());
 		assertEquals(HomeShopActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
