@@ -90,9 +90,7 @@ public class DeleteAddressTask extends BaseTask {
 				if (map.get("code") != null && !map.get("code").equals("")
 						&& Double.valueOf(map.get("code").toString()).intValue() == 1000) {
 					// 执行正常，无需处理
-				} else if (map.get("code") != null
-						&& !map.get("code").toString().equals("")
-						&& Double.valueOf(map.get("code").toString()).intValue() == 1001) {
+				} else {
 					// 返回错误
 					throw new Exception("执行未能得到正常的结果");
 				}

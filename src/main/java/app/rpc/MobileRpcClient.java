@@ -39,9 +39,9 @@ public final class MobileRpcClient implements RpcService {
     private BasicRpcService basicService = null;
     /**
      * Shared with RpcUploadTask: it is reset to null before each extended call and set by the
-     * worker, so it holds only one extended call's outcome at a time.
+     * worker, so it holds only one extended call's outcome at a time; extended calls take turns.
      */
-    static RpcResult lastResult;
+    static volatile RpcResult lastResult;
 
     private MobileRpcClient(Context context) {
         this.context = context;
@@ -93,7 +93,7 @@ public final class MobileRpcClient implements RpcService {
     }
 
     @Override
-    public RpcResult sendExtendedRequest(ExtendedRequest request) {
+    public synchronized RpcResult sendExtendedRequest(ExtendedRequest request) {
         if (this.extendedService != null) {
             try {
                 lastResult = null;

@@ -94,7 +94,7 @@ public class GetLatestGoodsTask extends BaseTask {
 					}
 					// 仅当最后一项不同（不是重复的一页）时追加
 					if (AppState.recentItems.size() == 0
-							|| !recentGoods
+							|| recentGoods.size() != 0 && !recentGoods
 									.get(recentGoods.size() - 1)
 									.get("id")
 									.equals(AppState.recentItems

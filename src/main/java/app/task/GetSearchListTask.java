@@ -76,7 +76,7 @@ public class GetSearchListTask  extends BaseTask {
           	AppState.cartItems =  resultList;
           }else{
           	//判断服务器返回的list数据中最后一个元素的id与AppState.cartItems最后一个元素的id是否一致.
-          	if(!resultList.get(resultList.size() - 1).get("id").equals(AppState.cartItems.get(AppState.cartItems.size() - 1).get("id"))){
+          	if(AppState.cartItems.size() == 0 || resultList.size() != 0 && !resultList.get(resultList.size() - 1).get("id").equals(AppState.cartItems.get(AppState.cartItems.size() - 1).get("id"))){
           		for (int i = 0; i < resultList.size(); i++) {
           			AppState.cartItems.add(resultList.get(i));
 				}

@@ -80,6 +80,8 @@ public class ServiceTask extends BaseTask {
 					AppState.paymentPair = (LinkedTreeMap<String, String>) data
 							.get("result");
 
+				} else {
+					throw new Exception("执行未能得到正常的结果");
 				}
 				return;
 			} else {

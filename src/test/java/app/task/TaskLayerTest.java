@@ -5,11 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.FrameLayout;
 
 import app.config.AppState;
 import app.net.ApiUrls;
+import app.store.task.GetSnapUpListTask;
+import app.store.task.GetStoreAllgoodsListTask;
+import app.store.task.ListOfDataTask;
+import app.store.task.MallTypeProductListTask;
+import app.store.task.StoreListTask;
 import app.timer.TimerStateListener;
+import com.google.gson.internal.LinkedTreeMap;
+import com.sun.net.httpserver.HttpServer;
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 
 import org.junit.Test;
@@ -20,7 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 import testsupport.Shop;
 import testsupport.ShopTestCase;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class TaskLayerTest extends ShopTestCase {
@@ -78,6 +90,53 @@ public class TaskLayerTest extends ShopTestCase {
 		assertTrue(AppState.addressPair != null);
 	}
 
+
+	private static ArrayList<LinkedTreeMap<String, Object>> oneRow() {
+		LinkedTreeMap<String, Object> row = new LinkedTreeMap<>();
+		row.put("id", "g1");
+		row.put("gid", "g1");
+		row.put("uid", "s1");
+		return new ArrayList<>(List.of(row));
+	}
+
+	@Test
+	public void emptyPageAfterTheListAppendsNothingAndSucceeds() throws Exception {
+		HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		empty.createContext("/", exchange -> {
+			byte[] reply = "{\"code\":1000,\"result\":[]}".getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, reply.length);
+			exchange.getResponseBody().write(reply);
+			exchange.close();
+		});
+		empty.start();
+		try {
+			ApiUrls.setServer("http://127.0.0.1:" + empty.getAddress().getPort() + "/");
+			AppState.recentItems = oneRow();
+			AppState.cartItems = oneRow();
+			AppState.searchHistory = oneRow();
+			AppState.pendingItems = oneRow();
+			AppState.filterItems = oneRow();
+			AppState.sortItems = oneRow();
+			AppState.extraItems = oneRow();
+			AppState.historyItems = oneRow();
+			Context context = RuntimeEnvironment.getApplication();
+			String json = body("GLIST");
+			BaseTask[] tasks = { new GetLatestGoodsTask("", context, null, json, false), new GetSearchListTask("", context, null, json),
+					new GetSnapUpListTask("", context, null, json, false), new GetStoreAllgoodsListTask("", context, null, "GLIST", json, false),
+					new GetStoreAllgoodsListTask("", context, null, "NEWGOOD", json, false),
+					new GetStoreAllgoodsListTask("", context, null, "store_GLIST", json, false), new ListOfDataTask("", context, null, json, false),
+					new MallTypeProductListTask("", context, null, json, false), new StoreListTask("", context, null, json, "0", false) };
+			for (BaseTask task : tasks) {
+				assertEquals(task.getClass().getSimpleName(), "onPause", run(task, false).reached);
+			}
+			for (List<?> list : List.of(AppState.recentItems, AppState.cartItems, AppState.searchHistory, AppState.pendingItems,
+					AppState.filterItems, AppState.sortItems, AppState.extraItems, AppState.historyItems)) {
+				assertEquals(1, list.size());
+			}
+		} finally {
+			empty.stop(0);
+		}
+	}
 
 	@Test
 	public void unreachableServerReachesOnResume() {

@@ -103,7 +103,7 @@ public class GetSnapUpListTask extends BaseTask {
                         AppState.searchHistory.removeAll(AppState.searchHistory);
 
                     if (AppState.searchHistory.size() == 0 ||
-                            !list.get(list.size() - 1).get("gid").equals(AppState.searchHistory.get(AppState.searchHistory.size() - 1).get("gid"))) {
+                            list.size() != 0 && !list.get(list.size() - 1).get("gid").equals(AppState.searchHistory.get(AppState.searchHistory.size() - 1).get("gid"))) {
                         //如果返回的数组里面的最后一个元素id和当前显示的最后一个元素的id不一样则合并数组,否则不覆盖
                         for (int i = 0; i < list.size(); i++) {
                             AppState.searchHistory.add(list.get(i));

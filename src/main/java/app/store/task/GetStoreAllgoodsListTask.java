@@ -131,7 +131,7 @@ public class GetStoreAllgoodsListTask extends BaseTask {
 
 						}
 						if (AppState.pendingItems.size() == 0
-								|| !list.get(list.size() - 1).get("id")
+								|| list.size() != 0 && !list.get(list.size() - 1).get("id")
 										.equals(AppState.pendingItems.get(AppState.pendingItems.size() - 1).get("id"))) {
 							for (int i = 0; i < list.size(); i++) {
 								AppState.pendingItems.add(list.get(i));
@@ -149,7 +149,7 @@ public class GetStoreAllgoodsListTask extends BaseTask {
 
 						}
 						if (AppState.filterItems.size() == 0
-								|| !list.get(list.size() - 1).get("id")
+								|| list.size() != 0 && !list.get(list.size() - 1).get("id")
 										.equals(AppState.filterItems
 												.get(AppState.filterItems.size() - 1).get("id"))) {
 							for (int i = 0; i < list.size(); i++) {
@@ -168,7 +168,7 @@ public class GetStoreAllgoodsListTask extends BaseTask {
 
 						}
 						if (AppState.sortItems.size() == 0
-								|| !list.get(list.size() - 1).get("id")
+								|| list.size() != 0 && !list.get(list.size() - 1).get("id")
 										.equals(AppState.sortItems.get(AppState.sortItems.size() - 1).get("id"))) {
 							for (int i = 0; i < list.size(); i++) {
 								AppState.sortItems.add(list.get(i));

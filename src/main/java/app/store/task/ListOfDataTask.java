@@ -101,7 +101,7 @@ public class ListOfDataTask extends BaseTask {
                         AppState.extraItems.removeAll(AppState.extraItems);
                     }
                     // 只有新数据最后一项的 id 与已有列表最后一项不同时才追加
-                    if (AppState.extraItems.size() == 0 || !temp.get(temp.size() - 1).get("id").equals(AppState.extraItems.get(AppState.extraItems.size() - 1).get("id"))) {
+                    if (AppState.extraItems.size() == 0 || temp.size() != 0 && !temp.get(temp.size() - 1).get("id").equals(AppState.extraItems.get(AppState.extraItems.size() - 1).get("id"))) {
                         for (int i = 0; i < temp.size(); i++) {
                             AppState.extraItems.add(temp.get(i));
                         }

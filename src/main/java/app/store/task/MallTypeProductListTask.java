@@ -101,7 +101,7 @@ public class MallTypeProductListTask extends BaseTask {
                         AppState.sortItems.removeAll(AppState.sortItems);
                     }
                     // 只有新数据最后一项的 id 与已有列表最后一项不同时才追加
-                    if (AppState.sortItems.size() == 0 || !temp.get(temp.size() - 1).get("id").equals(AppState.sortItems.get(AppState.sortItems.size() - 1).get("id"))) {
+                    if (AppState.sortItems.size() == 0 || temp.size() != 0 && !temp.get(temp.size() - 1).get("id").equals(AppState.sortItems.get(AppState.sortItems.size() - 1).get("id"))) {
                         for (int i = 0; i < temp.size(); i++) {
                             AppState.sortItems.add(temp.get(i));
                         }

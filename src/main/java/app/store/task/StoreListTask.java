@@ -116,7 +116,7 @@ public class StoreListTask extends BaseTask {
 							}
 						}
 						if (AppState.historyItems.size() != 0) {
-							if (!data.get(data.size() - 1).get("uid")
+							if (data.size() != 0 && !data.get(data.size() - 1).get("uid")
 									.equals(AppState.historyItems
 											.get(AppState.historyItems.size() - 1)
 											.get("uid"))) {
