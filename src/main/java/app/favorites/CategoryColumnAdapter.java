@@ -44,6 +44,10 @@ public class CategoryColumnAdapter extends BaseAdapter {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
+    public void setItems(ArrayList<LinkedTreeMap<String, Object>> items) {
+        this.items = items;
+    }
+
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
     }

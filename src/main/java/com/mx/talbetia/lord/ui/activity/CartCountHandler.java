@@ -24,7 +24,7 @@ class CartCountHandler extends Handler {
                 if (AppState.orderItems == null || AppState.orderItems.size() == 0) {
                     currentNumber = 0;
                 } else {
-                    // the last parsed count carries over to items without a count
+                    // an item without a count adds nothing
                     int bookNum = 0;
                     currentNumber = 0;
                     for (int g = 0; g < AppState.orderItems.size(); g++) {
@@ -37,6 +37,7 @@ class CartCountHandler extends Handler {
                         }
                         if (!(shopcar == null || shopcar.size() == 0)) {
                             for (w = 0; w < shopcar.size(); w++) {
+                                bookNum = 0;
                                 if (!(((LinkedTreeMap) shopcar.get(w)).get("count") == null || ((LinkedTreeMap) shopcar.get(w)).get("count").equals("") || ((LinkedTreeMap) shopcar.get(w)).get("count").toString().length() == 0)) {
                                     bookNum = Integer.valueOf(((LinkedTreeMap) shopcar.get(w)).get("count").toString()).intValue();
                                 }

@@ -33,6 +33,7 @@ class CartUpdateHandler extends Handler {
                         }
                         if (list != null && list.size() != 0) {
                             for (int a = 0; a < list.size(); a++) {
+                                count = 0;
                                 if (list.get(a).get("count") != null && !list.get(a).get("count").equals("") && list.get(a).get("count").toString().length() != 0) {
                                     count = Integer.valueOf(list.get(a).get("count").toString());
                                 }

@@ -363,6 +363,10 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		if (guanggao != null && !guanggao.equals("") && guanggao.length() != 0) {
 			ArrayList<LinkedTreeMap<String, Object>> persons = (ArrayList<LinkedTreeMap<String, Object>>) RequestEncoder
 					.parseJson(guanggao, new MapLoadTask(this)).get("result");
+			if (persons.isEmpty()) {
+				pullDoorView.setVisibility(View.GONE);
+				return;
+			}
 			int size = (int) (Math.random() * persons.size() + 1);
 			// 缓存图片，设置状态显现
 			String picPath = (String) persons.get(size - 1).get("picture");
@@ -1084,7 +1088,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		params.put("param", requestParams);
 		String requestData = RequestEncoder.encode(params);
 		NumberOfSingleBarTask statusNumTask = new NumberOfSingleBarTask("",
-				this, (ViewGroup) cartPageView, requestData);
+				this, orderInfo, requestData);
 		statusNumTask.execute(new TimerStateListener[] { new OrderCountCallback(
 				this, statusNumTask) });
 	}

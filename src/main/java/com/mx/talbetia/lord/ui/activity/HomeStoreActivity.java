@@ -189,9 +189,9 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 	 * @param tabIndex
 	 */
 	private void selectTab(int tabIndex) {
-		tabHome.setTextColor(R.color.font_color);
-		tabAllGoods.setTextColor(R.color.font_color);
-		tabContact.setTextColor(R.color.font_color);
+		tabHome.setTextColor(getResources().getColor(R.color.font_color));
+		tabAllGoods.setTextColor(getResources().getColor(R.color.font_color));
+		tabContact.setTextColor(getResources().getColor(R.color.font_color));
 
 		switch (tabIndex) {
 		case 0:

@@ -29,6 +29,9 @@ class LoadMoreOnScrollListener implements AbsListView.OnScrollListener {
                 if (AppState.pendingItems.size() != 0 && AppState.pendingItems.get(AppState.pendingItems.size() - 1) != null && AppState.pendingItems.get(AppState.pendingItems.size() - 1).size() != 0
                         && AppState.pendingItems.get(AppState.pendingItems.size() - 1).get("id") != null && !AppState.pendingItems.get(AppState.pendingItems.size() - 1).get("id").equals("")) {
                     activity.loadGoodsList(activity, AppState.pendingItems.get(AppState.pendingItems.size() - 1).get("id").toString(), "DOWN", "GLIST", null, false);
+                } else {
+                    activity.allGoodsRequested = false;
+                    activity.allGoodsLoading.setVisibility(View.GONE);
                 }
             } else {
                 activity.allGoodsNoGoods.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.mx.talbetia.lord.ui.activity;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import app.config.AppState;
@@ -17,11 +18,14 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
                 activity.homeEventRequested = true;
                 activity.loadingLay.setVisibility(0);
                 String clickNum = "";
-                if (!(AppState.recentItems.get(AppState.recentItems.size() - 1).get("clicknum") == null || AppState.recentItems.get(AppState.recentItems.size() - 1).get("clicknum").equals(""))) {
+                if (AppState.recentItems.size() != 0 && AppState.recentItems.get(AppState.recentItems.size() - 1) != null && !(AppState.recentItems.get(AppState.recentItems.size() - 1).get("clicknum") == null || AppState.recentItems.get(AppState.recentItems.size() - 1).get("clicknum").equals(""))) {
                     clickNum = AppState.recentItems.get(AppState.recentItems.size() - 1).get("clicknum").toString();
                 }
                 if (!(AppState.recentItems.size() == 0 || AppState.recentItems.get(AppState.recentItems.size() - 1) == null || AppState.recentItems.get(AppState.recentItems.size() - 1).size() == 0 || AppState.recentItems.get(AppState.recentItems.size() - 1).get("id") == null || AppState.recentItems.get(AppState.recentItems.size() - 1).get("id").equals(""))) {
                     activity.loadGoodsList(AppState.recentItems.get(AppState.recentItems.size() - 1).get("id").toString(), "DOWN", clickNum, null, false);
+                } else {
+                    activity.homeEventRequested = false;
+                    activity.loadingLay.setVisibility(View.GONE);
                 }
             }
         }

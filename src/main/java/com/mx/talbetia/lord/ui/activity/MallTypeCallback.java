@@ -35,6 +35,7 @@ class MallTypeCallback implements TimerStateListener {
                 activity.categoryAdapter = new CategoryColumnAdapter(activity, activity.mallTypeList);
                 activity.categoryListView.setAdapter(activity.categoryAdapter);
             } else {
+                activity.categoryAdapter.setItems(activity.mallTypeList);
                 activity.categoryAdapter.notifyDataSetChanged();
             }
         }

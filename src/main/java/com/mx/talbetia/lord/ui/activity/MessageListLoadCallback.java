@@ -29,7 +29,8 @@ class MessageListLoadCallback implements TimerStateListener {
                 activity.messageList.setVisibility(View.GONE);
             }
 
-            for (int i = 0; i < activity.messages.size(); i++) {
+            activity.messageIds.clear();
+            for (int i = 0; activity.messages != null && i < activity.messages.size(); i++) {
                 activity.messageIds.add((String) activity.messages.get(i).get("id"));
             }
 

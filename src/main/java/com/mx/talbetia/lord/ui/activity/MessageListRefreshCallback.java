@@ -29,7 +29,7 @@ class MessageListRefreshCallback implements TimerStateListener {
                 activity.messageList.setVisibility(View.GONE);
             }
 
-            for (int i = 0; i < activity.messages.size(); i++) {
+            for (int i = 0; activity.messages != null && i < activity.messages.size(); i++) {
                 activity.messageIds.add((String) activity.messages.get(i).get("id"));
             }
 

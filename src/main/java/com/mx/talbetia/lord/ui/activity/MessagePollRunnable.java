@@ -12,6 +12,11 @@ class MessagePollRunnable implements Runnable {
             if (this.activity.loadingFlag) {
                 this.activity.uiHandler.sendEmptyMessage(this.activity.bannerIndex.get());
                 this.activity.advanceBanner();
+            } else {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                }
             }
         }
     }

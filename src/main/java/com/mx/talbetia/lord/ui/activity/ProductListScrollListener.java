@@ -31,6 +31,7 @@ class ProductListScrollListener implements AbsListView.OnScrollListener {
             activity.isLoading = true;
             activity.loadingLayout.setVisibility(View.VISIBLE);
             activity.productListView.smoothScrollBy(90, 500);
+            boolean started = false;
             if (AppState.sortItems.size() != 0
                     && AppState.sortItems
                     .get(AppState.sortItems.size() - 1) != null
@@ -53,6 +54,7 @@ class ProductListScrollListener implements AbsListView.OnScrollListener {
                                         .get(AppState.sortItems.size() - 1)
                                         .get("id").toString(), "DOWN", null,
                                 false, activity.productId);
+                        started = true;
                     }
                 } else if (activity.fromLayout.equals("store_new_product")) {
                     activity.loadProductList(
@@ -61,6 +63,7 @@ class ProductListScrollListener implements AbsListView.OnScrollListener {
                                     .get(AppState.sortItems.size() - 1)
                                     .get("id").toString(), "DOWN", "2",
                             "store_GLIST", null, false);
+                    started = true;
                 } else if (activity.fromLayout.equals("store_discount_product")) {
                     activity.loadProductList(
                             activity,
@@ -68,7 +71,12 @@ class ProductListScrollListener implements AbsListView.OnScrollListener {
                                     .get(AppState.sortItems.size() - 1)
                                     .get("id").toString(), "DOWN", "1",
                             "store_GLIST", null, false);
+                    started = true;
                 }
+            }
+            if (!started) {
+                activity.isLoading = false;
+                activity.loadingLayout.setVisibility(View.GONE);
             }
         }
     }

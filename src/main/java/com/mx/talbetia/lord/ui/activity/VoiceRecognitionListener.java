@@ -30,7 +30,7 @@ class VoiceRecognitionListener implements DialogRecognitionListener {
             if (activity.searchWord.length() == 0) {
                 Toast.makeText(activity, activity.getResources().getString(R.string.declare_search_commodity_name), Toast.LENGTH_SHORT).show();
             } else {
-                if (AppState.selectedNames != null) {
+                if (AppState.selectedNames != null && AppState.selectedNames.size() != 0) {
                     int j = AppState.selectedNames.size();
                     List<String> listName = new ArrayList();
                     int i = 0;

@@ -118,6 +118,7 @@ public class GoodsAndSearchTest extends ShopTestCase {
 
 	@Test
 	public void voiceSearchTakesTheSpokenWordsAndEmptyWordsBringTheHint() {
+		AppPreferences.getInstance().getEditor().putString("search", "[]").commit();
 		SearchActivity search = open(SearchActivity.class, new Intent().putExtra("from", "B"));
 		Dialog voice = ShadowAlertDialog.getLatestAlertDialog();
 		EditText words = (EditText) ((ViewGroup) voice.findViewById(android.R.id.custom)).getChildAt(0);

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
+import app.store.task.MallTypeListTask;
 import app.config.Constants;
 import com.mx.talbetia.lord.common.util.AppPreferences;
 import testsupport.Shop;
@@ -32,6 +33,7 @@ import testsupport.ShopTestCase;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -81,6 +83,11 @@ public class HomeShopActivityTest extends ShopTestCase {
 		shadowOf(home.goodsList).getOnScrollListener().onScrollStateChanged(home.goodsList, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		Shop.waitForBackground(() -> AppState.recentItems.size() == 12);
 		assertEquals("g12", AppState.recentItems.get(11).get("id"));
+		home.goodsList.setSelection(home.goodsList.getCount() - 1);
+		Shop.waitFor(() -> home.goodsList.getLastVisiblePosition() == home.goodsList.getCount() - 1);
+		AppState.recentItems = new ArrayList<>();
+		shadowOf(home.goodsList).getOnScrollListener().onScrollStateChanged(home.goodsList, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		assertTrue(!home.homeEventRequested && home.loadingLay.getVisibility() == View.GONE);
 	}
 
 	@Test
@@ -102,6 +109,10 @@ public class HomeShopActivityTest extends ShopTestCase {
 		tab(home, R.id.category_title);
 		Shop.waitFor(() -> home.recommendAdapter != null && home.goodsCache.size() == 2);
 		assertEquals(3, home.categoryListView.getAdapter().getCount());
+		MallTypeListTask retried = new MallTypeListTask("", home);
+		retried.results = new ArrayList<>(home.mallTypeList.subList(0, 2));
+		new MallTypeCallback(home, retried, "MallType").onPause();
+		assertEquals(2, home.categoryListView.getAdapter().getCount());
 		View row = home.categoryDetailListView.getAdapter().getView(1, null, home.categoryDetailListView);
 		home.categoryListView.performItemClick(null, 1, 1);
 		Shop.waitFor(() -> home.goodsCache.size() == 1 && "Shoes".equals(home.goodsCache.get(0).get("name")));
@@ -208,6 +219,7 @@ public class HomeShopActivityTest extends ShopTestCase {
 
 	@Test
 	public void firstBackPressShowsTheHint() {
+		AppPreferences.getInstance().getEditor().putString("guang_gao", "{\"code\":1000,\"result\":[]}").commit();
 		HomeShopActivity home = open();
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 		assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, back));

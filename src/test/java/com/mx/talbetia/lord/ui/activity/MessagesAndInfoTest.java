@@ -46,6 +46,10 @@ public class MessagesAndInfoTest extends ShopTestCase {
 		((EditText) ask.findViewById(R.id.dialog_editText)).setText("Do you deliver on Sunday?");
 		ask.findViewById(R.id.positiveButton).performClick();
 		Shop.waitFor(() -> box.messageAdapter.getCount() == 3);
+		assertEquals(3, box.messageIds.size());
+		box.messageTask.goods = null;
+		new MessageListLoadCallback(box, "shop_message").onPause();
+		new MessageListRefreshCallback(box, "shop_message").onPause();
 		View row = box.messageAdapter.getView(2, null, box.messageList);
 		assertTrue(((TextView) row.findViewById(R.id.qcontent)).getText().toString().contains("Do you deliver on Sunday?"));
 		assertTrue(!ask.isShowing());

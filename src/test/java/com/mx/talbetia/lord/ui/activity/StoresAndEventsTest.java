@@ -101,6 +101,10 @@ public class StoresAndEventsTest extends ShopTestCase {
 		ProductListActivity offers = open(ProductListActivity.class, new Intent().putExtra("FROM_LAY", "store_discount_product"));
 		Shop.waitFor(() -> offers.productListAdapter != null);
 		assertEquals(2, AppState.sortItems.size());
+		offers.hasMore = true;
+		AppState.sortItems.get(1).put("id", "");
+		scrollToEnd(offers.productListView);
+		assertTrue(!offers.isLoading && offers.loadingLayout.getVisibility() == View.GONE);
 		ProductListActivity none = open(ProductListActivity.class, new Intent().putExtra("FROM_LAY", "MallType")
 				.putExtra("MallType_product_id", "c99").putExtra("MallType_product_name", "Nothing"));
 		Shop.waitFor(() -> none.noGoodsView.getVisibility() == View.VISIBLE);
