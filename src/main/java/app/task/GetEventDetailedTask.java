@@ -59,9 +59,9 @@ public class GetEventDetailedTask extends BaseTask {
 	@Override
 	public void performRequest() throws Exception {
 		
-		if (category.equals("homeShop")) {
+		if ("homeShop".equals(category)) {
 			url = ApiUrls.shopUrl;
-		} else if (category.equals("homeStore")) {
+		} else if ("homeStore".equals(category)) {
 			url = ApiUrls.storeUrl;
 		}
 		

@@ -139,6 +139,13 @@ public class TaskLayerTest extends ShopTestCase {
 	}
 
 	@Test
+	public void eventDetailWithoutItsPageAsksTheShopAddress() {
+		GetEventDetailedTask task = new GetEventDetailedTask("", RuntimeEnvironment.getApplication(), body("ACTINFO", "id", "e1", "uid", ""));
+		assertEquals("onPause", run(task, false).reached);
+		assertEquals("Tea week", task.detail.get("title"));
+	}
+
+	@Test
 	public void unreachableServerReachesOnResume() {
 		ApiUrls.setServer("http://127.0.0.1:1/");
 		LoginTask task = login("e10adc3949ba59abbe56e057f20f883e");
