@@ -8,7 +8,6 @@
  */
 package com.mx.talbetia.lord.ui.view;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +29,6 @@ import app.config.AppState;
 import dialog.DialogHelper;
 
 /** 视图工具类：按压动画、拨号、地图导航、图片加载  */
-@SuppressLint("SdCardPath")
 public class ViewAnimator {
 	// 拨打电话
 	public static void callPhone(Context context, String phonenum) {
