@@ -34,11 +34,11 @@ class AddToCartCallback implements TimerStateListener {
         // 商品加入购物车后，更新当前账号的购物车计数
         String account= AppPreferences.getInstance()
                 .getSharedPreferences().getString("phone_account", "");
-        int temporary= AppPreferences.getInstance()
+        int cartCount= AppPreferences.getInstance()
                 .getSharedPreferences().getInt(account, 0);
-        if(temporary != 0){
+        if(cartCount != 0){
             AppPreferences.getInstance().getEditor()
-                    .putInt(account, temporary + 1).commit();
+                    .putInt(account, cartCount + 1).commit();
         } else{
             AppPreferences.getInstance().getEditor()
                     .putInt(account, 1).commit();

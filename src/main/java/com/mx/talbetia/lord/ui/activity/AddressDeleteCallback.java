@@ -25,7 +25,7 @@ class AddressDeleteCallback implements TimerCallback {
     public void onStart() {
         HashMap param = new HashMap();
         param.put("id", activity.addressId);
-        param.put("token", (String) AppState.addressPair.get("token"));
+        param.put("token", AppState.addressPair.get("token"));
         param.put("mid", Constants.machineId);
         HashMap request = new HashMap();
         request.put("request", "UAD");

@@ -15,12 +15,12 @@ class AddressDeleteResultCallback implements TimerStateListener {
 
     @Override
     public void onPause() {
-        Toast.makeText(this.parent.activity, this.parent.activity.getResources().getString(R.string.delete_success), 0).show();
+        Toast.makeText(this.parent.activity, this.parent.activity.getResources().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
         this.parent.activity.finish();
     }
 
     @Override
     public void onResume() {
-        Toast.makeText(this.parent.activity, this.parent.activity.getResources().getString(R.string.delete_failed), 0).show();
+        Toast.makeText(this.parent.activity, this.parent.activity.getResources().getString(R.string.delete_failed), Toast.LENGTH_SHORT).show();
     }
 }

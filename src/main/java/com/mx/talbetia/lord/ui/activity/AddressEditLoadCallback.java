@@ -9,20 +9,20 @@ import app.timer.TimerStateListener;
 
 class AddressEditLoadCallback implements TimerStateListener {
     final AddressEditActivity activity;
-    private final GetAddressMessageTask response;
+    private final GetAddressMessageTask task;
 
-    AddressEditLoadCallback(AddressEditActivity activity, GetAddressMessageTask response) {
+    AddressEditLoadCallback(AddressEditActivity activity, GetAddressMessageTask task) {
         this.activity = activity;
-        this.response = response;
+        this.task = task;
     }
 
     @Override
     public void onPause() {
-        activity.nameEdit.setText(response.message.get("receiver"));
-        activity.phoneEdit.setText(response.message.get("phone"));
-        activity.addressEdit.setText(response.message.get("address"));
+        activity.nameEdit.setText(task.message.get("receiver"));
+        activity.phoneEdit.setText(task.message.get("phone"));
+        activity.addressEdit.setText(task.message.get("address"));
 
-        if (response.message.get("isdefault").equals("1")) {
+        if (task.message.get("isdefault").equals("1")) {
             activity.defaultCheckBox.setChecked(true);
         }
     }

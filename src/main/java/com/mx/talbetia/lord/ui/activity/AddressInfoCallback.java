@@ -8,26 +8,26 @@ import com.google.gson.internal.LinkedTreeMap;
 
 class AddressInfoCallback implements TimerStateListener {
     final MyCheckOrderActivity activity;
-    private final GetAddressMessageTask response;
+    private final GetAddressMessageTask task;
 
-    AddressInfoCallback(MyCheckOrderActivity activity, GetAddressMessageTask response) {
+    AddressInfoCallback(MyCheckOrderActivity activity, GetAddressMessageTask task) {
         this.activity = activity;
-        this.response = response;
+        this.task = task;
     }
 
     @Override
     public void onPause() {
-        if (response.addressMessage != null && response.addressMessage.get("address") != null && !response.addressMessage.get("address").equals("")) {
-            activity.selectedAddress = (LinkedTreeMap) response.addressMessage.get("address");
+        if (task.addressMessage != null && task.addressMessage.get("address") != null && !task.addressMessage.get("address").equals("")) {
+            activity.selectedAddress = (LinkedTreeMap) task.addressMessage.get("address");
         }
         if (activity.selectedAddress != null && !activity.selectedAddress.equals("")) {
-            activity.nameView.setText("\t" + (String) activity.selectedAddress.get("receiver"));
-            activity.phoneView.setText("\t" + (String) activity.selectedAddress.get("phone"));
+            activity.nameView.setText("\t" + activity.selectedAddress.get("receiver"));
+            activity.phoneView.setText("\t" + activity.selectedAddress.get("phone"));
             activity.addressView.setText((CharSequence) activity.selectedAddress.get("address"));
-            activity.addressId = (String) activity.selectedAddress.get("aid");
+            activity.addressId = activity.selectedAddress.get("aid");
         }
-        if (response.addressMessage != null && response.addressMessage.get("kd") != null && !response.addressMessage.get("kd").equals("")) {
-            activity.unusedSum = Float.parseFloat(response.addressMessage.get("kd").toString());
+        if (task.addressMessage != null && task.addressMessage.get("kd") != null && !task.addressMessage.get("kd").equals("")) {
+            activity.unusedSum = Float.parseFloat(task.addressMessage.get("kd").toString());
         }
         activity.freightView.setText(activity.getResources().getString(R.string.currency_symbol) + activity.priceFormat.format(activity.unusedSum));
         activity.priceView.setText(activity.getResources().getString(R.string.currency_symbol) + activity.priceFormat.format(activity.goodsSum));

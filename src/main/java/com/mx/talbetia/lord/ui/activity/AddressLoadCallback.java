@@ -1,5 +1,7 @@
 package com.mx.talbetia.lord.ui.activity;
 
+import android.view.View;
+
 import app.address.GetAddressListTask;
 import app.favorites.AddressAdapter;
 import app.timer.TimerStateListener;
@@ -8,33 +10,33 @@ import com.mx.store43720.R;
 
 class AddressLoadCallback implements TimerStateListener {
     final AddressActivity activity;
-    private final GetAddressListTask response;
+    private final GetAddressListTask task;
 
-    AddressLoadCallback(AddressActivity activity, GetAddressListTask response) {
+    AddressLoadCallback(AddressActivity activity, GetAddressListTask task) {
         this.activity = activity;
-        this.response = response;
+        this.task = task;
     }
 
     public void onResume() {
-        new ViewHelper().showErrorPage(null, R.id.address_layout, response.addresses, 1);
+        new ViewHelper().showErrorPage(null, R.id.address_layout, task.addresses, 1);
     }
 
     public void onPause() {
-        if (response.resultCode == 1000) {
-            activity.emptyLayout.setVisibility(8);
-            activity.listView.setVisibility(0);
+        if (task.resultCode == 1000) {
+            activity.emptyLayout.setVisibility(View.GONE);
+            activity.listView.setVisibility(View.VISIBLE);
             if (activity.from == null || !activity.from.equals("0")) {
-                activity.adapter = new AddressAdapter(activity, response.addresses);
+                activity.adapter = new AddressAdapter(activity, task.addresses);
                 activity.listView.setAdapter(activity.adapter);
             } else {
-                activity.adapter = new AddressAdapter(activity, response.addresses, activity.id);
+                activity.adapter = new AddressAdapter(activity, task.addresses, activity.id);
                 activity.listView.setAdapter(activity.adapter);
             }
-        } else if (response.resultCode == 1001) {
-            activity.emptyLayout.setVisibility(0);
-            activity.listView.setVisibility(8);
-            if (response.addresses != null) {
-                response.addresses.removeAll(response.addresses);
+        } else if (task.resultCode == 1001) {
+            activity.emptyLayout.setVisibility(View.VISIBLE);
+            activity.listView.setVisibility(View.GONE);
+            if (task.addresses != null) {
+                task.addresses.removeAll(task.addresses);
             }
             if (activity.adapter != null) {
                 activity.adapter.notifyDataSetChanged();

@@ -16,7 +16,7 @@ class BannerItemClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        ViewAnimator.playPressAnimation((View) this.holder.views.get(this.position), 0.95f);
+        ViewAnimator.playPressAnimation(this.holder.views.get(this.position), 0.95f);
         Intent i;
         if (this.holder.activity.bannerList == null || ((LinkedTreeMap) this.holder.activity.bannerList.get(this.position)).get("id") == null || ((LinkedTreeMap) this.holder.activity.bannerList.get(this.position)).get("id").equals("")) {
             i = new Intent(this.holder.activity, AboutOurActivity.class);

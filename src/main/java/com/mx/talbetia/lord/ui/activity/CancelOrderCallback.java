@@ -24,19 +24,19 @@ class CancelOrderCallback implements TimerStateListener {
             Toast.makeText(
                     parent.activity,
                     parent.activity.getResources().getString(
-                            R.string.cancel_success), 0).show();
+                            R.string.cancel_success), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(
                     parent.activity,
                     parent.activity.getResources().getString(
-                            R.string.cancel_failure), 0).show();
+                            R.string.cancel_failure), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onResume() {
         Toast.makeText(parent.activity,
-                parent.activity.getResources().getString(R.string.cancel_failure), 0)
+                parent.activity.getResources().getString(R.string.cancel_failure), Toast.LENGTH_SHORT)
                 .show();
     }
 }

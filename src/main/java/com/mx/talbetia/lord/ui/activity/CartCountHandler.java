@@ -2,6 +2,7 @@ package com.mx.talbetia.lord.ui.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import app.config.AppState;
 import com.google.gson.internal.LinkedTreeMap;
@@ -38,8 +39,8 @@ class CartCountHandler extends Handler {
                         if (!(shopcar == null || shopcar.size() == 0)) {
                             for (w = 0; w < shopcar.size(); w++) {
                                 bookNum = 0;
-                                if (!(((LinkedTreeMap) shopcar.get(w)).get("count") == null || ((LinkedTreeMap) shopcar.get(w)).get("count").equals("") || ((LinkedTreeMap) shopcar.get(w)).get("count").toString().length() == 0)) {
-                                    bookNum = Integer.valueOf(((LinkedTreeMap) shopcar.get(w)).get("count").toString()).intValue();
+                                if (!(shopcar.get(w).get("count") == null || shopcar.get(w).get("count").equals("") || shopcar.get(w).get("count").toString().length() == 0)) {
+                                    bookNum = Integer.valueOf(shopcar.get(w).get("count").toString()).intValue();
                                 }
                                 currentNumber += bookNum;
                             }
@@ -53,9 +54,9 @@ class CartCountHandler extends Handler {
                     AppPreferences.getInstance().getEditor().putInt(phone_account, 0).commit();
                 }
                 if (AppState.orderItems == null || AppState.orderItems.equals("") || AppState.orderItems.size() == 0) {
-                    activity.cartEditorBtn.setVisibility(8);
-                    activity.cartListView.setVisibility(8);
-                    activity.cartNoShopingLay.setVisibility(0);
+                    activity.cartEditorBtn.setVisibility(View.GONE);
+                    activity.cartListView.setVisibility(View.GONE);
+                    activity.cartNoShopingLay.setVisibility(View.VISIBLE);
                 }
             default:
         }

@@ -15,16 +15,16 @@ import java.util.HashMap;
 
 class CartLoadCallback implements TimerStateListener {
     final ShoppingCartActivity activity;
-    private final GetMallShopCarGoodsListTask result;
+    private final GetMallShopCarGoodsListTask task;
 
-    CartLoadCallback(ShoppingCartActivity activity, GetMallShopCarGoodsListTask result) {
+    CartLoadCallback(ShoppingCartActivity activity, GetMallShopCarGoodsListTask task) {
         this.activity = activity;
-        this.result = result;
+        this.task = task;
     }
 
     @Override
     public void onPause() {
-        if (result.resultCode == 1000) {
+        if (task.resultCode == 1000) {
             activity.hasCartItems = true;
             activity.cartContentLayout.setVisibility(View.VISIBLE);
             activity.cartListView.setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ class CartLoadCallback implements TimerStateListener {
             } else {
                 activity.adapter.notifyDataSetChanged();
             }
-        } else if (result.resultCode == 1001) {
+        } else if (task.resultCode == 1001) {
             activity.hasCartItems = false;
             activity.cartContentLayout.setVisibility(View.GONE);
             activity.cartListView.setVisibility(View.GONE);

@@ -13,19 +13,19 @@ class CategoryBannerCallback implements TimerStateListener {
 
     final HomeStoreActivity activity;
     private final Context context;
-    private final StoreRecommendTask result;
+    private final StoreRecommendTask task;
 
-    CategoryBannerCallback(HomeStoreActivity activity, StoreRecommendTask result, Context context) {
+    CategoryBannerCallback(HomeStoreActivity activity, StoreRecommendTask task, Context context) {
         this.activity = activity;
-        this.result = result;
+        this.task = task;
         this.context = context;
     }
 
     @Override
     public void onPause() {
-        if (result.resultCode == 1000) {
-            if (result.recommendList != null && result.recommendList.size() != 0) {
-                activity.weekGoods = result.recommendList;
+        if (task.resultCode == 1000) {
+            if (task.recommendList != null && task.recommendList.size() != 0) {
+                activity.weekGoods = task.recommendList;
                 activity.todaysRecommendationLay.setVisibility(View.VISIBLE);
                 activity.recommendGoodsLay.setVisibility(View.GONE);
                 activity.recommendGoodsLay2.setVisibility(View.GONE);
@@ -44,7 +44,7 @@ class CategoryBannerCallback implements TimerStateListener {
                 activity.todaysRecommendationLay.setVisibility(View.GONE);
                 activity.weekRequested = false;
             }
-        } else if (result.resultCode == 1001) {
+        } else if (task.resultCode == 1001) {
             activity.todaysRecommendationLay.setVisibility(View.GONE);
             activity.weekRequested = false;
         }

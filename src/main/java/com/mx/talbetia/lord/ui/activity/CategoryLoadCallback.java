@@ -14,11 +14,11 @@ import app.store.task.ListOfDataTask;
 class CategoryLoadCallback implements TimerStateListener {
     final StoreBabyCategoryListActivity activity;
     private final Context context;
-    private final ListOfDataTask response;
+    private final ListOfDataTask task;
 
-    CategoryLoadCallback(StoreBabyCategoryListActivity activity, ListOfDataTask response, Context context) {
+    CategoryLoadCallback(StoreBabyCategoryListActivity activity, ListOfDataTask task, Context context) {
         this.activity = activity;
-        this.response = response;
+        this.task = task;
         this.context = context;
     }
 
@@ -27,7 +27,7 @@ class CategoryLoadCallback implements TimerStateListener {
         activity.refreshLayout.onRefreshComplete();
         activity.isLoading = false;
         activity.loadingFooter.setVisibility(View.GONE);
-        if (this.response.resultCode == 1000) {
+        if (this.task.resultCode == 1000) {
             if (AppState.extraItems == null || AppState.extraItems.size() == 0) {
                 activity.hasMore = false;
                 activity.emptyView.setVisibility(View.VISIBLE);
@@ -41,7 +41,7 @@ class CategoryLoadCallback implements TimerStateListener {
                     activity.adapter.notifyDataSetChanged();
                 }
             }
-        } else if (this.response.resultCode == 1001) {
+        } else if (this.task.resultCode == 1001) {
             activity.hasMore = false;
             activity.emptyView.setVisibility(View.VISIBLE);
         }

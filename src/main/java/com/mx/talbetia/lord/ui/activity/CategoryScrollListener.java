@@ -13,12 +13,12 @@ class CategoryScrollListener implements AbsListView.OnScrollListener {
     }
 
     @Override
-    public void onScroll(AbsListView view, int all, int visible, int count) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView view, int id) {
-        if (id == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && AppState.extraItems != null && activity.hasMore && !activity.isLoading) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && AppState.extraItems != null && activity.hasMore && !activity.isLoading) {
             activity.isLoading = true;
             activity.loadingFooter.setVisibility(View.VISIBLE);
             activity.listView.smoothScrollBy(90, 500);

@@ -13,7 +13,7 @@ class ClearSearchClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         AppPreferences.getInstance().getEditor().putString("search", "").commit();
         AppState.selectedNames = null;
         activity.clearButton.setVisibility(View.GONE);

@@ -12,22 +12,22 @@ import com.mx.talbetia.lord.common.util.ViewHelper;
 
 class CollectionLoadCallback implements TimerStateListener {
     final MyCollectionActivity activity;
-    private final GetCollectionListTask response;
+    private final GetCollectionListTask task;
     private final String title;
 
-    CollectionLoadCallback(MyCollectionActivity activity, GetCollectionListTask response, String title) {
+    CollectionLoadCallback(MyCollectionActivity activity, GetCollectionListTask task, String title) {
         this.activity = activity;
-        this.response = response;
+        this.task = task;
         this.title = title;
     }
 
     @Override
     public void onPause() {
-        if (response.resultCode == 1000) {
-            activity.collectionAdapter = new CollectionAdapter(activity, response.items, title);
+        if (task.resultCode == 1000) {
+            activity.collectionAdapter = new CollectionAdapter(activity, task.items, title);
             activity.collectionListView.setAdapter(activity.collectionAdapter);
         } else {
-            if (response.resultCode == 1001) {
+            if (task.resultCode == 1001) {
                 activity.emptyButton.setVisibility(View.VISIBLE);
             }
         }
@@ -35,7 +35,7 @@ class CollectionLoadCallback implements TimerStateListener {
 
     @Override
     public void onResume() {
-        new ViewHelper().showErrorPage(null, R.id.colleciton_layout, response.items, 1);
+        new ViewHelper().showErrorPage(null, R.id.colleciton_layout, task.items, 1);
         activity.emptyButton.setVisibility(View.VISIBLE);
         Toast.makeText(activity, activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
     }

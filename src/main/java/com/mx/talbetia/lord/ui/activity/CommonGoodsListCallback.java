@@ -12,18 +12,18 @@ import app.task.GetSearchListTask;
 
 class CommonGoodsListCallback implements TimerStateListener {
     final CommonGoodsListActivity activity;
-    private final GetSearchListTask response;
+    private final GetSearchListTask task;
 
-    CommonGoodsListCallback(CommonGoodsListActivity activity, GetSearchListTask response) {
+    CommonGoodsListCallback(CommonGoodsListActivity activity, GetSearchListTask task) {
         this.activity = activity;
-        this.response = response;
+        this.task = task;
     }
 
     @Override
     public void onPause() {
         activity.isLoading = false;
         activity.loadingLayout.setVisibility(View.GONE);
-        if (this.response.resultCode == 1000) {
+        if (this.task.resultCode == 1000) {
             if (activity.goodsAdapter == null) {
                 activity.goodsAdapter = new ProductListAdapter(activity, AppState.cartItems, "SearchActivity");
                 activity.goodsListView.setAdapter(activity.goodsAdapter);
@@ -31,7 +31,7 @@ class CommonGoodsListCallback implements TimerStateListener {
                 activity.goodsAdapter.notifyDataSetChanged();
                 activity.goodsListView.smoothScrollBy(90, 500);
             }
-        } else if (this.response.resultCode == 1001) {
+        } else if (this.task.resultCode == 1001) {
             activity.hasMore = false;
             Toast.makeText(activity, activity.getResources().getString(R.string.no_more_data), Toast.LENGTH_SHORT).show();
             if (AppState.cartItems == null) {

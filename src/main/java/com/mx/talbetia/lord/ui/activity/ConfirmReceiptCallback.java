@@ -25,13 +25,13 @@ class ConfirmReceiptCallback implements TimerStateListener {
                     parent.activity,
                     parent.activity.getResources()
                             .getString(R.string.the_success),
-                    0).show();
+                    Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(
                     parent.activity,
                     parent.activity.getResources()
                             .getString(R.string.failure),
-                    0).show();
+                    Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -40,7 +40,7 @@ class ConfirmReceiptCallback implements TimerStateListener {
         Toast.makeText(parent.activity,
                 parent.activity.getResources()
                         .getString(R.string.failure),
-                0).show();
+                Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -96,7 +96,7 @@ class CountdownDataCallback implements TimerStateListener {
 
     @Override
     public void onResume() {
-        Toast.makeText(activity, R.string.failure, 0).show();
+        Toast.makeText(activity, R.string.failure, Toast.LENGTH_SHORT).show();
         activity.billboardRequested = false;
     }
 

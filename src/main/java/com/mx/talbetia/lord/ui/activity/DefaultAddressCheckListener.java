@@ -12,7 +12,7 @@ class DefaultAddressCheckListener implements CompoundButton.OnCheckedChangeListe
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton cb, boolean b) {
-        activity.isDefault = b;
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        activity.isDefault = isChecked;
     }
 }

@@ -27,19 +27,19 @@ class DeleteOrderCallback implements TimerStateListener {
             Toast.makeText(
                     activity,
                     activity.getResources().getString(
-                            R.string.delete_success), 0).show();
+                            R.string.delete_success), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(
                     activity,
                     activity.getResources().getString(
-                            R.string.delete_failed), 0).show();
+                            R.string.delete_failed), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onResume() {
         Toast.makeText(activity,
-                activity.getResources().getString(R.string.delete_failed), 0)
+                activity.getResources().getString(R.string.delete_failed), Toast.LENGTH_SHORT)
                 .show();
     }
 }

@@ -28,7 +28,7 @@ class GalleryClickListener implements View.OnClickListener {
                 && !holder.activity.imageUrls.equals("")){
 
             // 当前点击视图的缩放效果
-            ViewAnimator.playPressAnimation((View) holder.items.
+            ViewAnimator.playPressAnimation(holder.items.
                     get(position), 0.96f);
 
             Intent intent = new Intent();

@@ -142,20 +142,20 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 		int scrollState;
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			for (int i = 0; i < dotViews.length; i++) {
-				dotViews[arg0].setBackgroundResource(R.drawable.ad_radio_checked);
-				if (arg0 != i) {
+				dotViews[position].setBackgroundResource(R.drawable.ad_radio_checked);
+				if (position != i) {
 					dotViews[i].setBackgroundResource(R.drawable.ad_radio_normal2);
 				}
 			}
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			// Dragging past the last image opens the graphic details
-			if (arg0 == dotViews.length - 1 && arg0 != 0) {
-			if(scrollState == 1){
+			if (position == dotViews.length - 1 && position != 0) {
+			if(scrollState == ViewPager.SCROLL_STATE_DRAGGING){
 			if (goodsInfo != null && goodsInfo.get("id") != null
 					&& !goodsInfo.get("id").equals("")
 					&& goodsInfo.get("uid") != null
@@ -172,8 +172,8 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 	 }
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
-			scrollState = arg0;
+		public void onPageScrollStateChanged(int state) {
+			scrollState = state;
 
 		}
 
@@ -308,20 +308,20 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 		case R.id.kefu:
 		{
 			ViewAnimator.playPressAnimation(kefuButton, 0.75F);
-			String sina_addr = "";
-			String sina_phone = "";
+			String serviceAddress = "";
+			String servicePhone = "";
 			if (address != null && !address.equals("")) {
-				sina_addr = address;
+				serviceAddress = address;
 				
 			}else if(AppState.paymentPair != null && AppState.paymentPair.size() != 0 && AppState.paymentPair.get("address") != null && !AppState.paymentPair.get("address").equals("")){
-				sina_addr = AppState.paymentPair.get("address");
+				serviceAddress = AppState.paymentPair.get("address");
 			}
 			if(phone != null && !phone.equals("")){
-				sina_phone = phone;
+				servicePhone = phone;
 			}else if(AppState.paymentPair != null && AppState.paymentPair.size() != 0 && AppState.paymentPair.get("phone") != null && !AppState.paymentPair.get("phone").equals("")){
-				sina_phone = AppState.paymentPair.get("phone");
+				servicePhone = AppState.paymentPair.get("phone");
 			}
-			ViewAnimator.showServiceDialog(this, sina_phone, sina_addr);
+			ViewAnimator.showServiceDialog(this, servicePhone, serviceAddress);
 			
 			
 		}

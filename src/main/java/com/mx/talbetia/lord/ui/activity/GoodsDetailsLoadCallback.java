@@ -230,8 +230,8 @@ class GoodsDetailsLoadCallback implements TimerStateListener {
 
                 // 商品的分享内容
                 if(activity.imageUrls != null && !activity.imageUrls.isEmpty() && activity.imageUrls.get(0) != null &&
-                        !((String) activity.imageUrls.get(0)).equals("")){
-                    activity.shareContent = (String) activity.imageUrls.get(0);
+                        !activity.imageUrls.get(0).equals("")){
+                    activity.shareContent = activity.imageUrls.get(0);
                 } else {
                     activity.shareContent = ApiUrls.baseUrl + Constants.extra;
                 }

@@ -12,18 +12,18 @@ import app.task.GetSearchListTask;
 
 class GoodsListAdapterCallback implements TimerStateListener {
     final CommonGoodsListActivity activity;
-    private final GetSearchListTask response;
+    private final GetSearchListTask task;
 
-    GoodsListAdapterCallback(CommonGoodsListActivity activity, GetSearchListTask response) {
+    GoodsListAdapterCallback(CommonGoodsListActivity activity, GetSearchListTask task) {
         this.activity = activity;
-        this.response = response;
+        this.task = task;
     }
 
     @Override
     public void onPause() {
         activity.isLoading = false;
         activity.loadingLayout.setVisibility(View.GONE);
-        if (this.response.resultCode == 1000) {
+        if (this.task.resultCode == 1000) {
             if (activity.collectionAdapter == null) {
                 activity.collectionAdapter = new StoreCollectionAdapter(activity, AppState.cartItems);
                 activity.goodsListView.setAdapter(activity.collectionAdapter);
@@ -31,7 +31,7 @@ class GoodsListAdapterCallback implements TimerStateListener {
                 activity.collectionAdapter.notifyDataSetChanged();
                 activity.goodsListView.smoothScrollBy(90, 500);
             }
-        } else if (this.response.resultCode == 1001) {
+        } else if (this.task.resultCode == 1001) {
             activity.hasMore = false;
             Toast.makeText(activity, activity.getResources().getString(R.string.no_more_data), Toast.LENGTH_SHORT).show();
             if (AppState.cartItems == null) {

@@ -1133,13 +1133,13 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	/**
 	 * 按类型加载店铺列表
 	 */
-	public void loadShopListByType(String firstType, String secondType,
-			String str, ViewGroup brandShop, boolean anchoredTop) {
+	public void loadShopListByType(String firstType, String lastUid,
+			String action, ViewGroup brandShop, boolean anchoredTop) {
 		Map<String, String> requestParams = new HashMap<String, String>();
 		requestParams.put("mid", Constants.machineId);
 		requestParams.put("type", firstType);
-		requestParams.put("uid", secondType);
-		requestParams.put("action", str);
+		requestParams.put("uid", lastUid);
+		requestParams.put("action", action);
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("request", "SHOPLIST");
 		params.put("param", requestParams);
@@ -1559,7 +1559,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		}
 
 		@Override
-		public void onPageScrollStateChanged(int position) {
+		public void onPageScrollStateChanged(int state) {
 		}
 	}
 
@@ -1909,20 +1909,20 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				break;
 			case 7:
 				ViewAnimator.playPressAnimation(quickKefuText, 0.85F);
-				String oldPhone = "";
-				String site = "";
+				String servicePhone = "";
+				String serviceAddress = "";
 				if (AppState.paymentPair != null
 						&& AppState.paymentPair.size() != 0) {
 					if (AppState.paymentPair.get("phone") != null
 							&& !AppState.paymentPair.get("phone").equals("")) {
-						oldPhone = AppState.paymentPair.get("phone");
+						servicePhone = AppState.paymentPair.get("phone");
 					}
 					if (AppState.paymentPair.get("address") != null
 							&& !AppState.paymentPair.get("address").equals("")) {
-						site = AppState.paymentPair.get("address");
+						serviceAddress = AppState.paymentPair.get("address");
 					}
 				}
-				ViewAnimator.showServiceDialog(HomeShopActivity.this, oldPhone, site);
+				ViewAnimator.showServiceDialog(HomeShopActivity.this, servicePhone, serviceAddress);
 				break;
 			case 8:
 				ViewAnimator.playPressAnimation(searchEdit, 0.85F);
@@ -2016,8 +2016,8 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == arg1;
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 
 		@Override

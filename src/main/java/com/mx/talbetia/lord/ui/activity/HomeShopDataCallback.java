@@ -2,6 +2,7 @@ package com.mx.talbetia.lord.ui.activity;
 
 import android.widget.ImageView;
 import android.widget.Toast;
+import android.view.View;
 
 import app.store.task.StoreListTask;
 import app.timer.TimerStateListener;
@@ -141,7 +142,7 @@ class HomeShopDataCallback implements TimerStateListener {
 
     @Override
     public void onResume() {
-        Toast.makeText(activity, R.string.failure, 0).show();
+        Toast.makeText(activity, R.string.failure, Toast.LENGTH_SHORT).show();
         activity.homeAdRequested = false;
     }
 

@@ -1069,18 +1069,18 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 
 		@Override
 		//页面被选中时执行
-		public void onPageSelected(int arg0) {
-			selectTab(arg0);
+		public void onPageSelected(int position) {
+			selectTab(position);
 		}
 
 		@Override
 		//用于手动滑动页面时，页面发生变化时执行
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		@Override
 		//当状态发生改变时执行
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 		}
 	}
 
@@ -1173,8 +1173,8 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 		 */
 		@Override
 		//判断视图是否与对象对应
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == arg1;
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 
 		/**

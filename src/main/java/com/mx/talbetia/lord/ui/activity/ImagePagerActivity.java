@@ -87,12 +87,12 @@ public class ImagePagerActivity extends BaseActivity {
 	private final class DotPageChangeListener implements OnPageChangeListener {
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 		}
 
@@ -148,22 +148,22 @@ public class ImagePagerActivity extends BaseActivity {
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == (arg1);
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 
 		@Override
-		public Object instantiateItem(View arg0, int arg1) {
-			((ViewPager) arg0).addView(pages.get(arg1), 0);
+		public Object instantiateItem(View container, int position) {
+			((ViewPager) container).addView(pages.get(position), 0);
 
-			pages.get(arg1).setOnClickListener(new EmptyClickListener(ImagePagerAdapter.this));
+			pages.get(position).setOnClickListener(new EmptyClickListener(ImagePagerAdapter.this));
 
-			return pages.get(arg1);
+			return pages.get(position);
 		}
 
 		@Override
-		public void destroyItem(View arg0, int arg1, Object arg2) {
-			((ViewPager) arg0).removeView(pages.get(arg1));
+		public void destroyItem(View container, int position, Object object) {
+			((ViewPager) container).removeView(pages.get(position));
 		}
 
 	}

@@ -30,7 +30,7 @@ class ImageScaleTypeListener implements ImageLoadingListener {
         ((ImageView) view).setScaleType(this.scaleType);
     }
 
-    public void onLoadingComplete(String str, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         ImageView imageView = (ImageView) view;
         imageView.setAdjustViewBounds(true);
         imageView.setScaleType(this.scaleType);

@@ -17,13 +17,13 @@ class ListLoadCallback implements TimerStateListener {
     private final Context context;
     private final String tag;
     private final boolean refresh;
-    private final GetStoreAllgoodsListTask result;
+    private final GetStoreAllgoodsListTask task;
 
-    ListLoadCallback(HomeStoreActivity activity, String tag, Context context, GetStoreAllgoodsListTask result, boolean refresh) {
+    ListLoadCallback(HomeStoreActivity activity, String tag, Context context, GetStoreAllgoodsListTask task, boolean refresh) {
         this.activity = activity;
         this.tag = tag;
         this.context = context;
-        this.result = result;
+        this.task = task;
         this.refresh = refresh;
     }
 
@@ -51,7 +51,7 @@ class ListLoadCallback implements TimerStateListener {
                 activity.homeAdapter.notifyDataSetChanged();
             }
         }
-        if (result.resultCode == 1000) {
+        if (task.resultCode == 1000) {
             if (tag.equals("GLIST")) {
                 if (refresh) {
                     activity.refreshEnabled = true;
@@ -86,7 +86,7 @@ class ListLoadCallback implements TimerStateListener {
                     activity.homeNoGoods.setVisibility(View.VISIBLE);
                 }
             }
-        } else if (result.resultCode == 1001) {
+        } else if (task.resultCode == 1001) {
             if (tag.equals("GLIST")) {
                 activity.refreshEnabled = false;
                 activity.allGoodsNoGoods.setVisibility(View.VISIBLE);

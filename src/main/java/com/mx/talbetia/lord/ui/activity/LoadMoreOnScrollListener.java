@@ -14,14 +14,14 @@ class LoadMoreOnScrollListener implements AbsListView.OnScrollListener {
     }
 
     @Override
-    public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
     }
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Scrolling stopped on the last row: request the next page
-        if (scrollState == 0 && view.getLastVisiblePosition() == view.getCount() - 1) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
             if (AppState.pendingItems != null && activity.refreshEnabled && !activity.allGoodsRequested) {
                 activity.allGoodsRequested = true;
                 activity.allGoodsLoading.setVisibility(View.VISIBLE);

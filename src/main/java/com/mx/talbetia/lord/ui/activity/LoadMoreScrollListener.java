@@ -13,10 +13,10 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
     }
 
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState == 0 && view.getLastVisiblePosition() == view.getCount() - 1 && AppState.recentItems != null) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && AppState.recentItems != null) {
             if (activity.startPending && !activity.homeEventRequested) {
                 activity.homeEventRequested = true;
-                activity.loadingLay.setVisibility(0);
+                activity.loadingLay.setVisibility(View.VISIBLE);
                 String clickNum = "";
                 if (AppState.recentItems.size() != 0 && AppState.recentItems.get(AppState.recentItems.size() - 1) != null && !(AppState.recentItems.get(AppState.recentItems.size() - 1).get("clicknum") == null || AppState.recentItems.get(AppState.recentItems.size() - 1).get("clicknum").equals(""))) {
                     clickNum = AppState.recentItems.get(AppState.recentItems.size() - 1).get("clicknum").toString();

@@ -44,6 +44,6 @@ class LoadOrdersCallback implements TimerStateListener {
                 R.id.my_order_layout,
                 activity.orders, 1);
         Toast.makeText(activity,
-                activity.getResources().getString(R.string.failure), 0).show();
+                activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
     }
 }

@@ -13,20 +13,20 @@ import app.timer.TimerStateListener;
 class LoginCallback implements TimerStateListener {
     
     final LoginActivity activity;
-    private final LoginTask result;
+    private final LoginTask task;
     private final String account;
     private final String password;
     
-    LoginCallback(LoginActivity activity, LoginTask result, String account, String password) {
+    LoginCallback(LoginActivity activity, LoginTask task, String account, String password) {
         this.activity = activity;
-        this.result = result;
+        this.task = task;
         this.account = account;
         this.password = password;
     }
 
     @Override
     public void onPause() {
-        if (result.resultCode == 1000) {
+        if (task.resultCode == 1000) {
             if (AppState.addressPair == null || AppState.addressPair.get("token") == null || AppState.addressPair.get("token").length() == 0) {
                 Toast.makeText(activity, activity.getResources().getString(R.string.login_failed), Toast.LENGTH_SHORT).show();
             } else {
