@@ -27,11 +27,11 @@ class AddressInfoCallback implements TimerStateListener {
             activity.addressId = activity.selectedAddress.get("aid");
         }
         if (task.addressMessage != null && task.addressMessage.get("kd") != null && !task.addressMessage.get("kd").equals("")) {
-            activity.unusedSum = Float.parseFloat(task.addressMessage.get("kd").toString());
+            activity.freight = Float.parseFloat(task.addressMessage.get("kd").toString());
         }
-        activity.freightView.setText(activity.getResources().getString(R.string.currency_symbol) + activity.priceFormat.format(activity.unusedSum));
+        activity.freightView.setText(activity.getResources().getString(R.string.currency_symbol) + activity.priceFormat.format(activity.freight));
         activity.priceView.setText(activity.getResources().getString(R.string.currency_symbol) + activity.priceFormat.format(activity.goodsSum));
-        activity.totalView.setText(activity.getResources().getString(R.string.currency_symbol) + activity.priceFormat.format(activity.goodsSum + activity.unusedSum));
+        activity.totalView.setText(activity.getResources().getString(R.string.currency_symbol) + activity.priceFormat.format(activity.goodsSum + activity.freight));
     }
 
     @Override

@@ -99,11 +99,11 @@ public class MallEventActivity extends BaseActivity implements OnClickListener {
 		MyApplication.getInstance().imageLoader.displayImage(url, imageView, MyApplication.getInstance().displayOptions, new MallEventImageListener(MallEventActivity.this, scaleType));
 	}
 
-	public void requestEventDetail(String actId, String boxId, String checked, String uid, String fromPage) {
+	public void requestEventDetail(String actId, String mallId, String checked, String uid, String fromPage) {
 
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("id", actId);
-		params.put("mid", boxId);
+		params.put("mid", mallId);
 		params.put("uid", Constants.extra);
 
 		HashMap<String, Object> paramsMap = new HashMap<String, Object>();
@@ -138,19 +138,19 @@ public class MallEventActivity extends BaseActivity implements OnClickListener {
 
 			ViewAnimator.playPressAnimation(kefuButton, 0.75f);
 
-			String p = "";
-			String e = "";
+			String phone = "";
+			String address = "";
 
 			if (AppState.paymentPair != null && AppState.paymentPair.size() != 0) {
 				if (AppState.paymentPair.get("phone") != null && !AppState.paymentPair.get("phone").equals("")) {
-					p = AppState.paymentPair.get("phone");
+					phone = AppState.paymentPair.get("phone");
 				}
 				if (AppState.paymentPair.get("address") != null && !AppState.paymentPair.get("address").equals("")) {
-					e = AppState.paymentPair.get("address");
+					address = AppState.paymentPair.get("address");
 				}
 			}
 
-			ViewAnimator.showServiceDialog(MallEventActivity.this, p, e);
+			ViewAnimator.showServiceDialog(MallEventActivity.this, phone, address);
 
 			break;
 

@@ -18,17 +18,17 @@ import com.mx.talbetia.lord.common.util.HtmlUtil;
 class MallEventCallback implements TimerStateListener {
     
     final MallEventActivity activity;
-    private final GetEventDetailedTask result;
+    private final GetEventDetailedTask task;
     
-    MallEventCallback(MallEventActivity activity, GetEventDetailedTask result) {
+    MallEventCallback(MallEventActivity activity, GetEventDetailedTask task) {
         this.activity = activity;
-        this.result = result;
+        this.task = task;
     }
 
     @Override
     public void onPause() {
-        if (result.resultCode == 1000) {
-            activity.eventData = result.detail;
+        if (task.resultCode == 1000) {
+            activity.eventData = task.detail;
             if (activity.eventData != null && activity.eventData.size() != 0 && !activity.eventData.equals("")) {
                 activity.eventDataList = (ArrayList)activity.eventData.get("good");
             }

@@ -11,23 +11,23 @@ import app.timer.TimerStateListener;
 
 class MallEventListCallback implements TimerStateListener {
     final MallEventListActivity activity;
-    private final MallEventListTask response;
+    private final MallEventListTask task;
 
-    MallEventListCallback(MallEventListActivity activity, MallEventListTask response) {
+    MallEventListCallback(MallEventListActivity activity, MallEventListTask task) {
         this.activity = activity;
-        this.response = response;
+        this.task = task;
     }
 
     @Override
     public void onPause() {
-        if (response.resultCode == 1000) {
-            if (response.results != null && response.results.size() != 0) {
-                MallEventAdapter adapter = new MallEventAdapter(activity, response.results);
+        if (task.resultCode == 1000) {
+            if (task.results != null && task.results.size() != 0) {
+                MallEventAdapter adapter = new MallEventAdapter(activity, task.results);
                 activity.eventList.setAdapter(adapter);
             } else {
                 activity.eventList.setVisibility(View.GONE);
             }
-        } else if (response.resultCode == 1001) {
+        } else if (task.resultCode == 1001) {
             activity.eventList.setVisibility(View.GONE);
         }
     }

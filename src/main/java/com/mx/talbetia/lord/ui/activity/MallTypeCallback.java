@@ -1,6 +1,7 @@
 package com.mx.talbetia.lord.ui.activity;
 
 import android.widget.Toast;
+import android.view.View;
 
 import app.favorites.CategoryColumnAdapter;
 import app.store.task.MallTypeListTask;
@@ -104,7 +105,7 @@ class MallTypeCallback implements TimerStateListener {
 
     @Override
     public void onResume() {
-        Toast.makeText(activity, R.string.failure, 0).show();
+        Toast.makeText(activity, R.string.failure, Toast.LENGTH_SHORT).show();
 
         // 如果是商城的分类
         if (type.equals("MallType")){

@@ -31,7 +31,7 @@ class MessageListLoadCallback implements TimerStateListener {
 
             activity.messageIds.clear();
             for (int i = 0; activity.messages != null && i < activity.messages.size(); i++) {
-                activity.messageIds.add((String) activity.messages.get(i).get("id"));
+                activity.messageIds.add(activity.messages.get(i).get("id"));
             }
 
             AppPreferences.getInstance().getEditor().putString("OLD_MESID", activity.messageIds.toString()).commit();

@@ -30,7 +30,7 @@ class MessageListRefreshCallback implements TimerStateListener {
             }
 
             for (int i = 0; activity.messages != null && i < activity.messages.size(); i++) {
-                activity.messageIds.add((String) activity.messages.get(i).get("id"));
+                activity.messageIds.add(activity.messages.get(i).get("id"));
             }
 
             AppPreferences.getInstance().getEditor().putString("OLD_MESID", activity.messageIds.toString()).commit();

@@ -84,7 +84,7 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
      ArrayList<LinkedTreeMap<String, Object>> cartItems = null;
      
      float goodsSum = 0;
-     float unusedSum = 0;
+     float freight = 0;
      
      DecimalFormat priceFormat = new DecimalFormat( "0.00" );
      String orderCode = "0";
@@ -386,8 +386,8 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 		 if(AppState.couponPair != null && !AppState.couponPair.equals("")){
 				selectedAddress = AppState.couponPair;
 				
-				nameView.setText("\t"+(String)selectedAddress.get("receiver"));
-				phoneView.setText("\t"+(String)selectedAddress.get("phone"));
+				nameView.setText("\t"+selectedAddress.get("receiver"));
+				phoneView.setText("\t"+selectedAddress.get("phone"));
 				addressView.setText(selectedAddress.get("address"));
 
 				addressId = selectedAddress.get("aid");

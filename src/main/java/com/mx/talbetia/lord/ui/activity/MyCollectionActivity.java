@@ -90,15 +90,15 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
 	  +----------------------------------------------------------
 	  * 动态响应控件的点击事件
 	  *
-	  * @param arg0	被点击控件
+	  * @param v	被点击控件
 	  *
 	 +----------------------------------------------------------
 	  */
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		
-		switch (arg0.getId()) {
+		switch (v.getId()) {
 		
 		case  R.id.left_return_btn:  //标题返回
 

@@ -139,7 +139,7 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
 	}
 
 	@SuppressLint("HandlerLeak")
-	Handler handler = new PaymentResultHandler2(this);
+	Handler handler = new OrderDetailPaymentResultHandler(this);
 
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
@@ -158,7 +158,7 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
 	public void loadOrderDetail() {
 
 		HashMap<String, Object> paramMap = new HashMap<String, Object>();
-		paramMap.put("token", (String) AppState.addressPair.get("token"));
+		paramMap.put("token", AppState.addressPair.get("token"));
 		paramMap.put("mid", Constants.machineId);
 		paramMap.put("order_code", this.orderCode);
 
@@ -245,12 +245,12 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
 			}
 			String order  = orderInfo.get("order_code").toString();// 订单号
 			String total = orderInfo.get("sum").toString();
-			String branch = "";
+			String shopUid = "";
 			if (orderInfo == null || orderInfo.equals("") || orderInfo.get("uid") == null || orderInfo.get("uid").equals("")){
 			}else{
-				branch = orderInfo.get("uid").toString();
+				shopUid = orderInfo.get("uid").toString();
 			}
-			new AlipayLauncher(this,handler,order,subject,body,total,branch).pay();
+			new AlipayLauncher(this,handler,order,subject,body,total,shopUid).pay();
 
 			break;
 		case R.id.confirm_receipt:// 确认收货
@@ -265,7 +265,7 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
 							this ));
 			confirmReceipt_dialog.setPositiveButton(getResources().getString(
 					R.string.determine),
-					new OrderDialogCloseListener2(this));
+					new OrderDetailDialogCloseListener(this));
 			confirmReceipt_dialog.create().show();
 			break;
 		default:

@@ -242,7 +242,7 @@ class OrderDetailCallback implements TimerStateListener {
         }
 
         float sum = 0.0f;
-        float kd = 0.0f;
+        float freight = 0.0f;
         if (activity.orderInfo == null
                 || activity.orderInfo.size() == 0) {
 
@@ -260,16 +260,16 @@ class OrderDetailCallback implements TimerStateListener {
                     || activity.orderInfo.get("kd").equals("")) {
 
             } else {
-                kd = Float.valueOf(activity.orderInfo.get("kd")
+                freight = Float.valueOf(activity.orderInfo.get("kd")
                         .toString());
             }
         }
 
-        float price = sum - kd;
+        float price = sum - freight;
         activity.freightView
                 .setText(activity.getResources().getString(
                         R.string.currency_symbol)
-                        + activity.priceFormat.format(kd));
+                        + activity.priceFormat.format(freight));
         if (price > 0) {
             activity.priceView
                     .setText(activity.getResources().getString(
@@ -285,7 +285,7 @@ class OrderDetailCallback implements TimerStateListener {
                     + "0.00");
             activity.totalSumView.setText(activity.getResources()
                     .getString(R.string.currency_symbol)
-                    + activity.priceFormat.format(kd));
+                    + activity.priceFormat.format(freight));
         }
 
         if (activity.orderInfo == null
@@ -331,6 +331,6 @@ class OrderDetailCallback implements TimerStateListener {
         Toast.makeText(
                 activity,
                 activity.getResources().getString(
-                        R.string.dont_have_order), 0).show();
+                        R.string.dont_have_order), Toast.LENGTH_SHORT).show();
     }
 }

@@ -37,7 +37,7 @@ class OrderPriceHandler extends Handler {
 
                         float totalSum = activity.goodsSum * countDiscount;
                         activity.priceView.setText(activity.getResources().getString(R.string.currency_symbol) + activity.priceFormat.format(totalSum));
-                        float sum = activity.goodsSum * countDiscount + activity.unusedSum;
+                        float sum = activity.goodsSum * countDiscount + activity.freight;
                         activity.totalView.setText(activity.getResources().getString(R.string.currency_symbol) + activity.priceFormat.format(sum));
                     }
                     if (activity.getIntent().getExtras().get("from").equals("shoppingcar")) {
@@ -67,7 +67,7 @@ class OrderPriceHandler extends Handler {
                             totalSum = totalSum + curPrice;
                         }
                         activity.priceView.setText(activity.getResources().getString(R.string.currency_symbol) + activity.priceFormat.format(totalSum));
-                        activity.totalView.setText(activity.getResources().getString(R.string.currency_symbol) + activity.priceFormat.format(totalSum + activity.unusedSum));
+                        activity.totalView.setText(activity.getResources().getString(R.string.currency_symbol) + activity.priceFormat.format(totalSum + activity.freight));
                     }
                     break;
                 }

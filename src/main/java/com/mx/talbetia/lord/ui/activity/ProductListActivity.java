@@ -84,15 +84,15 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	/** 请求 通过按品类得到的对应商品 并显示 */
-	public void loadGoodsByLevel(String type, Context context, String action, String refLabel, ViewGroup parent,
+	public void loadGoodsByLevel(String type, Context context, String lastGid, String action, ViewGroup parent,
 								 boolean viewThreshold, String id) {
 
 		HashMap<String, Object> paramMap = new HashMap<String, Object>();
 		paramMap.put("mid", Constants.machineId);
 		paramMap.put("id", id);
 		paramMap.put("level", type);//商品种类
-		paramMap.put("gid", action);
-		paramMap.put("action", refLabel);
+		paramMap.put("gid", lastGid);
+		paramMap.put("action", action);
 
 		HashMap<String, Object> requestMap = new HashMap<String, Object>();
 		requestMap.put("request", "MTGOOD");

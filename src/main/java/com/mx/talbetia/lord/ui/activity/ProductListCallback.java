@@ -66,6 +66,6 @@ class ProductListCallback implements TimerStateListener {
         Toast.makeText(
                 context,
                 activity.getResources().getString(R.string.failure),
-                0).show();
+                Toast.LENGTH_SHORT).show();
     }
 }

@@ -13,27 +13,27 @@ class RecommendCallback implements TimerStateListener {
 
     final HomeStoreActivity activity;
     private final Context context;
-    private final GetStoreBabyCategoryListTask result;
+    private final GetStoreBabyCategoryListTask task;
 
-    RecommendCallback(HomeStoreActivity activity, GetStoreBabyCategoryListTask result, Context context) {
+    RecommendCallback(HomeStoreActivity activity, GetStoreBabyCategoryListTask task, Context context) {
         this.activity = activity;
-        this.result = result;
+        this.task = task;
         this.context = context;
     }
 
     @Override
     public void onPause() {
         activity.homeRefresh.onRefreshComplete();
-        if (result.resultCode == 1000) {
-            if (result.items != null && result.items.size() != 0) {
-                activity.storeTypes = result.items;
+        if (task.resultCode == 1000) {
+            if (task.items != null && task.items.size() != 0) {
+                activity.storeTypes = task.items;
                 activity.categoryLay.setVisibility(View.VISIBLE);
                 activity.bindCategories(context, activity.storeTypes, activity.categoryGallery);
             } else {
                 activity.categoryLay.setVisibility(View.GONE);
                 activity.typesRequested = false;
             }
-        } else if (result.resultCode == 1001) {
+        } else if (task.resultCode == 1001) {
             activity.categoryLay.setVisibility(View.GONE);
             activity.typesRequested = false;
         }

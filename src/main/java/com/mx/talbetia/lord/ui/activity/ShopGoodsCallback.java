@@ -66,7 +66,7 @@ class ShopGoodsCallback implements TimerStateListener {
     public void onResume() {
         activity.pullRefreshView.onRefreshComplete();
         activity.loadingLay.setVisibility(View.GONE);
-        Toast.makeText(activity, R.string.failure, 0).show();
+        Toast.makeText(activity, R.string.failure, Toast.LENGTH_SHORT).show();
         activity.homeEventRequested = false;
     }
 

@@ -1,5 +1,7 @@
 package com.mx.talbetia.lord.ui.activity;
 
+import android.view.View;
+
 import app.config.AppState;
 import app.favorites.CartAdapter;
 import app.task.update.GetMallShopCarGoodsListTask;
@@ -12,25 +14,25 @@ import java.util.HashMap;
 
 class ShopLoadCallback implements TimerStateListener {
     final HomeShopActivity activity;
-    private final GetMallShopCarGoodsListTask response;
+    private final GetMallShopCarGoodsListTask task;
 
-    ShopLoadCallback(HomeShopActivity activity, GetMallShopCarGoodsListTask response) {
+    ShopLoadCallback(HomeShopActivity activity, GetMallShopCarGoodsListTask task) {
         this.activity = activity;
-        this.response = response;
+        this.task = task;
     }
 
     public void onResume() {
         new ViewHelper().showErrorPage(null, R.id.mall_shop_car_page, AppState.orderItems, 1);
-        activity.cartEditorBtn.setVisibility(8);
-        activity.cartListView.setVisibility(8);
-        activity.cartNoShopingLay.setVisibility(0);
+        activity.cartEditorBtn.setVisibility(View.GONE);
+        activity.cartListView.setVisibility(View.GONE);
+        activity.cartNoShopingLay.setVisibility(View.VISIBLE);
     }
 
     public void onPause() {
-        if (this.response.resultCode == 1000) {
-            activity.cartEditorBtn.setVisibility(0);
-            activity.cartListView.setVisibility(0);
-            activity.cartNoShopingLay.setVisibility(8);
+        if (this.task.resultCode == 1000) {
+            activity.cartEditorBtn.setVisibility(View.VISIBLE);
+            activity.cartListView.setVisibility(View.VISIBLE);
+            activity.cartNoShopingLay.setVisibility(View.GONE);
             for (int i = 0; i < AppState.orderItems.size(); i++) {
                 if (!(AppState.orderItems == null || AppState.orderItems.size() == 0 || AppState.orderItems.get(i).get("cartList") == null || AppState.orderItems.get(i).get("cartList").equals("") || AppState.orderItems.get(i).get("cartList").toString().length() == 0)) {
                     HashMap<String, Boolean> requestNeeds = new HashMap();
@@ -45,10 +47,10 @@ class ShopLoadCallback implements TimerStateListener {
             }
             activity.cartAdapter = new CartAdapter(activity, AppState.orderItems, activity.selectedCartIds, activity.cartHandler);
             activity.cartListView.setAdapter(activity.cartAdapter);
-        } else if (this.response.resultCode == 1001) {
-            activity.cartEditorBtn.setVisibility(8);
-            activity.cartListView.setVisibility(8);
-            activity.cartNoShopingLay.setVisibility(0);
+        } else if (this.task.resultCode == 1001) {
+            activity.cartEditorBtn.setVisibility(View.GONE);
+            activity.cartListView.setVisibility(View.GONE);
+            activity.cartNoShopingLay.setVisibility(View.VISIBLE);
             AppState.orderItems.removeAll(AppState.orderItems);
         }
         activity.cartHandler.sendEmptyMessage(0);

@@ -10,18 +10,18 @@ import com.mx.store43720.R;
 
 class SnapUpLoadCallback implements TimerStateListener {
     final StartSnapUpActivity activity;
-    private final GetSnapUpListTask result;
+    private final GetSnapUpListTask task;
 
-    SnapUpLoadCallback(StartSnapUpActivity activity, GetSnapUpListTask result) {
+    SnapUpLoadCallback(StartSnapUpActivity activity, GetSnapUpListTask task) {
         this.activity = activity;
-        this.result = result;
+        this.task = task;
     }
 
     @Override
     public void onPause() {
         activity.loadingMore = false;
         activity.footerLayout.setVisibility(View.GONE);
-        if (result.resultCode == 1000) {
+        if (task.resultCode == 1000) {
             if (AppState.searchHistory != null && AppState.searchHistory.size() != 0) {
                 activity.hasMore = true;
                 activity.emptyView.setVisibility(View.GONE);
@@ -35,7 +35,7 @@ class SnapUpLoadCallback implements TimerStateListener {
                 activity.hasMore = false;
                 activity.emptyView.setVisibility(View.VISIBLE);
             }
-        } else if (result.resultCode == 1001) {
+        } else if (task.resultCode == 1001) {
             activity.hasMore = false;
             activity.emptyView.setVisibility(View.VISIBLE);
         }

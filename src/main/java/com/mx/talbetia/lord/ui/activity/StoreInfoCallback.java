@@ -13,22 +13,22 @@ import app.timer.TimerStateListener;
 class StoreInfoCallback implements TimerStateListener {
     
     final HomeStoreActivity activity;
-    private final GetStoreInformationDataTask result;
+    private final GetStoreInformationDataTask task;
     private final String tag;
     private final Context context;
     
-    StoreInfoCallback(HomeStoreActivity activity, GetStoreInformationDataTask result, String tag, Context context) {
+    StoreInfoCallback(HomeStoreActivity activity, GetStoreInformationDataTask task, String tag, Context context) {
         this.activity = activity;
-        this.result = result;
+        this.task = task;
         this.tag = tag;
         this.context = context;
     }
 
     @Override
     public void onPause() {
-        if (result.resultCode == 1000) {
-            if (result.result != null && result.result.size() != 0) {
-                activity.storeInfo = result.result;
+        if (task.resultCode == 1000) {
+            if (task.result != null && task.result.size() != 0) {
+                activity.storeInfo = task.result;
                 if (tag.equals("storehome")) {
                     if (activity.storeInfo != null && activity.storeInfo.size() != 0 && activity.storeInfo.get("brand") != null && !activity.storeInfo.get("brand").equals("")) {
                         ViewAnimator.loadImage(activity.storeInfo.get("brand").toString(), activity.headerImage, ImageView.ScaleType.CENTER_CROP);
@@ -53,7 +53,7 @@ class StoreInfoCallback implements TimerStateListener {
             } else {
                 activity.infoRequested = false;
             }
-        } else if (result.resultCode == 1001) {
+        } else if (task.resultCode == 1001) {
             activity.infoRequested = false;
         }
     }

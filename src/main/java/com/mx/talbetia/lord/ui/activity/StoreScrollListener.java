@@ -1,6 +1,7 @@
 package com.mx.talbetia.lord.ui.activity;
 
 import android.widget.AbsListView;
+import android.view.View;
 
 import app.config.AppState;
 
@@ -12,13 +13,13 @@ class StoreScrollListener implements AbsListView.OnScrollListener {
     }
 
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState == 0 && view.getLastVisiblePosition() == view.getCount() - 1) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
             if (AppState.filterItems == null || !this.activity.initialized || this.activity.newGoodsRequested) {
-                this.activity.homeNoGoods.setVisibility(0);
+                this.activity.homeNoGoods.setVisibility(View.VISIBLE);
                 return;
             }
             this.activity.newGoodsRequested = true;
-            this.activity.homeLoading.setVisibility(0);
+            this.activity.homeLoading.setVisibility(View.VISIBLE);
             this.activity.homeList.smoothScrollBy(90, 500);
             if (!(AppState.filterItems.size() == 0 || AppState.filterItems.get(AppState.filterItems.size() - 1) == null || AppState.filterItems.get(AppState.filterItems.size() - 1).size() == 0 || AppState.filterItems.get(AppState.filterItems.size() - 1).get("id") == null || AppState.filterItems.get(AppState.filterItems.size() - 1).get("id").equals(""))) {
                 this.activity.loadGoodsList(this.activity, AppState.filterItems.get(AppState.filterItems.size() - 1).get("id").toString(), "DOWN", "NEWGOOD", null, false);

@@ -12,7 +12,7 @@ class ToastRequestCallback implements TimerStateListener {
     }
 
     public void onResume() {
-        Toast.makeText(activity, "", 0).show();
+        Toast.makeText(activity, "", Toast.LENGTH_SHORT).show();
     }
 
     public void onPause() {

@@ -15,10 +15,10 @@ class UrlClickListener implements View.OnClickListener {
         this.url = url;
     }
 
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         if (this.url != null && this.url.length() != 0) {
             Uri uri = Uri.parse(this.url);
-            AppState.currentActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
+            AppState.currentActivity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         }
     }
 }

@@ -22,9 +22,9 @@ class VoiceRecognitionListener implements DialogRecognitionListener {
 
     @Override
     public void onResults(Bundle results) {
-        ArrayList<String> rs = results != null ? results.getStringArrayList("results_recognition") : null;
-        if (rs != null && rs.size() > 0) {
-            activity.searchWord = rs.get(0);
+        ArrayList<String> words = results != null ? results.getStringArrayList("results_recognition") : null;
+        if (words != null && words.size() > 0) {
+            activity.searchWord = words.get(0);
             // drop the last character of the recognized text
             activity.searchWord = activity.searchWord.substring(0, activity.searchWord.length() - 1);
             if (activity.searchWord.length() == 0) {

@@ -8,11 +8,11 @@ import android.widget.Toast;
 import com.mx.store43720.R;
 import payment.PaymentResult;
 
-class PaymentResultHandler2 extends Handler {
+class OrderDetailPaymentResultHandler extends Handler {
 
     final MyOrderDetailActivity activity;
 
-    PaymentResultHandler2(MyOrderDetailActivity activity) {
+    OrderDetailPaymentResultHandler(MyOrderDetailActivity activity) {
         super();
         this.activity = activity;
     }

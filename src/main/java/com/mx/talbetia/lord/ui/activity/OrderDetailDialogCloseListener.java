@@ -2,11 +2,11 @@ package com.mx.talbetia.lord.ui.activity;
 
 import android.content.DialogInterface;
 
-class OrderDialogCloseListener2 implements DialogInterface.OnClickListener {
+class OrderDetailDialogCloseListener implements DialogInterface.OnClickListener {
 
     final MyOrderDetailActivity activity;
 
-    OrderDialogCloseListener2(MyOrderDetailActivity activity) {
+    OrderDetailDialogCloseListener(MyOrderDetailActivity activity) {
         super();
         this.activity = activity;
     }
