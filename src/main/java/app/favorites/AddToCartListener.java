@@ -50,9 +50,9 @@ class AddToCartListener implements View.OnClickListener
 		{
 			HashMap<String, String> para = new HashMap<String, String>();
 			para.put("mid", Constants.machineId);
-			para.put("uid", (String) adapter.items.get(position).get("uid").toString());
-			para.put("gid", (String) adapter.items.get(position).get("gid").toString());
-			para.put("token", (String) AppState.addressPair.get("token"));
+			para.put("uid", adapter.items.get(position).get("uid").toString());
+			para.put("gid", adapter.items.get(position).get("gid").toString());
+			para.put("token", AppState.addressPair.get("token"));
 			HashMap<String, Object> deleteMap = new HashMap<String, Object>();
 			deleteMap.put("request", "ADDCAR");
 			deleteMap.put("param", para);

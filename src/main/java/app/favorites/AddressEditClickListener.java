@@ -24,7 +24,7 @@ class AddressEditClickListener implements View.OnClickListener {
             ViewAnimator.playPressAnimation(layout, (float) 0.8);
             Intent intent=new Intent(holder.context, AddressEditActivity.class);
             intent.putExtra("from",1);
-            intent.putExtra("id",(String) holder.items.get(position).get("id"));
+            intent.putExtra("id",holder.items.get(position).get("id"));
             holder.context.startActivity(intent);
         }
 

@@ -224,7 +224,7 @@ public class CartAdapter extends BaseAdapter {
 					// String.valueOf(position)这里是顶级listview的position
 					if (AppState.requestParams.get(String.valueOf(position)).containsKey(String.valueOf(i))) {
 
-						choose.setChecked((Boolean) AppState.requestParams.get(String.valueOf(position))
+						choose.setChecked(AppState.requestParams.get(String.valueOf(position))
 								.get(String.valueOf(i)));
 
 					}

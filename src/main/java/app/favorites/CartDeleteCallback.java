@@ -36,11 +36,11 @@ class CartDeleteCallback implements TimerStateListener {
         }
         if (groupRemoved || AppState.requestParams == null || AppState.requestParams.size() == 0 || AppState.requestParams.get(String.valueOf(groupPosition)) == null || AppState.requestParams.get(String.valueOf(groupPosition)).equals("")){
         }else{
-            removePosition((HashMap<String, Boolean>) AppState.requestParams.get(String.valueOf(groupPosition)), childPosition, childCount());
+            removePosition(AppState.requestParams.get(String.valueOf(groupPosition)), childPosition, childCount());
         }
         if (groupRemoved || AppState.responseParams == null || AppState.responseParams.size() == 0 || AppState.responseParams.get(String.valueOf(groupPosition)) == null || AppState.responseParams.get(String.valueOf(groupPosition)).equals("")){
         }else{
-            removePosition((HashMap<String, String>) AppState.responseParams.get(String.valueOf(groupPosition)), childPosition, childCount());
+            removePosition(AppState.responseParams.get(String.valueOf(groupPosition)), childPosition, childCount());
         }
         parent.adapter.handler.sendEmptyMessage(0);
         parent.adapter.notifyDataSetChanged();

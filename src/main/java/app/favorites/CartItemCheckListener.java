@@ -20,24 +20,24 @@ class CartItemCheckListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CheckBox cb = (CheckBox) v;
-        if (cb.isChecked()) {
+        CheckBox checkBox = (CheckBox) v;
+        if (checkBox.isChecked()) {
             if (AppState.requestParams == null || AppState.requestParams.size() == 0 || AppState.requestParams.get(String.valueOf(groupPosition)) == null || AppState.requestParams.get(String.valueOf(groupPosition)).equals("")) {
             } else {
-                ((HashMap<String, Boolean>) AppState.requestParams.get(String.valueOf(groupPosition))).put(String.valueOf(childPosition), true);
+                AppState.requestParams.get(String.valueOf(groupPosition)).put(String.valueOf(childPosition), true);
             }
             if (AppState.responseParams == null || AppState.responseParams.size() == 0 || AppState.responseParams.get(String.valueOf(groupPosition)) == null || AppState.responseParams.get(String.valueOf(groupPosition)).equals("")) {
             } else {
-                ((HashMap<String, String>) AppState.responseParams.get(String.valueOf(groupPosition))).put(String.valueOf(childPosition), String.valueOf(childPosition));
+                AppState.responseParams.get(String.valueOf(groupPosition)).put(String.valueOf(childPosition), String.valueOf(childPosition));
             }
         } else {
             if (AppState.requestParams == null || AppState.requestParams.size() == 0 || AppState.requestParams.get(String.valueOf(groupPosition)) == null || AppState.requestParams.get(String.valueOf(groupPosition)).equals("")) {
             } else {
-                ((HashMap<String, Boolean>) AppState.requestParams.get(String.valueOf(groupPosition))).put(String.valueOf(childPosition), false);
+                AppState.requestParams.get(String.valueOf(groupPosition)).put(String.valueOf(childPosition), false);
             }
             if (AppState.responseParams == null || AppState.responseParams.size() == 0 || AppState.responseParams.get(String.valueOf(groupPosition)) == null || AppState.responseParams.get(String.valueOf(groupPosition)).equals("")) {
             } else {
-                ((HashMap<String, String>) AppState.responseParams.get(String.valueOf(groupPosition))).remove(String.valueOf(childPosition));
+                AppState.responseParams.get(String.valueOf(groupPosition)).remove(String.valueOf(childPosition));
             }
         }
         adapter.notifyDataSetChanged();

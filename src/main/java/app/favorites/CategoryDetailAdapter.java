@@ -140,7 +140,7 @@ public class CategoryDetailAdapter extends BaseAdapter {
         } else {
             title.setText(titleStr);// 文字
         }
-        layout.setOnClickListener(new ProductClickListener2(this, idx, titleStr));
+        layout.setOnClickListener(new CategoryProductsClickListener(this, idx, titleStr));
         //取图路径
         String picturePath = "";
         if (items != null && items.get(idx).get("img") != null && !items.get(idx).get("img").equals("")) {

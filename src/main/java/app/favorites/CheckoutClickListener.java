@@ -1,5 +1,6 @@
 package app.favorites;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
@@ -32,7 +33,7 @@ class CheckoutClickListener implements View.OnClickListener {
             if (adapter.items == null || adapter.items.size() == 0 || adapter.items.get(position).get("uid") == null || adapter.items.get(position).get("uid").equals("")) {
                 // / 如果uid不存在防止强制关闭
             }else{
-                android.content.Intent intent = new android.content.Intent(adapter.context, MyCheckOrderActivity.class);
+                Intent intent = new Intent(adapter.context, MyCheckOrderActivity.class);
                 intent.putExtra("from", "shoppingcar");
                 intent.putExtra("sum", sum);
                 intent.putExtra("uid", adapter.items.get(position).get("uid").toString());

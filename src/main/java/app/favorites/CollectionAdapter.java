@@ -175,7 +175,7 @@ public class CollectionAdapter extends BaseAdapter
 			ViewAnimator.loadImage(picPath, holder.goodsImage, ImageView.ScaleType.CENTER_CROP);
 
 			RelativeLayout clickView = holder.clickLayout;
-			clickView.setOnClickListener(new GoodsClickListener2(this, clickView, position));
+			clickView.setOnClickListener(new CollectionGoodsClickListener(this, clickView, position));
 			Button deleteView = holder.deleteButton;
 			deleteView.setOnClickListener(new FavoriteToggleListener(this, deleteView, view,
 					position));
@@ -274,7 +274,7 @@ public class CollectionAdapter extends BaseAdapter
 	{
 		HashMap<String, String> para = new HashMap<String, String>();
 		para.put("mid", Constants.machineId);
-		para.put("token", (String) AppState.addressPair.get("token"));
+		para.put("token", AppState.addressPair.get("token"));
 		para.put("type", type);
 		para.put("oid", oid);
 		HashMap<String, Object> deleteMap = new HashMap<String, Object>();
@@ -316,7 +316,7 @@ public class CollectionAdapter extends BaseAdapter
 				ViewAnimator.loadImage(mValues.get(position).get("picture").toString(), view,
 						ImageView.ScaleType.CENTER_CROP);
 			}
-			view.setOnClickListener(new ProductClickListener3(this, view, mValues, position));
+			view.setOnClickListener(new StoreGoodsClickListener(this, view, mValues, position));
 		}
 	}
 }

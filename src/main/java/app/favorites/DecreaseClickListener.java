@@ -13,14 +13,14 @@ import com.mx.talbetia.lord.ui.view.ViewAnimator;
  */
 class DecreaseClickListener implements View.OnClickListener {
     /**商品列表 列表 商品数量显示 监听 */
-    final OrderCheckAdapter2 adapter;
+    final OrderSubmitGoodsAdapter adapter;
     /** 监听控件 */
     private final TextView countView;
     /** 监听控件范围索引 监听 */
     private final int position;
 
 
-    DecreaseClickListener(OrderCheckAdapter2 adapter, TextView countView, int position) {
+    DecreaseClickListener(OrderSubmitGoodsAdapter adapter, TextView countView, int position) {
         this.adapter = adapter;
         this.countView = countView;
         this.position = position;
@@ -30,12 +30,12 @@ class DecreaseClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         ViewAnimator.playPressAnimation(countView, (float) 0.75);
-        String countS = "1";
+        String countText = "1";
         if (adapter.items != null && adapter.items.get(position).get("count") != null && !adapter.items.get(position).get(
                 "count").equals("") && adapter.items.get(position).get("count").toString().length() != 0) {
-            countS = adapter.items.get(position).get("count").toString();
+            countText = adapter.items.get(position).get("count").toString();
         }
-        adapter.count = (int) Float.parseFloat(countS);
+        adapter.count = (int) Float.parseFloat(countText);
         if ((adapter.count - 1) > 0) {//选择数量大于0
             // 商品数量-1
             String adjustCount = String.valueOf(adapter.count - 1);

@@ -4,9 +4,9 @@ import android.view.View;
 
 class EmptyClickListener implements View.OnClickListener {
     /**商品列表区域 监听 */
-    final OrderCheckAdapter2 adapter;
+    final OrderSubmitGoodsAdapter adapter;
 
-    EmptyClickListener(OrderCheckAdapter2 adapter) {
+    EmptyClickListener(OrderSubmitGoodsAdapter adapter) {
         this.adapter = adapter;
     }
 

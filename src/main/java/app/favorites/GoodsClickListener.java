@@ -1,5 +1,6 @@
 package app.favorites;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
@@ -23,7 +24,7 @@ class GoodsClickListener implements View.OnClickListener {
         if (adapter.buttonModes.contains("but_List")){
             Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.edit_state), Toast.LENGTH_SHORT).show();
         }else{
-            android.content.Intent intent = new android.content.Intent(adapter.context, GoodsDetailsActivity.class);
+            Intent intent = new Intent(adapter.context, GoodsDetailsActivity.class);
             intent.putExtra("gid", goodsId);
             adapter.context.startActivity(intent);
         }

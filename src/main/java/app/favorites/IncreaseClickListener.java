@@ -9,13 +9,13 @@ import com.mx.talbetia.lord.ui.view.ViewAnimator;
 
 class IncreaseClickListener implements View.OnClickListener {
     /**商品列表 列表 商品数量 监听 */
-    final OrderCheckAdapter2 adapter;
+    final OrderSubmitGoodsAdapter adapter;
     /** 监听控件 */
     private final TextView countView;
     /**监听控件范围索引*/
     private final int position;
 
-    IncreaseClickListener(OrderCheckAdapter2 adapter, TextView countView, final int position) {
+    IncreaseClickListener(OrderSubmitGoodsAdapter adapter, TextView countView, final int position) {
         this.adapter = adapter;
         this.countView = countView;
         this.position = position;
@@ -24,12 +24,12 @@ class IncreaseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ViewAnimator.playPressAnimation(countView, (float) 0.75);
-        String countS = "1";
+        String countText = "1";
         if (adapter.items != null && adapter.items.get(position).get("count") != null && !adapter.items.get(position).get(
                 "count").equals("") && adapter.items.get(position).get("count").toString().length() != 0) {
-            countS = adapter.items.get(position).get("count").toString();
+            countText = adapter.items.get(position).get("count").toString();
         }
-        adapter.count = (int) Float.parseFloat(countS);
+        adapter.count = (int) Float.parseFloat(countText);
         // 商品数量+1
         String adjustCount = String.valueOf(adapter.count + 1);
         //新的数量存入listview对应listitem

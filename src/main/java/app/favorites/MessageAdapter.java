@@ -79,13 +79,13 @@ public class MessageAdapter extends BaseAdapter {
                     if (messages.get(position).get("content") == null || messages.get(position).get("content").equals("")){
                         holder.contentLayout.setVisibility(View.GONE);
                     }else{
-                        holder.contentView.setText((String)messages.get(position).get("content") + " \t(" + messages.get(position).get("addtime") + ")");
+                        holder.contentView.setText(messages.get(position).get("content") + " \t(" + messages.get(position).get("addtime") + ")");
                     }
                 }
             }else{
                 if (messages.get(position).size() == 3) {
                     holder.replyView.setVisibility(View.GONE);
-                    holder.contentView.setText((String)messages.get(position).get("content") + " \t(" + messages.get(position).get("addtime") + ")");
+                    holder.contentView.setText(messages.get(position).get("content") + " \t(" + messages.get(position).get("addtime") + ")");
                 }else{
                     holder.contentView.setText(context.getResources().getString(R.string.the_problem) + messages.get(position).get("content") + " \t(" + messages.get(position).get("addtime") + ")");
                     if (messages != null && messages.get(position).get("an_content") != null && messages.get(position).get("an_content").length() != 0 && !messages.get(position).get("an_content").equals("")){
@@ -102,7 +102,7 @@ public class MessageAdapter extends BaseAdapter {
                 holder.contentLayout.setVisibility(View.GONE);
             }else{
                 holder.replyView.setVisibility(View.GONE);
-                holder.contentView.setText((String)messages.get(position).get("content") + " \t(" + messages.get(position).get("addtime") + ")");
+                holder.contentView.setText(messages.get(position).get("content") + " \t(" + messages.get(position).get("addtime") + ")");
             }
         }
         Button button = holder.replyButton;

@@ -17,14 +17,14 @@ class OrderImageLoadListener implements ImageLoadingListener{
      * When image loading starts
      */
     @Override
-    public void onLoadingStarted(String psImageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
     }
 
     /**
      * When Image Load complete
      */
     @Override
-    public void onLoadingComplete(String psImageUri, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
 
     }
 

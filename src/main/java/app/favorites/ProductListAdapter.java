@@ -55,33 +55,33 @@ public class ProductListAdapter extends BaseAdapter {
         } else {
             product.setText("");
         }
-        float dbPrice = 0.0f;
+        float originalPrice = 0.0f;
         // shop price db price ,(discount)
         if (items != null && items.get(position).get("price") != null
                 && items.get(position).get("price").toString().length() != 0
                 && Float.parseFloat(items.get(position).get("price").toString()) != 0) {
-            dbPrice = Float.parseFloat(items.get(position).get("price")
+            originalPrice = Float.parseFloat(items.get(position).get("price")
                     .toString());
         }
         // shop price (discount) mall price
-        float dpPrice = 0.0f;
+        float discountPrice = 0.0f;
         if (items != null && items.get(position).get("dprice") != null
                 && items.get(position).get("dprice").toString().length() != 0
                 && Float.parseFloat(items.get(position).get("dprice")
                 .toString()) != 0) {
-            dpPrice = Float.parseFloat(items.get(position).get("dprice")
+            discountPrice = Float.parseFloat(items.get(position).get("dprice")
                     .toString());
         }
-        if (dpPrice != 0.0f) { // means has discount
+        if (discountPrice != 0.0f) { // means has discount
             originPrice.setVisibility(View.VISIBLE);
             price.setText(context.getResources().getString(
                     R.string.currency_symbol)
-                    + priceFormat.format(dpPrice));// price
-            if (dbPrice != 0.0f) {// meaning it has an original price:show it
+                    + priceFormat.format(discountPrice));// price
+            if (originalPrice != 0.0f) {// meaning it has an original price:show it
                 // and strike it through
                 originPrice.setText(context.getResources().getString(
                         R.string.currency_symbol)
-                        + priceFormat.format(dbPrice));
+                        + priceFormat.format(originalPrice));
             } else {
                 // no preset price
                 originPrice.setVisibility(View.INVISIBLE);
@@ -90,10 +90,10 @@ public class ProductListAdapter extends BaseAdapter {
             originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         } else { // no discount (meaning no original price)
             originPrice.setVisibility(View.INVISIBLE);
-            if (dbPrice != 0) {
+            if (originalPrice != 0) {
                 String currency_symbol = context.getResources().getString(R.string.currency_symbol);
                 price.setText(currency_symbol
-                        + priceFormat.format(dbPrice));// price
+                        + priceFormat.format(originalPrice));// price
             } else {// no preset price
                 price.setText("");
             }

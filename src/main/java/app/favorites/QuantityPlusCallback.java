@@ -26,7 +26,7 @@ class QuantityPlusCallback implements TimerStateListener {
     @Override
     public void onPause() {
         String countString = String.valueOf(Integer.valueOf(count) + 1);
-        ((LinkedTreeMap<String, Object>) ((ArrayList<LinkedTreeMap<String, Object>>) parent.adapter.items.get(groupPosition).get("cartList")).get(childPosition)).put("count", countString);
+        ((ArrayList<LinkedTreeMap<String, Object>>) parent.adapter.items.get(groupPosition).get("cartList")).get(childPosition).put("count", countString);
         parent.adapter.notifyDataSetChanged();
         view.setClickable(true);
         parent.adapter.handler.sendEmptyMessage(0);

@@ -32,13 +32,13 @@ class ReplyClickListener implements View.OnClickListener {
             loginIntent1.setClass(adapter.context, LoginActivity.class);
             adapter.context.startActivity(loginIntent1);
         } else {
-            String quericontent = null;
+            String messageContent = null;
             if (adapter.messages.get(position).size() == 3) {
-                quericontent = (String) adapter.messages.get(position).get("content");
+                messageContent = adapter.messages.get(position).get("content");
             }else{
-                quericontent = (String) adapter.messages.get(position).get("an_content");
-                if (quericontent == null || quericontent.equals("") || quericontent.length() == 0){
-                    quericontent = (String) adapter.messages.get(position).get("content");
+                messageContent = adapter.messages.get(position).get("an_content");
+                if (messageContent == null || messageContent.equals("") || messageContent.length() == 0){
+                    messageContent = adapter.messages.get(position).get("content");
                 }
             }
 
@@ -46,7 +46,7 @@ class ReplyClickListener implements View.OnClickListener {
                     adapter.context);
             feedback.setTitle(adapter.context.getResources()
                     .getString(R.string.the_message)
-                    + quericontent);
+                    + messageContent);
             feedback.setPositiveButton(
                     adapter.context.getResources()
                             .getString(R.string.submit),

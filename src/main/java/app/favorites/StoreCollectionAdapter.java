@@ -136,7 +136,7 @@ public class StoreCollectionAdapter extends BaseAdapter {
 
         // 监听商铺名称--进入商铺
         RelativeLayout layout = holder.container;
-        layout.setOnClickListener(new StoreNameClickListener2(this, layout, i)); //作用于该RelativeLayout的效果
+        layout.setOnClickListener(new StoreCollectionClickListener(this, layout, i)); //作用于该RelativeLayout的效果
 
         // 更多按钮
         TextView textView = holder.moreButton;

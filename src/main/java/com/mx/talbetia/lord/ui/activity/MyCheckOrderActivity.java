@@ -23,7 +23,7 @@ import com.mx.store43720.R;
 import app.config.AppState;
 import app.config.Constants;
 import com.google.gson.internal.LinkedTreeMap;
-import app.favorites.OrderCheckAdapter2;
+import app.favorites.OrderSubmitGoodsAdapter;
 import app.store.task.GetAddressMessageTask;
 import app.store.task.GetEventListTask;
 import app.store.task.PayWayTask;
@@ -64,7 +64,7 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
      RadioButton deliveryPayButton; //货到付款
     
 	
-     private OrderCheckAdapter2 goodsAdapter;
+     private OrderSubmitGoodsAdapter goodsAdapter;
      List<HashMap<String, String>> goodsParams;
 	 LinkedTreeMap<String, String> selectedAddress;
      
@@ -156,7 +156,7 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 			  currentPair.put("gid", getIntent().getStringExtra("id"));
 			  cartItems.add(currentPair);	
 			  
-			  goodsAdapter = new OrderCheckAdapter2(this ,cartItems, adapterHandler);
+			  goodsAdapter = new OrderSubmitGoodsAdapter(this ,cartItems, adapterHandler);
 			  goodsListView.setAdapter(goodsAdapter);  
 			 
 			  goodsParams = new ArrayList<HashMap<String,String>>();
@@ -256,7 +256,7 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 		
 		goodsSum = (Float) getIntent().getExtras().get("sum");
 	  
-		goodsAdapter = new OrderCheckAdapter2(this ,cartItems, adapterHandler);
+		goodsAdapter = new OrderSubmitGoodsAdapter(this ,cartItems, adapterHandler);
 		goodsListView.setAdapter(goodsAdapter);  
 	
 		  	

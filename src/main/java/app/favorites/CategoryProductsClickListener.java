@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.mx.talbetia.lord.ui.activity.ProductListActivity;
 
-class ProductClickListener2 implements View.OnClickListener {
+class CategoryProductsClickListener implements View.OnClickListener {
     final CategoryDetailAdapter adapter;
     private final int position;
     private final String name;
 
-    ProductClickListener2(CategoryDetailAdapter adapter, final int position, final String title) {
+    CategoryProductsClickListener(CategoryDetailAdapter adapter, final int position, final String title) {
         this.adapter = adapter;
         this.position = position;
         this.name = title;

@@ -11,14 +11,14 @@ import java.util.ArrayList;
 
 import com.google.gson.internal.LinkedTreeMap;
 
-class ProductClickListener3 implements View.OnClickListener
+class StoreGoodsClickListener implements View.OnClickListener
 {
 	final CollectionAdapter adapter;
 	private final ImageView image;
 	private final ArrayList items;
 	private final int position;
 
-	ProductClickListener3(final CollectionAdapter adapter, final ImageView image, final ArrayList items, final int position)
+	StoreGoodsClickListener(final CollectionAdapter adapter, final ImageView image, final ArrayList items, final int position)
 	{
 		this.adapter = adapter;
 		this.image = image;

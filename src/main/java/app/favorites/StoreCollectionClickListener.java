@@ -10,12 +10,12 @@ import com.mx.talbetia.lord.ui.view.ViewAnimator;
 /**
  * Store Name click listener
  */
-class StoreNameClickListener2 implements View.OnClickListener {
+class StoreCollectionClickListener implements View.OnClickListener {
     final StoreCollectionAdapter adapter;
     private final RelativeLayout layout;
     private final int position;
 
-    StoreNameClickListener2(StoreCollectionAdapter adapter, RelativeLayout layout, int position) {
+    StoreCollectionClickListener(StoreCollectionAdapter adapter, RelativeLayout layout, int position) {
         this.adapter = adapter;
         this.layout = layout;
         this.position = position;

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import com.mx.talbetia.lord.ui.activity.GoodsDetailsActivity;
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
 
-class GoodsClickListener2 implements View.OnClickListener
+class CollectionGoodsClickListener implements View.OnClickListener
 {
 	final CollectionAdapter adapter;
 	private final RelativeLayout layout;
 	private final int position;
 
-	GoodsClickListener2(final CollectionAdapter adapter, final RelativeLayout layout, final int position)
+	CollectionGoodsClickListener(final CollectionAdapter adapter, final RelativeLayout layout, final int position)
 	{
 		this.adapter = adapter;
 		this.layout = layout;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * 提交订单  选中商品列表 适配器
  *
  */
-public class OrderCheckAdapter2 extends BaseAdapter {
+public class OrderSubmitGoodsAdapter extends BaseAdapter {
     /**
      * 布局映射器
      */
@@ -43,7 +43,7 @@ public class OrderCheckAdapter2 extends BaseAdapter {
     Handler handler;
     int count;
 
-    public OrderCheckAdapter2(Context context, ArrayList<LinkedTreeMap<String, Object>> items, Handler handler) {
+    public OrderSubmitGoodsAdapter(Context context, ArrayList<LinkedTreeMap<String, Object>> items, Handler handler) {
         super();
         this.context = context;
         this.items = items;
