@@ -52,7 +52,7 @@ public class AddAddressTask extends BaseTask {
 
 	// 自定义的预运行方法
 	@Override
-	public void pauseTimer(TimerStateListener timerStateService) {
+	public void reportSuccess(TimerStateListener timerStateService) {
 
 		timerStateService.onPause();
 	}
@@ -122,7 +122,7 @@ public class AddAddressTask extends BaseTask {
 
 	// 运行后恢复
 	@Override
-	public void resumeTimer( TimerStateListener timerStateService ) {
+	public void reportFailure( TimerStateListener timerStateService ) {
 
 		timerStateService.onResume();
 	}

@@ -57,7 +57,7 @@ public class GetAddressListTask extends BaseTask {
 
 	// 自定义的预运行方法
 	@Override
-	public void pauseTimer( TimerStateListener timerStateService ) {
+	public void reportSuccess( TimerStateListener timerStateService ) {
 		timerStateService.onPause();
 	}
 
@@ -136,7 +136,7 @@ public class GetAddressListTask extends BaseTask {
 
 	// 运行后恢复
 	@Override
-	public void resumeTimer( TimerStateListener timerStateService ) {
+	public void reportFailure( TimerStateListener timerStateService ) {
 		timerStateService.onResume();
 	}
 	@Override

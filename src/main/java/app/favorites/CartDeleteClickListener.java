@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import app.config.AppState;
 import app.config.Constants;
-import app.task.update.ForgetPassWordTask;
+import app.task.update.DeleteCartGoodsTask;
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
 
@@ -38,6 +38,6 @@ class CartDeleteClickListener implements View.OnClickListener {
         requestInfo.put("request", "CARCUT");
         requestInfo.put("param", dataMap);
         String jsonString = RequestEncoder.encode(requestInfo);
-        new ForgetPassWordTask("", adapter.context, (ViewGroup) ((Activity) adapter.context).findViewById(R.id.mall_shop_car_page), jsonString).execute(new CartDeleteCallback(this, groupPosition, childPosition));
+        new DeleteCartGoodsTask("", adapter.context, (ViewGroup) ((Activity) adapter.context).findViewById(R.id.mall_shop_car_page), jsonString).execute(new CartDeleteCallback(this, groupPosition, childPosition));
     }
 }

@@ -46,31 +46,31 @@ public abstract class BaseTask extends AsyncTask {
     this.idle = false;
   }
 
-  protected PendingOperation runInBackground(TimerStateListener... timer) {
+  protected PendingOperation runInBackground(TimerStateListener... listeners) {
     PendingOperation pendingOperation = new PendingOperation();
     try {
       performRequest();
       pendingOperation.done = true;
-      pendingOperation.listener = timer[0];
+      pendingOperation.listener = listeners[0];
     } catch (Exception e) {
       pendingOperation.done = false;
       e.printStackTrace();
       pendingOperation.error = e;
-      pendingOperation.listener = timer[0];
+      pendingOperation.listener = listeners[0];
     }
     return pendingOperation;
   }
 
   public abstract void performRequest() throws Exception;
 
-  public abstract void pauseTimer(TimerStateListener listener);
+  public abstract void reportSuccess(TimerStateListener listener);
   
-  public abstract void resumeTimer(TimerStateListener listener);
+  public abstract void reportFailure(TimerStateListener listener);
 
   protected void finish(PendingOperation pendingOperation) {
     try {
-      boolean testingStatus = pendingOperation.done;
-      if (testingStatus) {
+      boolean succeeded = pendingOperation.done;
+      if (succeeded) {
         if (this.container != null) {
           progressView.setVisibility(View.GONE);
           container.removeView(progressView);
@@ -81,7 +81,7 @@ public abstract class BaseTask extends AsyncTask {
             idle = true;
           }
         }
-        pauseTimer(pendingOperation.listener);
+        reportSuccess(pendingOperation.listener);
       } else {
         if (this.container != null) {
           progressView.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public abstract class BaseTask extends AsyncTask {
             idle = true;
           }
         }
-        resumeTimer(pendingOperation.listener);
+        reportFailure(pendingOperation.listener);
       }
     } catch (Exception e) {
       e.printStackTrace();

@@ -105,7 +105,7 @@ public class GetSearchListTask  extends BaseTask {
   }
 
   @Override
-  public void pauseTimer(TimerStateListener listener) {
+  public void reportSuccess(TimerStateListener listener) {
     listener.onPause();
   }
   
@@ -115,7 +115,7 @@ public class GetSearchListTask  extends BaseTask {
 	}
 
   @Override
-  public void resumeTimer(TimerStateListener listener) {
+  public void reportFailure(TimerStateListener listener) {
     listener.onResume();
   }
 

@@ -103,7 +103,7 @@ public class LoginTask extends BaseTask {
   }
 
   @Override
-  public void pauseTimer(TimerStateListener listener) {
+  public void reportSuccess(TimerStateListener listener) {
     listener.onPause();
   }
   
@@ -111,7 +111,7 @@ public class LoginTask extends BaseTask {
   public void onPreExecuteFinished() { }
 
   @Override
-  public void resumeTimer(TimerStateListener listener) {
+  public void reportFailure(TimerStateListener listener) {
     listener.onResume();
   }
 

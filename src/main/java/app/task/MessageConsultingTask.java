@@ -88,7 +88,7 @@ public class MessageConsultingTask  extends BaseTask {
   }
 
   @Override
-  public void pauseTimer(TimerStateListener listener) {
+  public void reportSuccess(TimerStateListener listener) {
     listener.onPause();
   }
   
@@ -98,7 +98,7 @@ public class MessageConsultingTask  extends BaseTask {
 	}
 
   @Override
-  public void resumeTimer(TimerStateListener listener) {
+  public void reportFailure(TimerStateListener listener) {
     listener.onResume();
   }
 

@@ -91,7 +91,7 @@ public class RegisterTask extends BaseTask {
   }
 
   @Override
-  public void pauseTimer(TimerStateListener listener) {
+  public void reportSuccess(TimerStateListener listener) {
     listener.onPause();
   }
   
@@ -101,7 +101,7 @@ public class RegisterTask extends BaseTask {
 	}
 
   @Override
-  public void resumeTimer(TimerStateListener listener) {
+  public void reportFailure(TimerStateListener listener) {
     listener.onResume();
   }
 

@@ -55,7 +55,7 @@ public class GetAddressMessageTask extends BaseTask {
 	}
 
 	@Override
-	public void pauseTimer(TimerStateListener listener) {
+	public void reportSuccess(TimerStateListener listener) {
 		listener.onPause();
 	}
 
@@ -104,7 +104,7 @@ public class GetAddressMessageTask extends BaseTask {
 	}
 
 	@Override
-	public void resumeTimer(TimerStateListener listener) {
+	public void reportFailure(TimerStateListener listener) {
 		listener.onResume();
 	}
 

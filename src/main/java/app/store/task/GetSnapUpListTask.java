@@ -67,7 +67,7 @@ public class GetSnapUpListTask extends BaseTask {
     }
 
     @Override
-    public void pauseTimer(TimerStateListener timerStateListener) {
+    public void reportSuccess(TimerStateListener timerStateListener) {
         timerStateListener.onPause();
     }
 
@@ -92,7 +92,7 @@ public class GetSnapUpListTask extends BaseTask {
             Log.d(LOG_TAG, "resultString == " + resultString);
             if (resultString == null || resultString.equals("")) throw new Exception("执行未能得到正常的结果");
 
-            HashMap<String, Object> map = RequestEncoder.parseJson(resultString, new GetSnapUpListResultHandler(this));
+            HashMap<String, Object> map = RequestEncoder.parseJson(resultString, new GetSnapUpListTypeReference(this));
             if (map.get("code") != null && !map.get("code").equals("") && (Double.valueOf(map.get("code").toString()).intValue() == 1000)) {//成功
                 resultCode = 1000;
                 ArrayList<LinkedTreeMap<String, Object>> list = (ArrayList<LinkedTreeMap<String, Object>>) map.get("result");
@@ -131,7 +131,7 @@ public class GetSnapUpListTask extends BaseTask {
     }
 
     @Override
-    public void resumeTimer(TimerStateListener timerStateListener) {
+    public void reportFailure(TimerStateListener timerStateListener) {
         timerStateListener.onResume();
     }
 

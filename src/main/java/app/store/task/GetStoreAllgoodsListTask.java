@@ -82,7 +82,7 @@ public class GetStoreAllgoodsListTask extends BaseTask {
 	}
 
 	@Override
-	public void pauseTimer(TimerStateListener listener) {
+	public void reportSuccess(TimerStateListener listener) {
 		listener.onPause();
 	}
 
@@ -202,7 +202,7 @@ public class GetStoreAllgoodsListTask extends BaseTask {
 	}
 
 	@Override
-	public void resumeTimer(TimerStateListener listener) {
+	public void reportFailure(TimerStateListener listener) {
 		listener.onResume();
 	}
 

@@ -80,7 +80,7 @@ public class GetStoreBabyCategoryListTask extends BaseTask {
 	}
 
 	@Override
-	public void pauseTimer(TimerStateListener listener) {
+	public void reportSuccess(TimerStateListener listener) {
 		listener.onPause();
 	}
 
@@ -145,7 +145,7 @@ public class GetStoreBabyCategoryListTask extends BaseTask {
 	}
 
 	@Override
-	public void resumeTimer(TimerStateListener listener) {
+	public void reportFailure(TimerStateListener listener) {
 		listener.onResume();
 	}
 

@@ -83,7 +83,7 @@ public class GetStoreInformationDataTask extends BaseTask {
 	}
 
 	@Override
-	public void pauseTimer(TimerStateListener listener) {
+	public void reportSuccess(TimerStateListener listener) {
 		listener.onPause();
 	}
 
@@ -152,7 +152,7 @@ public class GetStoreInformationDataTask extends BaseTask {
 	}
 
 	@Override
-	public void resumeTimer(TimerStateListener listener) {
+	public void reportFailure(TimerStateListener listener) {
 		listener.onResume();
 	}
 

@@ -65,7 +65,7 @@ public class GoodsDetailsTask extends BaseTask {
 	}
 
 	@Override
-	public void pauseTimer(TimerStateListener listener) {
+	public void reportSuccess(TimerStateListener listener) {
 		listener.onPause();
 	}
 
@@ -126,7 +126,7 @@ public class GoodsDetailsTask extends BaseTask {
 	}
 
 	@Override
-	public void resumeTimer(TimerStateListener listener) {
+	public void reportFailure(TimerStateListener listener) {
 		listener.onResume();
 	}
 

@@ -61,12 +61,12 @@ public class MallEventListTask extends BaseTask {
     }
 
     @Override
-    public void pauseTimer(TimerStateListener listener) {
+    public void reportSuccess(TimerStateListener listener) {
         listener.onPause();
     }
 
     @Override
-    public void resumeTimer(TimerStateListener listener) {
+    public void reportFailure(TimerStateListener listener) {
         listener.onResume();
     }
 

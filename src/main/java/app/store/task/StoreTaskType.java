@@ -5,9 +5,9 @@ import java.util.HashMap;
 import com.google.gson.reflect.TypeToken;
 
 class StoreTaskType extends TypeToken<HashMap<String, Object>> {
-	final GetEventListTask owner;
+	final SubmitOrderTask owner;
 
-	StoreTaskType(GetEventListTask task) {
+	StoreTaskType(SubmitOrderTask task) {
 		this.owner = task;
 	}
 }

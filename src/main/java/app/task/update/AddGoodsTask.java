@@ -56,7 +56,7 @@ public class AddGoodsTask extends BaseTask {
     }
 
     @Override
-    public void pauseTimer(TimerStateListener timerStateListener) {
+    public void reportSuccess(TimerStateListener timerStateListener) {
         timerStateListener.onPause();
     }
 
@@ -79,7 +79,7 @@ public class AddGoodsTask extends BaseTask {
             String resultString = EntityUtils.toString(response.getEntity());
             Log.d(LOG_TAG, "resultString == " + resultString);
             if(resultString==null||resultString.equals("")) throw new Exception("执行未能得到正常的结果");
-            HashMap<String, Object> map=RequestEncoder.parseJson(resultString, new AddGoodsResultHandler(this));
+            HashMap<String, Object> map=RequestEncoder.parseJson(resultString, new AddGoodsTypeReference(this));
 
             if (map.get("code")!=null&&!map.get("code").equals("")&&(Double.valueOf(map.get("code").toString()).intValue() == 1000)) {//成功
             } else if (map.get("code")!=null&&!map.get("code").toString().equals("")&&(Double.valueOf(map.get("code").toString()).intValue() == 1001)) {//失败
@@ -103,7 +103,7 @@ public class AddGoodsTask extends BaseTask {
     }
 
     @Override
-    public void resumeTimer(TimerStateListener timerStateListener) {
+    public void reportFailure(TimerStateListener timerStateListener) {
         timerStateListener.onResume();
     }
 

@@ -58,7 +58,7 @@ public class GetMallShopCarGoodsListTask extends BaseTask {
     }
 
     @Override
-    public void pauseTimer(TimerStateListener timerStateListener) {
+    public void reportSuccess(TimerStateListener timerStateListener) {
         timerStateListener.onPause();
     }
 
@@ -82,7 +82,7 @@ public class GetMallShopCarGoodsListTask extends BaseTask {
             String resultString = EntityUtils.toString(response.getEntity());
             Log.d(LOG_TAG, "resultString == " + resultString);
             if (resultString == null || resultString.equals("")) throw new Exception("执行未能得到正常的结果");
-            HashMap<String, Object> map = RequestEncoder.parseJson(resultString, new GetMallShopCarGoodsListResultHandler(this));
+            HashMap<String, Object> map = RequestEncoder.parseJson(resultString, new GetMallShopCarGoodsListTypeReference(this));
             if (map.get("code") != null && !map.get("code").equals("") && (Double.valueOf(map.get("code").toString()).intValue() == 1000)) {//成功
                 resultCode = 1000;
                 ArrayList<LinkedTreeMap<String, Object>> list = (ArrayList<LinkedTreeMap<String, Object>>) map.get("result");
@@ -113,7 +113,7 @@ public class GetMallShopCarGoodsListTask extends BaseTask {
     }
 
     @Override
-    public void resumeTimer(TimerStateListener timerStateListener) {
+    public void reportFailure(TimerStateListener timerStateListener) {
         timerStateListener.onResume();
     }
 

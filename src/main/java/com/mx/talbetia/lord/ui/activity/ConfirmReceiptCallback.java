@@ -2,16 +2,16 @@ package com.mx.talbetia.lord.ui.activity;
 
 import android.widget.Toast;
 
-import app.store.task.GetEventListTask2;
+import app.store.task.OrderActionTask;
 import app.timer.TimerStateListener;
 import com.mx.store43720.R;
 
 class ConfirmReceiptCallback implements TimerStateListener {
 
     final ConfirmReceiptClickListener parent;
-    private final GetEventListTask2 task;
+    private final OrderActionTask task;
 
-    ConfirmReceiptCallback(ConfirmReceiptClickListener parent, GetEventListTask2 task) {
+    ConfirmReceiptCallback(ConfirmReceiptClickListener parent, OrderActionTask task) {
         super();
         this.parent = parent;
         this.task = task;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.config.AppState;
 import app.config.Constants;
-import app.store.task.GetEventListTask2;
+import app.store.task.OrderActionTask;
 import app.timer.TimerStateListener;
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 import com.mx.store43720.R;
@@ -44,7 +44,7 @@ class ConfirmReceiptClickListener implements DialogInterface.OnClickListener {
 
         String requestCode = RequestEncoder.encode(request);
 
-        GetEventListTask2 task = new GetEventListTask2(
+        OrderActionTask task = new OrderActionTask(
                 activity.getResources().getString(
                         R.string.the_cancellation_order), activity, null,
                 requestCode, "2");

@@ -2,17 +2,17 @@ package com.mx.talbetia.lord.ui.activity;
 
 import android.widget.Toast;
 
-import app.store.task.GetEventListTask2;
+import app.store.task.OrderActionTask;
 import app.timer.TimerStateListener;
 import com.mx.store43720.R;
 
 class DeleteOrderCallback implements TimerStateListener {
 
     final MyOrderActivity activity;
-    private final GetEventListTask2 task;
+    private final OrderActionTask task;
     private final int position;
 
-    DeleteOrderCallback(MyOrderActivity activity, GetEventListTask2 task, int position) {
+    DeleteOrderCallback(MyOrderActivity activity, OrderActionTask task, int position) {
         super();
         this.activity = activity;
         this.task = task;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.favorites.OrderListAdapter;
-import app.store.task.AddressListTask;
+import app.store.task.OrderListTask;
 import app.timer.TimerStateListener;
 import com.mx.talbetia.lord.common.util.ViewHelper;
 import com.mx.store43720.R;
@@ -12,9 +12,9 @@ import com.mx.store43720.R;
 class LoadOrdersCallback implements TimerStateListener {
 
     final MyOrderActivity activity;
-    private final AddressListTask task;
+    private final OrderListTask task;
 
-    LoadOrdersCallback(MyOrderActivity activity, AddressListTask task) {
+    LoadOrdersCallback(MyOrderActivity activity, OrderListTask task) {
         super();
         this.activity = activity;
         this.task = task;

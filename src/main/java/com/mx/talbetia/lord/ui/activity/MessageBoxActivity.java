@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.config.AppState;
 import app.config.Constants;
 import app.favorites.MessageAdapter;
-import app.task.GetGoodsListTask;
+import app.task.GetMessageListTask;
 import com.google.gson.internal.LinkedTreeMap;
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 import com.mx.talbetia.lord.ui.view.DialogFactory;
@@ -36,7 +36,7 @@ public class MessageBoxActivity extends BaseActivity implements OnClickListener 
 
 	ListView messageList;
 
-	GetGoodsListTask messageTask;
+	GetMessageListTask messageTask;
 	MessageAdapter messageAdapter;
 
 	Handler handler;
@@ -98,7 +98,7 @@ public class MessageBoxActivity extends BaseActivity implements OnClickListener 
 		paramsMap.put("param", params);
 		String encoder = RequestEncoder.encode(paramsMap);
 
-		messageTask = new GetGoodsListTask("", MessageBoxActivity.this, (ViewGroup) findViewById(R.id.message_box_layout), encoder, checkTag);
+		messageTask = new GetMessageListTask("", MessageBoxActivity.this, (ViewGroup) findViewById(R.id.message_box_layout), encoder, checkTag);
 
 		messageTask.execute(new MessageListLoadCallback(MessageBoxActivity.this, checkTag));
 	}
@@ -113,7 +113,7 @@ public class MessageBoxActivity extends BaseActivity implements OnClickListener 
 		paramsMap.put("param", params);
 		String encoder = RequestEncoder.encode(paramsMap);
 
-		messageTask = new GetGoodsListTask("", MessageBoxActivity.this, (ViewGroup) findViewById(R.id.message_box_layout), encoder, fromTag);
+		messageTask = new GetMessageListTask("", MessageBoxActivity.this, (ViewGroup) findViewById(R.id.message_box_layout), encoder, fromTag);
 
 		messageTask.execute(new MessageListRefreshCallback(MessageBoxActivity.this, fromTag));
 	}

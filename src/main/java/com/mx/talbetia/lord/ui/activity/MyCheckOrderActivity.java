@@ -25,7 +25,7 @@ import app.config.Constants;
 import com.google.gson.internal.LinkedTreeMap;
 import app.favorites.OrderSubmitGoodsAdapter;
 import app.store.task.GetAddressMessageTask;
-import app.store.task.GetEventListTask;
+import app.store.task.SubmitOrderTask;
 import app.store.task.PayWayTask;
 
 import java.text.DecimalFormat;
@@ -69,7 +69,7 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 	 LinkedTreeMap<String, String> selectedAddress;
      
     
-     GetEventListTask submitTask;
+     SubmitOrderTask submitTask;
      private Handler adapterHandler;
   
      
@@ -438,7 +438,7 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 				  //将请求参数序列化为字符串
 				  String requestStr = RequestEncoder.encode(locationMap);
 				
-				 submitTask = new GetEventListTask(getResources().getString(R.string.in_order_to_submit), 
+				 submitTask = new SubmitOrderTask(getResources().getString(R.string.in_order_to_submit), 
 						  MyCheckOrderActivity.this, null, requestStr);
 		    	 
 				 submitTask.execute(new OrderSubmitCallback(MyCheckOrderActivity.this, paymentType));

@@ -17,8 +17,8 @@ import app.config.AppState;
 import app.config.Constants;
 import com.google.gson.internal.LinkedTreeMap;
 import app.favorites.OrderListAdapter;
-import app.store.task.AddressListTask;
-import app.store.task.GetEventListTask2;
+import app.store.task.OrderListTask;
+import app.store.task.OrderActionTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,7 +95,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
 		 //将请求参数序列化为字符串
 		 String requestStr = RequestEncoder.encode(locationMap);
 			
-		 AddressListTask orderListTask = new AddressListTask("", MyOrderActivity.this, (ViewGroup)findViewById(R.id.my_order_layout), 
+		 OrderListTask orderListTask = new OrderListTask("", MyOrderActivity.this, (ViewGroup)findViewById(R.id.my_order_layout), 
 				  requestStr);
 			 
 		 orderListTask.execute(new LoadOrdersCallback(MyOrderActivity.this, orderListTask));  //回调的监听器, 回调显示处理
@@ -148,7 +148,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
         
         String messageStr = RequestEncoder.encode(messageMap);
         
-        GetEventListTask2 deleteOrderTask = new GetEventListTask2(getResources().getString(R.string.the_delete_order), 
+        OrderActionTask deleteOrderTask = new OrderActionTask(getResources().getString(R.string.the_delete_order), 
 			  MyOrderActivity.this, null, messageStr, "3");
         
         deleteOrderTask.execute(new DeleteOrderCallback(MyOrderActivity.this, deleteOrderTask, currentPosition));

@@ -24,7 +24,7 @@ import app.config.Constants;
 import com.google.gson.internal.LinkedTreeMap;
 import app.favorites.OrderCheckAdapter;
 import payment.AlipayLauncher;
-import app.store.task.GetAddressTask;
+import app.store.task.GetOrderInfoTask;
 import app.store.task.PayWayTask;
 import app.timer.TimerStateListener;
 
@@ -168,7 +168,7 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
 
 		String request = RequestEncoder.encode(requestMap);
 
-		GetAddressTask task = new GetAddressTask("", this,
+		GetOrderInfoTask task = new GetOrderInfoTask("", this,
 				(ViewGroup) findViewById(R.id.order_detail), request);
 		task.execute(new TimerStateListener[] { new OrderDetailCallback(this,
 				task) });

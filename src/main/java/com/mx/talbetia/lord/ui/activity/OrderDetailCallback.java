@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.favorites.OrderCheckAdapter;
-import app.store.task.GetAddressTask;
+import app.store.task.GetOrderInfoTask;
 import app.timer.TimerStateListener;
 import com.google.gson.internal.LinkedTreeMap;
 import com.mx.store43720.R;
@@ -14,9 +14,9 @@ import java.util.ArrayList;
 class OrderDetailCallback implements TimerStateListener {
 
     final MyOrderDetailActivity activity;
-    private final GetAddressTask task;
+    private final GetOrderInfoTask task;
 
-    OrderDetailCallback(MyOrderDetailActivity activity, GetAddressTask task) {
+    OrderDetailCallback(MyOrderDetailActivity activity, GetOrderInfoTask task) {
         super();
         this.activity = activity;
         this.task = task;

@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class AddOrDecreaseGoodsResultHandler extends  TypeToken<HashMap<String, Object>> {
+class AddOrDecreaseGoodsTypeReference extends  TypeToken<HashMap<String, Object>> {
     final AddOrDecreaseGoodsTask task;
 
-    AddOrDecreaseGoodsResultHandler(AddOrDecreaseGoodsTask task) {
+    AddOrDecreaseGoodsTypeReference(AddOrDecreaseGoodsTask task) {
         this.task = task;
     }
 }

@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class GetMallShopCarGoodsListResultHandler extends  TypeToken<HashMap<String, Object>> {
+class GetMallShopCarGoodsListTypeReference extends  TypeToken<HashMap<String, Object>> {
     final GetMallShopCarGoodsListTask task;
 
-    GetMallShopCarGoodsListResultHandler(GetMallShopCarGoodsListTask task) {
+    GetMallShopCarGoodsListTypeReference(GetMallShopCarGoodsListTask task) {
         this.task = task;
     }
 }

@@ -4,11 +4,11 @@ import java.util.HashMap;
 
 import com.google.gson.reflect.TypeToken;
 
-class GetGoodsListResponseType extends
+class GetMessageListResponseType extends
 TypeToken<HashMap<String, Object>> {
-final GetGoodsListTask owner;
+final GetMessageListTask owner;
 
-GetGoodsListResponseType(GetGoodsListTask getGoodsListTask) {
+GetMessageListResponseType(GetMessageListTask getGoodsListTask) {
 super();
 this.owner = getGoodsListTask;
 }

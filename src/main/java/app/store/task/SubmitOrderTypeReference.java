@@ -4,11 +4,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class GetEventListTypeReference extends
+class SubmitOrderTypeReference extends
 		TypeToken<HashMap<String, Object>> {
-	final GetEventListTask owner;
+	final SubmitOrderTask owner;
 
-	GetEventListTypeReference(GetEventListTask owner) {
+	SubmitOrderTypeReference(SubmitOrderTask owner) {
 		this.owner = owner;
 	}
 }

@@ -4,11 +4,11 @@ import java.util.HashMap;
 
 import com.google.gson.reflect.TypeToken;
 
-class AddressListTypeReference extends
+class OrderListTypeReference extends
         TypeToken<HashMap<String, Object>> {
-    final AddressListTask owner;
+    final OrderListTask owner;
 
-    AddressListTypeReference(AddressListTask owner) {
+    OrderListTypeReference(OrderListTask owner) {
         this.owner = owner;
     }
 }

@@ -25,8 +25,8 @@ import com.mx.talbetia.lord.common.util.RequestEncoder;
  * 获取活动列表
  * 
  * */
-public class GetEventListTask2 extends BaseTask {
-	public static final String TAG = "GetEventListTask";
+public class OrderActionTask extends BaseTask {
+	public static final String TAG = "SubmitOrderTask";
 	public String label;
 	public static int NOT_FOUND_CODE = 404;
 	public String url = ApiUrls.PayWayApi;
@@ -36,19 +36,19 @@ public class GetEventListTask2 extends BaseTask {
 	
 	public int resultCode;
 
-	public GetEventListTask2(String label, Context ctx, ViewGroup zoneWrapper,
+	public OrderActionTask(String label, Context ctx, ViewGroup zoneWrapper,
 			String json, String eventType) {
 		super(label, ctx, zoneWrapper);
 		this.json = json;
 		this.eventType = eventType;
 	}
 
-	public GetEventListTask2(String label, Context ctx, String json) {
+	public OrderActionTask(String label, Context ctx, String json) {
 		super(label, ctx);
 		this.json = json;
 	}
 
-	public GetEventListTask2(String label, Context ctx) {
+	public OrderActionTask(String label, Context ctx) {
 		super(label, ctx);
 	}
 
@@ -57,7 +57,7 @@ public class GetEventListTask2 extends BaseTask {
 	}
 
 	@Override
-	public void pauseTimer(TimerStateListener listener) {
+	public void reportSuccess(TimerStateListener listener) {
 		listener.onPause();
 	}
 
@@ -84,7 +84,7 @@ public class GetEventListTask2 extends BaseTask {
 				throw new Exception("执行未能得到正常的结果");
 			}
 			HashMap<String, Object> map = RequestEncoder.parseJson(resultString,
-					new EventListType(this));
+					new OrderActionType(this));
 			if ((map.get("code") != null)
 					&& (!map.get("code").equals(""))
 					&& (Double.valueOf(map.get("code").toString()).intValue() == 1000)) {
@@ -112,7 +112,7 @@ public class GetEventListTask2 extends BaseTask {
 	}
 
 	@Override
-	public void resumeTimer(TimerStateListener listener) {
+	public void reportFailure(TimerStateListener listener) {
 		listener.onResume();
 	}
 

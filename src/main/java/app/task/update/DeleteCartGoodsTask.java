@@ -1,4 +1,4 @@
-package app.store.task;
+package app.task.update;
 
 import android.content.Context;
 import android.util.Log;
@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import app.task.BaseTask;
 import app.timer.TimerStateListener;
-import com.google.gson.internal.LinkedTreeMap;
 import app.net.ApiUrls;
 import app.net.HttpClientFactory;
 
@@ -22,35 +21,32 @@ import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.util.EntityUtils;
 
-public class GetAddressTask extends BaseTask {
-    public static final String LOG_TAG = "GetAddresstMessageTask";
+public class DeleteCartGoodsTask extends BaseTask {
+    public static final String LOG_TAG = "DeleteCartGoodsTask";
     public String url;
     public String jsonBody;
-    public LinkedTreeMap<String, Object> result;
     public String title;
     private String status;
     public static int notFoundCode = 404;
 
-    public GetAddressTask(String title, Context context) {
+
+    public DeleteCartGoodsTask(String title, Context context) {
         super(title, context);
         this.url = ApiUrls.mainUrl;
-        result = null;
         status = "other";
     }
 
-    public GetAddressTask(String title, Context context, String jsonBody) {
+    public DeleteCartGoodsTask(String title, Context context, String jsonBody) {
         super(title, context);
         this.url = ApiUrls.mainUrl;
-        result = null;
         status = "other";
         this.jsonBody = jsonBody;
     }
 
-    public GetAddressTask(String title, Context context,
-                          ViewGroup parentView, String jsonBody) {
+    public DeleteCartGoodsTask(String title, Context context,
+                              ViewGroup parentView, String jsonBody) {
         super(title, context, parentView);
         this.url = ApiUrls.mainUrl;
-        result = null;
         status = "other";
         this.jsonBody = jsonBody;
     }
@@ -60,7 +56,7 @@ public class GetAddressTask extends BaseTask {
     }
 
     @Override
-    public void pauseTimer(TimerStateListener timerStateListener) {
+    public void reportSuccess(TimerStateListener timerStateListener) {
         timerStateListener.onPause();
     }
 
@@ -72,7 +68,8 @@ public class GetAddressTask extends BaseTask {
         httpclient = factory.createHttpClient(15000, 15000);
         HttpPost httppost = new HttpPost(url);
         Log.d(LOG_TAG, "URL == " + url);
-        Log.d(LOG_TAG, "json == " + jsonBody);
+        // the request body carries credentials, so only its length is logged
+        Log.d(LOG_TAG, "json length == " + (jsonBody == null ? 0 : jsonBody.length()));
         //设置上传参数
         StringEntity se = new StringEntity(jsonBody, "UTF-8");
         httppost.setEntity(se);
@@ -82,24 +79,23 @@ public class GetAddressTask extends BaseTask {
             // 取响应字符串
             String resultString = EntityUtils.toString(response.getEntity());
             Log.d(LOG_TAG, "resultString == " + resultString);
-            if (resultString == null || resultString.equals("")) throw new Exception("执行未能得到正常的结果");
-            HashMap<String, Object> map = RequestEncoder.parseJson(resultString, new GetAddressResultHandler(this));
+            if(resultString==null||resultString.equals("")) throw new Exception("执行未能得到正常的结果");
+            HashMap<String, Object> map=RequestEncoder.parseJson(resultString, new DeleteCartGoodsTypeReference(this));
 
-            if (map.get("code") != null && !map.get("code").equals("") && (Double.valueOf(map.get("code").toString()).intValue() == 1000)) {//成功
-                result = (LinkedTreeMap<String, Object>) map.get("result");
-            } else if (map.get("code") != null && !map.get("code").toString().equals("") && (Double.valueOf(map.get("code").toString()).intValue() == 1001)) {//失败
+            if (map.get("code")!=null&&!map.get("code").equals("")&&(Double.valueOf(map.get("code").toString()).intValue() == 1000)) {//成功
+            } else if (map.get("code")!=null&&!map.get("code").toString().equals("")&&(Double.valueOf(map.get("code").toString()).intValue() == 1001)) {//失败
                 throw new Exception("执行未能得到正常的结果");
             }
         } catch (ConnectTimeoutException e) {
             status = "socketException";
-            Log.d(LOG_TAG, "" + e.getMessage());
+            Log.d(LOG_TAG, ""+e.getMessage());
             throw e;
         } catch (SocketException e) {
             status = "socketException";
-            Log.d(LOG_TAG, "" + e.getMessage());
+            Log.d(LOG_TAG, ""+e.getMessage());
             throw e;
-        } catch (Exception e) {
-            Log.d(LOG_TAG, "" + e.getMessage());
+        }catch (Exception e) {
+            Log.d(LOG_TAG, ""+e.getMessage());
             throw e;
         } finally {
             //关闭连接
@@ -108,7 +104,7 @@ public class GetAddressTask extends BaseTask {
     }
 
     @Override
-    public void resumeTimer(TimerStateListener timerStateListener) {
+    public void reportFailure(TimerStateListener timerStateListener) {
         timerStateListener.onResume();
     }
 

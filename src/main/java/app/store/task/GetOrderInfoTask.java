@@ -1,4 +1,4 @@
-package app.task.update;
+package app.store.task;
 
 import android.content.Context;
 import android.util.Log;
@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import app.task.BaseTask;
 import app.timer.TimerStateListener;
+import com.google.gson.internal.LinkedTreeMap;
 import app.net.ApiUrls;
 import app.net.HttpClientFactory;
 
@@ -21,32 +22,35 @@ import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.util.EntityUtils;
 
-public class ForgetPassWordTask extends BaseTask {
-    public static final String LOG_TAG = "ForgetPassWordTask";
+public class GetOrderInfoTask extends BaseTask {
+    public static final String LOG_TAG = "GetAddresstMessageTask";
     public String url;
     public String jsonBody;
+    public LinkedTreeMap<String, Object> result;
     public String title;
     private String status;
     public static int notFoundCode = 404;
 
-
-    public ForgetPassWordTask(String title, Context context) {
+    public GetOrderInfoTask(String title, Context context) {
         super(title, context);
         this.url = ApiUrls.mainUrl;
+        result = null;
         status = "other";
     }
 
-    public ForgetPassWordTask(String title, Context context, String jsonBody) {
+    public GetOrderInfoTask(String title, Context context, String jsonBody) {
         super(title, context);
         this.url = ApiUrls.mainUrl;
+        result = null;
         status = "other";
         this.jsonBody = jsonBody;
     }
 
-    public ForgetPassWordTask(String title, Context context,
-                              ViewGroup parentView, String jsonBody) {
+    public GetOrderInfoTask(String title, Context context,
+                          ViewGroup parentView, String jsonBody) {
         super(title, context, parentView);
         this.url = ApiUrls.mainUrl;
+        result = null;
         status = "other";
         this.jsonBody = jsonBody;
     }
@@ -56,7 +60,7 @@ public class ForgetPassWordTask extends BaseTask {
     }
 
     @Override
-    public void pauseTimer(TimerStateListener timerStateListener) {
+    public void reportSuccess(TimerStateListener timerStateListener) {
         timerStateListener.onPause();
     }
 
@@ -68,8 +72,7 @@ public class ForgetPassWordTask extends BaseTask {
         httpclient = factory.createHttpClient(15000, 15000);
         HttpPost httppost = new HttpPost(url);
         Log.d(LOG_TAG, "URL == " + url);
-        // the request body carries credentials, so only its length is logged
-        Log.d(LOG_TAG, "json length == " + (jsonBody == null ? 0 : jsonBody.length()));
+        Log.d(LOG_TAG, "json == " + jsonBody);
         //设置上传参数
         StringEntity se = new StringEntity(jsonBody, "UTF-8");
         httppost.setEntity(se);
@@ -79,23 +82,24 @@ public class ForgetPassWordTask extends BaseTask {
             // 取响应字符串
             String resultString = EntityUtils.toString(response.getEntity());
             Log.d(LOG_TAG, "resultString == " + resultString);
-            if(resultString==null||resultString.equals("")) throw new Exception("执行未能得到正常的结果");
-            HashMap<String, Object> map=RequestEncoder.parseJson(resultString, new ForgetPassWordResultHandler(this));
+            if (resultString == null || resultString.equals("")) throw new Exception("执行未能得到正常的结果");
+            HashMap<String, Object> map = RequestEncoder.parseJson(resultString, new GetOrderInfoTypeReference(this));
 
-            if (map.get("code")!=null&&!map.get("code").equals("")&&(Double.valueOf(map.get("code").toString()).intValue() == 1000)) {//成功
-            } else if (map.get("code")!=null&&!map.get("code").toString().equals("")&&(Double.valueOf(map.get("code").toString()).intValue() == 1001)) {//失败
+            if (map.get("code") != null && !map.get("code").equals("") && (Double.valueOf(map.get("code").toString()).intValue() == 1000)) {//成功
+                result = (LinkedTreeMap<String, Object>) map.get("result");
+            } else if (map.get("code") != null && !map.get("code").toString().equals("") && (Double.valueOf(map.get("code").toString()).intValue() == 1001)) {//失败
                 throw new Exception("执行未能得到正常的结果");
             }
         } catch (ConnectTimeoutException e) {
             status = "socketException";
-            Log.d(LOG_TAG, ""+e.getMessage());
+            Log.d(LOG_TAG, "" + e.getMessage());
             throw e;
         } catch (SocketException e) {
             status = "socketException";
-            Log.d(LOG_TAG, ""+e.getMessage());
+            Log.d(LOG_TAG, "" + e.getMessage());
             throw e;
-        }catch (Exception e) {
-            Log.d(LOG_TAG, ""+e.getMessage());
+        } catch (Exception e) {
+            Log.d(LOG_TAG, "" + e.getMessage());
             throw e;
         } finally {
             //关闭连接
@@ -104,7 +108,7 @@ public class ForgetPassWordTask extends BaseTask {
     }
 
     @Override
-    public void resumeTimer(TimerStateListener timerStateListener) {
+    public void reportFailure(TimerStateListener timerStateListener) {
         timerStateListener.onResume();
     }
 

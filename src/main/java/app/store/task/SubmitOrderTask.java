@@ -26,9 +26,9 @@ import org.apache.http.util.EntityUtils;
 /**
  * 取得event
  */
-public class GetEventListTask extends BaseTask {
+public class SubmitOrderTask extends BaseTask {
 
-	public static final String TAG = "GetEventListTask";
+	public static final String TAG = "SubmitOrderTask";
 
 	public String url = ApiUrls.serviceUrl;
 
@@ -44,18 +44,18 @@ public class GetEventListTask extends BaseTask {
 
 	public String json;
 
-	public GetEventListTask(String message, Context context) {
+	public SubmitOrderTask(String message, Context context) {
 		super(message, context);
 
 	}
 
-	public GetEventListTask(String message, Context context, String json) {
+	public SubmitOrderTask(String message, Context context, String json) {
 		super(message, context);
 		this.json = json;
 
 	}
 
-	public GetEventListTask(String message, Context context, ViewGroup layout,
+	public SubmitOrderTask(String message, Context context, ViewGroup layout,
 			String json) {
 		super(message, context, layout);
 		this.json = json;
@@ -74,7 +74,7 @@ public class GetEventListTask extends BaseTask {
 	}
 
 	@Override
-	public void pauseTimer(TimerStateListener listener) {
+	public void reportSuccess(TimerStateListener listener) {
 		listener.onPause();
 	}
 
@@ -97,7 +97,7 @@ public class GetEventListTask extends BaseTask {
 				throw new Exception("执行未能得到正常的结果");
 			}
 			HashMap<String, Object> result = RequestEncoder
-					.parseJson(resultString, new GetEventListTypeReference(this));
+					.parseJson(resultString, new SubmitOrderTypeReference(this));
 			if (result.get("code") != null && !result.get("code").equals("")
 					&& Double.valueOf(result.get("code").toString()).intValue() == 1000) {
 				//成功
@@ -135,7 +135,7 @@ public class GetEventListTask extends BaseTask {
 	}
 
 	@Override
-	public void resumeTimer(TimerStateListener listener) {
+	public void reportFailure(TimerStateListener listener) {
 		listener.onResume();
 	}
 

@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class AddGoodsResultHandler extends  TypeToken<HashMap<String, Object>> {
+class AddGoodsTypeReference extends  TypeToken<HashMap<String, Object>> {
     final AddGoodsTask task;
 
-    AddGoodsResultHandler(AddGoodsTask task) {
+    AddGoodsTypeReference(AddGoodsTask task) {
         this.task = task;
     }
 }

@@ -23,9 +23,9 @@ import org.apache.http.util.EntityUtils;
 
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 
-public class GetGoodsListTask extends BaseTask {
+public class GetMessageListTask extends BaseTask {
 
-	public static final String TAG = "GetGoodsListTask";// 日志
+	public static final String TAG = "GetMessageListTask";// 日志
 	public static int notFoundCode = 404;// 网络错误码定义
 	public String requestName;
 	public String url = ApiUrls.aboutUrl; // 请求地址
@@ -42,18 +42,18 @@ public class GetGoodsListTask extends BaseTask {
 		return status;
 	}
 
-	public GetGoodsListTask(String name, Context currentContext,
+	public GetMessageListTask(String name, Context currentContext,
 			ViewGroup container, String json, String type) {
 		super(name, currentContext, container);
 		this.body = json;
 		this.type = type;
 	}
 
-	public GetGoodsListTask(String name, Context currentContext) {
+	public GetMessageListTask(String name, Context currentContext) {
 		super(name, currentContext);
 	}
 
-	public GetGoodsListTask(String name, Context currentContext,
+	public GetMessageListTask(String name, Context currentContext,
 			String json) {
 		super(name, currentContext);
 		this.body = json;
@@ -86,7 +86,7 @@ public class GetGoodsListTask extends BaseTask {
 			Log.d(TAG, "resultString == " + resultString);
 			if (resultString != null && !resultString.equals("")) {
 				HashMap<String, Object> data = RequestEncoder.parseJson(
-						resultString, new GetGoodsListResponseType(this));
+						resultString, new GetMessageListResponseType(this));
 				if (this.type.equals("shop_message")) {
 
 					if ((AppState.addressPair != null)
@@ -187,12 +187,12 @@ public class GetGoodsListTask extends BaseTask {
 	}
 
 	@Override
-	public void pauseTimer(TimerStateListener listener) {
+	public void reportSuccess(TimerStateListener listener) {
 		listener.onPause();
 	}
 
 	@Override
-	public void resumeTimer(TimerStateListener listener) {
+	public void reportFailure(TimerStateListener listener) {
 		listener.onResume();
 	}
 

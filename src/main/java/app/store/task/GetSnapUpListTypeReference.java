@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class GetSnapUpListResultHandler extends TypeToken<HashMap<String, Object>> {
+class GetSnapUpListTypeReference extends TypeToken<HashMap<String, Object>> {
     final GetSnapUpListTask task;
 
-    GetSnapUpListResultHandler(GetSnapUpListTask task) {
+    GetSnapUpListTypeReference(GetSnapUpListTask task) {
         this.task = task;
     }
 }

@@ -22,7 +22,7 @@ import app.net.ApiUrls;
 import app.net.HttpClientFactory;
 import com.mx.talbetia.lord.common.util.RequestEncoder;
 
-public class AddressListTask extends BaseTask {
+public class OrderListTask extends BaseTask {
     public static final String TAG = "GetAddressListTask";
     public static int STATUS_NOT_FOUND = 404;
     public String url = ApiUrls.userUrl;
@@ -32,18 +32,18 @@ public class AddressListTask extends BaseTask {
     private String status = "other";
     public String description;
 
-    public AddressListTask(String description, Context context, ViewGroup view,
+    public OrderListTask(String description, Context context, ViewGroup view,
                             String jsonBody) {
         super(description, context, view);
         this.jsonBody = jsonBody;
     }
 
-    public AddressListTask(String description, Context context, String json) {
+    public OrderListTask(String description, Context context, String json) {
         super(description, context);
         this.jsonBody = json;
     }
 
-    public AddressListTask(String description, Context context) {
+    public OrderListTask(String description, Context context) {
         super(description, context);
     }
 
@@ -56,12 +56,12 @@ public class AddressListTask extends BaseTask {
     }
 
     @Override
-    public void pauseTimer(TimerStateListener listener) {
+    public void reportSuccess(TimerStateListener listener) {
         listener.onPause();
     }
 
     @Override
-    public void resumeTimer(TimerStateListener listener) {
+    public void reportFailure(TimerStateListener listener) {
         listener.onResume();
     }
 
@@ -84,7 +84,7 @@ public class AddressListTask extends BaseTask {
                 throw new Exception("执行未能得到正常的结果");
             }
             HashMap<String, Object> responseResult = RequestEncoder.parseJson(resultString,
-                    new AddressListTypeReference(this));
+                    new OrderListTypeReference(this));
             if (responseResult.get("code") != null &&
                     !responseResult.get("code").equals("") &&
                     Double.valueOf(responseResult.get("code").toString()).intValue() == 1000) {
