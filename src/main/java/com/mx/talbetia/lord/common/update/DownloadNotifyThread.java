@@ -10,9 +10,9 @@ import com.mx.store43720.R;
 class DownloadNotifyThread extends Thread {
 	final UpdateService service;
 
-	DownloadNotifyThread(UpdateService us) {
+	DownloadNotifyThread(UpdateService service) {
 		super();
-		service = us;
+		this.service = service;
 	}
 
 	public void run() {

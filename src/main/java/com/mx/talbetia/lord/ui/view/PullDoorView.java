@@ -35,7 +35,7 @@ public class PullDoorView extends RelativeLayout {
 		if (ads.length() == 0) {
 			return;
 		}
-		HashMap<String, Object> map = RequestEncoder.parseJson(ads, new PullDoorViewHolder(this));
+		HashMap<String, Object> map = RequestEncoder.parseJson(ads, new PullDoorAdTypeReference(this));
 		for (LinkedTreeMap<String, Object> ad : (ArrayList<LinkedTreeMap<String, Object>>) map.get("result")) {
 			File picture = ad.get("picture") == null ? null : BitmapUtil.getCacheFile(ad.get("picture").toString(), getContext());
 			if (picture != null) {
