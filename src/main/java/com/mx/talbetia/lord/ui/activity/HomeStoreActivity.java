@@ -787,11 +787,11 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 	 */
 	public String loadEventPicture() {
 		//请求活动数据
-		String requestURL = AppInfo.getEventInfo();
-		if (requestURL != null && !requestURL.equals("")) {
+		String eventReply = AppInfo.getEventInfo();
+		if (eventReply != null && !eventReply.equals("")) {
 			//解析返回数据,加载活动
-			HashMap<String, Object> hashMap = RequestEncoder.parseJson(requestURL,
-					new HashMapResultHandler(this));
+			HashMap<String, Object> hashMap = RequestEncoder.parseJson(eventReply,
+					new StoreEventTypeReference(this));
 			if (hashMap != null && hashMap.get("code") != null
 					&& !hashMap.get("code").equals("")) {
 				int rescode = Double.valueOf(hashMap.get("code").toString())
@@ -831,7 +831,7 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 			eventPicTitleLay.setVisibility(View.GONE);
 		}
 		eventLoaded = false;
-		return requestURL;
+		return eventReply;
 	}
 
 	private void initHomePage() {

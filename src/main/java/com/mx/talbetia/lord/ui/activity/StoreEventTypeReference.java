@@ -4,11 +4,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class HashMapResultHandler extends TypeToken<HashMap<String, Object>> {
+class StoreEventTypeReference extends TypeToken<HashMap<String, Object>> {
     
     final HomeStoreActivity activity;
     
-    HashMapResultHandler(HomeStoreActivity activity) {
+    StoreEventTypeReference(HomeStoreActivity activity) {
         this.activity = activity;
     }
     
