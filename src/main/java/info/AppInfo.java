@@ -78,8 +78,8 @@ public class AppInfo {
 
 	private static String post(String code) {
 		Map<String, String> param = new HashMap<String, String>();
-		param.put("mid", Constants.machineId);
-		param.put("uid", Constants.extra);
+		param.put("mid", Constants.mallId);
+		param.put("uid", Constants.storeUid);
 		Map<String, Object> body = new HashMap<String, Object>();
 		body.put("request", code);
 		body.put("param", param);

@@ -57,7 +57,7 @@ public class SettingsPopupWindow extends PopupWindow implements View.OnClickList
 					.setPositiveButton(R.string.determine, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							AppState.addressPair = null;
+							AppState.session = null;
 							handler.sendEmptyMessage(0);
 						}
 					}).setNegativeButton(R.string.cancel, null).show();
@@ -83,7 +83,7 @@ public class SettingsPopupWindow extends PopupWindow implements View.OnClickList
 					version = null;
 				}
 				final boolean newer = version != null && !"".equals(version.get("url"))
-						&& Integer.valueOf(version.get("version")) > Integer.valueOf(Constants.deviceId);
+						&& Integer.valueOf(version.get("version")) > Integer.valueOf(Constants.versionCode);
 				if (newer) {
 					UpdateConfig.downloadUrl = version.get("url");
 					UpdateConfig.updateMessage = version.get("info");

@@ -76,9 +76,9 @@ public final class Shop {
 	/** Sends the stand-in a request as the app does, with the logged-in user's token. */
 	public static HashMap<String, Object> post(String request, Object... params) throws Exception {
 		HashMap<String, Object> param = new HashMap<>();
-		param.put("mid", Constants.machineId);
-		if (AppState.addressPair != null) {
-			param.put("token", AppState.addressPair.get("token"));
+		param.put("mid", Constants.mallId);
+		if (AppState.session != null) {
+			param.put("token", AppState.session.get("token"));
 		}
 		for (int i = 0; i < params.length; i += 2) {
 			param.put(params[i].toString(), params[i + 1]);

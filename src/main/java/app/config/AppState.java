@@ -15,41 +15,41 @@ import java.util.List;
 
 public class AppState {
 	/** The logged-in session (key "token"); null when logged out. */
-	public static LinkedTreeMap<String, String> addressPair;
+	public static LinkedTreeMap<String, String> session;
 	/** Shopping-cart groups, one per store, each with its "cartList". */
-	public static ArrayList<LinkedTreeMap<String, Object>> orderItems;
+	public static ArrayList<LinkedTreeMap<String, Object>> cartGroups;
 	/** The mall's after-sales service record. */
-	public static LinkedTreeMap<String, String> paymentPair;
+	public static LinkedTreeMap<String, String> mallService;
 	/** Cart check marks: group index to child index to checked. */
-	public static HashMap<String, HashMap<String, Boolean>> requestParams;
+	public static HashMap<String, HashMap<String, Boolean>> cartChecks;
 	/** Cart selection: group index to child index to child index. */
-	public static HashMap<String, HashMap<String, String>> responseParams;
+	public static HashMap<String, HashMap<String, String>> cartSelection;
 	/** Goods of a category or of a store's list. */
 	public static ArrayList<LinkedTreeMap<String, Object>> sortItems;
 	/** The goods item chosen for "buy now". */
 	public static LinkedTreeMap<String, Object> selectedPair;
 	/** The early-bird snap-up goods. */
-	public static ArrayList<LinkedTreeMap<String, Object>> searchHistory;
+	public static ArrayList<LinkedTreeMap<String, Object>> snapUpGoods;
 	/** The home page's latest goods. */
 	public static ArrayList<LinkedTreeMap<String, Object>> recentItems;
 	/** A store's all goods. */
-	public static ArrayList<LinkedTreeMap<String, Object>> pendingItems;
+	public static ArrayList<LinkedTreeMap<String, Object>> storeAllGoods;
 	/** A store's new goods. */
-	public static ArrayList<LinkedTreeMap<String, Object>> filterItems;
+	public static ArrayList<LinkedTreeMap<String, Object>> storeNewGoods;
 	/** A category's goods. */
-	public static ArrayList<LinkedTreeMap<String, Object>> extraItems;
+	public static ArrayList<LinkedTreeMap<String, Object>> categoryGoods;
 	/** The delivery address chosen for check-out. */
-	public static LinkedTreeMap<String, String> couponPair;
+	public static LinkedTreeMap<String, String> checkoutAddress;
 	/** Search results. */
-	public static ArrayList<LinkedTreeMap<String, Object>> cartItems;
+	public static ArrayList<LinkedTreeMap<String, Object>> searchResults;
 	/** The brand street's shop list. */
-	public static ArrayList<LinkedTreeMap<String, Object>> historyItems;
+	public static ArrayList<LinkedTreeMap<String, Object>> brandShops;
 	/** The search-word history. */
-	public static List<String> selectedNames;
-	public static LinkedTreeMap<String, String> shippingPair;
-	public static String goodsType;
+	public static List<String> searchWords;
+	public static LinkedTreeMap<String, String> serviceMessage;
+	public static String currentPage;
 	/** Picture URLs of the chosen goods. */
-	public static ArrayList<String> selectedIds;
+	public static ArrayList<String> pictureUrls;
 	/** The activity in front. */
 	public static Activity currentActivity;
 	public static String countryCode;

@@ -5,7 +5,7 @@
 package app.config;
 
 public class Constants {
-	public static String machineId = "43720";
-	public static String extra = "";
-	public static String deviceId = "1";
+	public static String mallId = "43720";
+	public static String storeUid = "";
+	public static String versionCode = "1";
 }

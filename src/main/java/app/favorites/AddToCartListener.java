@@ -49,10 +49,10 @@ class AddToCartListener implements View.OnClickListener
 		if (adapter.canAddToCart)
 		{
 			HashMap<String, String> para = new HashMap<String, String>();
-			para.put("mid", Constants.machineId);
+			para.put("mid", Constants.mallId);
 			para.put("uid", adapter.items.get(position).get("uid").toString());
 			para.put("gid", adapter.items.get(position).get("gid").toString());
-			para.put("token", AppState.addressPair.get("token"));
+			para.put("token", AppState.session.get("token"));
 			HashMap<String, Object> deleteMap = new HashMap<String, Object>();
 			deleteMap.put("request", "ADDCAR");
 			deleteMap.put("param", para);

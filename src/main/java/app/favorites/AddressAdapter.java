@@ -44,19 +44,19 @@ public class AddressAdapter extends BaseAdapter {
         // 没有地址时填入默认的提示信息
         if (items != null) {
             if (items.size() == 0) {
-                AppState.couponPair = new LinkedTreeMap<String,String>();
-                AppState.couponPair.put("address", context.getResources().getString(R.string.the_shipping_address));
-                AppState.couponPair.put("aid", "");
-                AppState.couponPair.put("phone", context.getResources().getString(R.string.contact_phone_number));
-                AppState.couponPair.put("receiver", context.getResources().getString(R.string.receiving_contacts));
+                AppState.checkoutAddress = new LinkedTreeMap<String,String>();
+                AppState.checkoutAddress.put("address", context.getResources().getString(R.string.the_shipping_address));
+                AppState.checkoutAddress.put("aid", "");
+                AppState.checkoutAddress.put("phone", context.getResources().getString(R.string.contact_phone_number));
+                AppState.checkoutAddress.put("receiver", context.getResources().getString(R.string.receiving_contacts));
             }
             count = items.size();
         }else{
-            AppState.couponPair = new LinkedTreeMap<String,String>();
-            AppState.couponPair.put("address", context.getResources().getString(R.string.the_shipping_address));
-            AppState.couponPair.put("aid", "");
-            AppState.couponPair.put("phone", context.getResources().getString(R.string.contact_phone_number));
-            AppState.couponPair.put("receiver", context.getResources().getString(R.string.receiving_contacts));
+            AppState.checkoutAddress = new LinkedTreeMap<String,String>();
+            AppState.checkoutAddress.put("address", context.getResources().getString(R.string.the_shipping_address));
+            AppState.checkoutAddress.put("aid", "");
+            AppState.checkoutAddress.put("phone", context.getResources().getString(R.string.contact_phone_number));
+            AppState.checkoutAddress.put("receiver", context.getResources().getString(R.string.receiving_contacts));
         }
         return count;
     }
@@ -102,11 +102,11 @@ public class AddressAdapter extends BaseAdapter {
         if (holder.checkBox.isChecked()){
             if(items != null){
                 holder.checkBox.setClickable(false);
-                AppState.couponPair = new LinkedTreeMap<String,String>();
-                AppState.couponPair.put("address", items.get(position).get("address"));
-                AppState.couponPair.put("aid", items.get(position).get("id"));
-                AppState.couponPair.put("phone", items.get(position).get("phone"));
-                AppState.couponPair.put("receiver", items.get(position).get("receiver"));
+                AppState.checkoutAddress = new LinkedTreeMap<String,String>();
+                AppState.checkoutAddress.put("address", items.get(position).get("address"));
+                AppState.checkoutAddress.put("aid", items.get(position).get("id"));
+                AppState.checkoutAddress.put("phone", items.get(position).get("phone"));
+                AppState.checkoutAddress.put("receiver", items.get(position).get("receiver"));
             }
         }else{
             holder.checkBox.setClickable(true);

@@ -24,14 +24,14 @@ class AddressCheckedListener implements CompoundButton.OnCheckedChangeListener{
             // selected so that we can use
             // all its fields in the order
             // checkout page
-            AppState.couponPair = new LinkedTreeMap<String, String>();
-            AppState.couponPair.put("address",
+            AppState.checkoutAddress = new LinkedTreeMap<String, String>();
+            AppState.checkoutAddress.put("address",
                     this.holder.items.get(position).get("address"));
-            AppState.couponPair.put("aid",
+            AppState.checkoutAddress.put("aid",
                     this.holder.items.get(position).get("id"));
-            AppState.couponPair.put("phone",
+            AppState.checkoutAddress.put("phone",
                     this.holder.items.get(position).get("phone"));
-            AppState.couponPair.put("receiver",
+            AppState.checkoutAddress.put("receiver",
                     this.holder.items.get(position).get("receiver"));
         }
     }

@@ -88,9 +88,9 @@ public class CartAdapter extends BaseAdapter {
 		// 店名标题选框状态
 		holder.checkBox.setOnCheckedChangeListener(null);
 		holder.checkBox.setChecked(false);
-		if (AppState.requestParams != null && AppState.requestParams.size() != 0
-				&& AppState.requestParams.get(String.valueOf(position)) != null
-				&& !AppState.requestParams.get(String.valueOf(position)).equals("")) {
+		if (AppState.cartChecks != null && AppState.cartChecks.size() != 0
+				&& AppState.cartChecks.get(String.valueOf(position)) != null
+				&& !AppState.cartChecks.get(String.valueOf(position)).equals("")) {
 			/**
 			 * 标题选框状态选择取值逻辑：
 			 * 
@@ -102,15 +102,15 @@ public class CartAdapter extends BaseAdapter {
 
 			// String.valueOf(position)这里是顶级listview的position
 
-			if (!AppState.requestParams.get(String.valueOf(position)).containsValue(true)) {
+			if (!AppState.cartChecks.get(String.valueOf(position)).containsValue(true)) {
 
 				holder.checkBox.setChecked(false);
 
 			} else {
-				if (!AppState.requestParams.get(String.valueOf(position)).containsValue(false)) {
+				if (!AppState.cartChecks.get(String.valueOf(position)).containsValue(false)) {
 					holder.checkBox.setChecked(true);
 				} else {
-					if (AppState.requestParams.get(String.valueOf(position)).containsValue(false)) {
+					if (AppState.cartChecks.get(String.valueOf(position)).containsValue(false)) {
 						holder.checkBox.setChecked(false);
 					}
 				}
@@ -217,14 +217,14 @@ public class CartAdapter extends BaseAdapter {
 
 				// 商品复选框状态
 
-				if (AppState.requestParams != null && AppState.requestParams.size() != 0
-						&& AppState.requestParams.get(String.valueOf(position)) != null
-						&& !AppState.requestParams.get(String.valueOf(position)).equals("")) {
+				if (AppState.cartChecks != null && AppState.cartChecks.size() != 0
+						&& AppState.cartChecks.get(String.valueOf(position)) != null
+						&& !AppState.cartChecks.get(String.valueOf(position)).equals("")) {
 
 					// String.valueOf(position)这里是顶级listview的position
-					if (AppState.requestParams.get(String.valueOf(position)).containsKey(String.valueOf(i))) {
+					if (AppState.cartChecks.get(String.valueOf(position)).containsKey(String.valueOf(i))) {
 
-						choose.setChecked(AppState.requestParams.get(String.valueOf(position))
+						choose.setChecked(AppState.cartChecks.get(String.valueOf(position))
 								.get(String.valueOf(i)));
 
 					}
@@ -266,10 +266,10 @@ public class CartAdapter extends BaseAdapter {
 						&& cartList.get(i).get("count").toString().length() != 0) {
 					itemCount = Integer.valueOf(cartList.get(i).get("count").toString());
 				}
-				if (AppState.responseParams != null && AppState.responseParams.size() != 0
-						&& AppState.responseParams.get(String.valueOf(position)) != null
-						&& !AppState.responseParams.get(String.valueOf(position)).equals("")
-						&& AppState.responseParams.get(String.valueOf(position))
+				if (AppState.cartSelection != null && AppState.cartSelection.size() != 0
+						&& AppState.cartSelection.get(String.valueOf(position)) != null
+						&& !AppState.cartSelection.get(String.valueOf(position)).equals("")
+						&& AppState.cartSelection.get(String.valueOf(position))
 								.containsValue(String.valueOf(i))) {
 
 					if (cartList.get(i).get("price") != null && !cartList.get(i).get("price").equals("")

@@ -30,17 +30,17 @@ class CartCheckListener implements CompoundButton.OnCheckedChangeListener {
                     childChecks.put(String.valueOf(child), true);
                     childSelection.put(String.valueOf(child), String.valueOf(child));
                 }
-                AppState.requestParams.put(String.valueOf(position), childChecks);
-                AppState.responseParams.put(String.valueOf(position), childSelection);
+                AppState.cartChecks.put(String.valueOf(position), childChecks);
+                AppState.cartSelection.put(String.valueOf(position), childSelection);
             } else {
-                if (AppState.requestParams == null || AppState.requestParams.size() == 0 || AppState.requestParams.get(String.valueOf(position)) == null || AppState.requestParams.get(String.valueOf(position)).equals("") || ((HashMap<?, ?>) AppState.requestParams.get(String.valueOf(position))).containsValue(false)) {
+                if (AppState.cartChecks == null || AppState.cartChecks.size() == 0 || AppState.cartChecks.get(String.valueOf(position)) == null || AppState.cartChecks.get(String.valueOf(position)).equals("") || ((HashMap<?, ?>) AppState.cartChecks.get(String.valueOf(position))).containsValue(false)) {
                 } else {
                     childChecks = new HashMap<String, Boolean>();
                     for (int child = 0; child < ((ArrayList<?>) adapter.items.get(position).get("cartList")).size(); child++) {
                         childChecks.put(String.valueOf(child), false);
-                        ((HashMap<?, ?>) AppState.responseParams.get(String.valueOf(position))).remove(String.valueOf(child));
+                        ((HashMap<?, ?>) AppState.cartSelection.get(String.valueOf(position))).remove(String.valueOf(child));
                     }
-                    AppState.requestParams.put(String.valueOf(position), childChecks);
+                    AppState.cartChecks.put(String.valueOf(position), childChecks);
                 }
             }
         }

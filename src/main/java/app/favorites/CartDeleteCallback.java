@@ -25,29 +25,29 @@ class CartDeleteCallback implements TimerStateListener {
     @Override
     public void onPause() {
         boolean groupRemoved = false;
-        if (AppState.orderItems != null && AppState.orderItems.get(groupPosition) != null && AppState.orderItems.get(groupPosition).get("cartList") != null) {
-            ((ArrayList<LinkedTreeMap<String,Object>>) AppState.orderItems.get(groupPosition).get("cartList")).remove(childPosition);
+        if (AppState.cartGroups != null && AppState.cartGroups.get(groupPosition) != null && AppState.cartGroups.get(groupPosition).get("cartList") != null) {
+            ((ArrayList<LinkedTreeMap<String,Object>>) AppState.cartGroups.get(groupPosition).get("cartList")).remove(childPosition);
         }
-        if (AppState.orderItems.get(groupPosition).get("cartList") == null || AppState.orderItems.get(groupPosition).get("cartList").equals("") || ((ArrayList<LinkedTreeMap<String,Object>>) AppState.orderItems.get(groupPosition).get("cartList")).size() == 0) {
-            AppState.orderItems.remove(groupPosition);
-            removePosition(AppState.requestParams, groupPosition, AppState.orderItems.size());
-            removePosition(AppState.responseParams, groupPosition, AppState.orderItems.size());
+        if (AppState.cartGroups.get(groupPosition).get("cartList") == null || AppState.cartGroups.get(groupPosition).get("cartList").equals("") || ((ArrayList<LinkedTreeMap<String,Object>>) AppState.cartGroups.get(groupPosition).get("cartList")).size() == 0) {
+            AppState.cartGroups.remove(groupPosition);
+            removePosition(AppState.cartChecks, groupPosition, AppState.cartGroups.size());
+            removePosition(AppState.cartSelection, groupPosition, AppState.cartGroups.size());
             groupRemoved = true;
         }
-        if (groupRemoved || AppState.requestParams == null || AppState.requestParams.size() == 0 || AppState.requestParams.get(String.valueOf(groupPosition)) == null || AppState.requestParams.get(String.valueOf(groupPosition)).equals("")){
+        if (groupRemoved || AppState.cartChecks == null || AppState.cartChecks.size() == 0 || AppState.cartChecks.get(String.valueOf(groupPosition)) == null || AppState.cartChecks.get(String.valueOf(groupPosition)).equals("")){
         }else{
-            removePosition(AppState.requestParams.get(String.valueOf(groupPosition)), childPosition, childCount());
+            removePosition(AppState.cartChecks.get(String.valueOf(groupPosition)), childPosition, childCount());
         }
-        if (groupRemoved || AppState.responseParams == null || AppState.responseParams.size() == 0 || AppState.responseParams.get(String.valueOf(groupPosition)) == null || AppState.responseParams.get(String.valueOf(groupPosition)).equals("")){
+        if (groupRemoved || AppState.cartSelection == null || AppState.cartSelection.size() == 0 || AppState.cartSelection.get(String.valueOf(groupPosition)) == null || AppState.cartSelection.get(String.valueOf(groupPosition)).equals("")){
         }else{
-            removePosition(AppState.responseParams.get(String.valueOf(groupPosition)), childPosition, childCount());
+            removePosition(AppState.cartSelection.get(String.valueOf(groupPosition)), childPosition, childCount());
         }
         parent.adapter.handler.sendEmptyMessage(0);
         parent.adapter.notifyDataSetChanged();
     }
 
     private int childCount() {
-        return ((ArrayList<?>) AppState.orderItems.get(groupPosition).get("cartList")).size();
+        return ((ArrayList<?>) AppState.cartGroups.get(groupPosition).get("cartList")).size();
     }
 
     // 删掉 position 位置的勾选记录，后面的记录前移一位；记下的值是位置本身的，也改成新位置

@@ -32,9 +32,9 @@ class CartDeleteClickListener implements View.OnClickListener {
         ViewAnimator.playPressAnimation(v, 0.85f);
         HashMap<String, Object> requestInfo = new HashMap<String, Object>();
         HashMap<String, String> dataMap = new HashMap<String, String>();
-        dataMap.put("mid", Constants.machineId);
+        dataMap.put("mid", Constants.mallId);
         dataMap.put("gid", goodsId);
-        dataMap.put("token", AppState.addressPair.get("token"));
+        dataMap.put("token", AppState.session.get("token"));
         requestInfo.put("request", "CARCUT");
         requestInfo.put("param", dataMap);
         String jsonString = RequestEncoder.encode(requestInfo);

@@ -22,22 +22,22 @@ class CartItemCheckListener implements View.OnClickListener {
     public void onClick(View v) {
         CheckBox checkBox = (CheckBox) v;
         if (checkBox.isChecked()) {
-            if (AppState.requestParams == null || AppState.requestParams.size() == 0 || AppState.requestParams.get(String.valueOf(groupPosition)) == null || AppState.requestParams.get(String.valueOf(groupPosition)).equals("")) {
+            if (AppState.cartChecks == null || AppState.cartChecks.size() == 0 || AppState.cartChecks.get(String.valueOf(groupPosition)) == null || AppState.cartChecks.get(String.valueOf(groupPosition)).equals("")) {
             } else {
-                AppState.requestParams.get(String.valueOf(groupPosition)).put(String.valueOf(childPosition), true);
+                AppState.cartChecks.get(String.valueOf(groupPosition)).put(String.valueOf(childPosition), true);
             }
-            if (AppState.responseParams == null || AppState.responseParams.size() == 0 || AppState.responseParams.get(String.valueOf(groupPosition)) == null || AppState.responseParams.get(String.valueOf(groupPosition)).equals("")) {
+            if (AppState.cartSelection == null || AppState.cartSelection.size() == 0 || AppState.cartSelection.get(String.valueOf(groupPosition)) == null || AppState.cartSelection.get(String.valueOf(groupPosition)).equals("")) {
             } else {
-                AppState.responseParams.get(String.valueOf(groupPosition)).put(String.valueOf(childPosition), String.valueOf(childPosition));
+                AppState.cartSelection.get(String.valueOf(groupPosition)).put(String.valueOf(childPosition), String.valueOf(childPosition));
             }
         } else {
-            if (AppState.requestParams == null || AppState.requestParams.size() == 0 || AppState.requestParams.get(String.valueOf(groupPosition)) == null || AppState.requestParams.get(String.valueOf(groupPosition)).equals("")) {
+            if (AppState.cartChecks == null || AppState.cartChecks.size() == 0 || AppState.cartChecks.get(String.valueOf(groupPosition)) == null || AppState.cartChecks.get(String.valueOf(groupPosition)).equals("")) {
             } else {
-                AppState.requestParams.get(String.valueOf(groupPosition)).put(String.valueOf(childPosition), false);
+                AppState.cartChecks.get(String.valueOf(groupPosition)).put(String.valueOf(childPosition), false);
             }
-            if (AppState.responseParams == null || AppState.responseParams.size() == 0 || AppState.responseParams.get(String.valueOf(groupPosition)) == null || AppState.responseParams.get(String.valueOf(groupPosition)).equals("")) {
+            if (AppState.cartSelection == null || AppState.cartSelection.size() == 0 || AppState.cartSelection.get(String.valueOf(groupPosition)) == null || AppState.cartSelection.get(String.valueOf(groupPosition)).equals("")) {
             } else {
-                AppState.responseParams.get(String.valueOf(groupPosition)).remove(String.valueOf(childPosition));
+                AppState.cartSelection.get(String.valueOf(groupPosition)).remove(String.valueOf(childPosition));
             }
         }
         adapter.notifyDataSetChanged();

@@ -26,7 +26,7 @@ class CheckoutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ViewAnimator.playPressAnimation(v, 0.9f);
-        if (sum == 0 || AppState.responseParams == null || AppState.responseParams.size() == 0 || AppState.responseParams.get(String.valueOf(position)) == null || AppState.responseParams.get(String.valueOf(position)).equals("") || ((HashMap<?, ?>) AppState.responseParams.get(String.valueOf(position))).size() == 0) {
+        if (sum == 0 || AppState.cartSelection == null || AppState.cartSelection.size() == 0 || AppState.cartSelection.get(String.valueOf(position)) == null || AppState.cartSelection.get(String.valueOf(position)).equals("") || ((HashMap<?, ?>) AppState.cartSelection.get(String.valueOf(position))).size() == 0) {
             // 全选中节点未选中任何商品时，点击结算弹框提示
             Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.toast_reminder_colourful7), Toast.LENGTH_SHORT).show();
         }else{

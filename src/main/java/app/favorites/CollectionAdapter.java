@@ -273,8 +273,8 @@ public class CollectionAdapter extends BaseAdapter
 	public void removeFavorite(final String type, final String oid, final int position)
 	{
 		HashMap<String, String> para = new HashMap<String, String>();
-		para.put("mid", Constants.machineId);
-		para.put("token", AppState.addressPair.get("token"));
+		para.put("mid", Constants.mallId);
+		para.put("token", AppState.session.get("token"));
 		para.put("type", type);
 		para.put("oid", oid);
 		HashMap<String, Object> deleteMap = new HashMap<String, Object>();

@@ -30,8 +30,8 @@ class ConsultDialogClickListener implements DialogInterface.OnClickListener {
         String question = input.getMessage().toString();
         if (question != null && !question.equals("")) {
             HashMap<String, Object> map = new HashMap<String, Object>();
-            map.put("mid", Constants.machineId);
-            map.put("token", AppState.addressPair.get("token"));
+            map.put("mid", Constants.mallId);
+            map.put("token", AppState.session.get("token"));
             map.put("ask", question);
             HashMap<String, Object> postMap = new HashMap<String, Object>();
             postMap.put("request", "UASK");

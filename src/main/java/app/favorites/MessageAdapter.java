@@ -72,7 +72,7 @@ public class MessageAdapter extends BaseAdapter {
         holder.replyButton.setVisibility(View.VISIBLE);
         // 门店消息
         if (type.equals("shop_message")) {
-            if (AppState.addressPair == null || AppState.addressPair.get("token") == null || AppState.addressPair.get("token").length() == 0) {
+            if (AppState.session == null || AppState.session.get("token") == null || AppState.session.get("token").length() == 0) {
                 holder.replyView.setVisibility(View.GONE);
 
                 if (messages.get(position).size() == 3) {

@@ -35,9 +35,9 @@ class QuantityPlusClickListener implements View.OnClickListener {
         v.setClickable(false);
         HashMap<String, Object> requestInfo = new HashMap<String, Object>();
         HashMap<String, String> dataMap = new HashMap<String, String>();
-        dataMap.put("mid", Constants.machineId);
+        dataMap.put("mid", Constants.mallId);
         dataMap.put("gid", goodsId);
-        dataMap.put("token", AppState.addressPair.get("token"));
+        dataMap.put("token", AppState.session.get("token"));
         dataMap.put("mark", "+");
         requestInfo.put("request", "NUMEDIT");
         requestInfo.put("param", dataMap);

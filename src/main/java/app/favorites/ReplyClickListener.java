@@ -25,7 +25,7 @@ class ReplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ViewAnimator.playPressAnimation(button, 0.75f);
-        if (AppState.addressPair == null || AppState.addressPair.get("token") == null || AppState.addressPair.get("token").length() == 0) {
+        if (AppState.session == null || AppState.session.get("token") == null || AppState.session.get("token").length() == 0) {
             // 没有登录状态
             Intent loginIntent1 = new Intent();
             loginIntent1.putExtra("from", "home");

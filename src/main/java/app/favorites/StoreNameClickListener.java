@@ -28,11 +28,11 @@ class StoreNameClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.items != null && !adapter.items.equals("") && adapter.items.get(position) != null && adapter.items.get(position).get("uid") != null && !adapter.items.get(position).get("uid").equals("") && adapter.items.get(position).get("app_name") != null && !adapter.items.get(position).get("app_name").equals("")) {
             ViewAnimator.playPressAnimation(nameView, 0.95f);
-            if (Constants.extra != null && !Constants.extra.equals("")) {
-                Constants.extra = "";
-                Constants.extra = adapter.items.get(position).get("uid").toString();
+            if (Constants.storeUid != null && !Constants.storeUid.equals("")) {
+                Constants.storeUid = "";
+                Constants.storeUid = adapter.items.get(position).get("uid").toString();
             } else {
-                Constants.extra = adapter.items.get(position).get("uid").toString();
+                Constants.storeUid = adapter.items.get(position).get("uid").toString();
             }
             Intent intent = new Intent(adapter.context, HomeStoreActivity.class);
             intent.putExtra("FROM_LAY", "HOMESHOP");

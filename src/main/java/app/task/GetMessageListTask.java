@@ -89,9 +89,9 @@ public class GetMessageListTask extends BaseTask {
 						resultString, new GetMessageListResponseType(this));
 				if (this.type.equals("shop_message")) {
 
-					if ((AppState.addressPair != null)
-							&& (AppState.addressPair.get("token") != null)
-							&& AppState.addressPair.get("token").length() != 0) {
+					if ((AppState.session != null)
+							&& (AppState.session.get("token") != null)
+							&& AppState.session.get("token").length() != 0) {
 						if (data.get("mine") != null
 								&& !data.get("mine").equals("")
 								&& Double.valueOf(data.get("mine")
@@ -118,9 +118,9 @@ public class GetMessageListTask extends BaseTask {
 						// 数据获取成功
 						allGoods = (ArrayList<LinkedTreeMap<String, String>>) data
 								.get("all");
-						if ((AppState.addressPair != null)
-								&& (AppState.addressPair.get("token") != null)
-								&& AppState.addressPair.get("token")
+						if ((AppState.session != null)
+								&& (AppState.session.get("token") != null)
+								&& AppState.session.get("token")
 										.length() != 0) {
 
 							if (myGoods != null && !myGoods.equals("")) {

@@ -70,15 +70,15 @@ public class GetSearchListTask  extends BaseTask {
           //#1. 设置resultCode.
           resultCode = 1000;
           //#2. 赋值result -> AppState.
-            //#2.1 判断AppState.cartItems 是否为空.
+            //#2.1 判断AppState.searchResults 是否为空.
           ArrayList<LinkedTreeMap<String, Object>> resultList = (ArrayList<LinkedTreeMap<String, Object>>) result.get("result");
-          if(AppState.cartItems == null){
-          	AppState.cartItems =  resultList;
+          if(AppState.searchResults == null){
+          	AppState.searchResults =  resultList;
           }else{
           	//判断服务器返回的list数据中最后一个元素的id与AppState.cartItems最后一个元素的id是否一致.
-          	if(AppState.cartItems.size() == 0 || resultList.size() != 0 && !resultList.get(resultList.size() - 1).get("id").equals(AppState.cartItems.get(AppState.cartItems.size() - 1).get("id"))){
+          	if(AppState.searchResults.size() == 0 || resultList.size() != 0 && !resultList.get(resultList.size() - 1).get("id").equals(AppState.searchResults.get(AppState.searchResults.size() - 1).get("id"))){
           		for (int i = 0; i < resultList.size(); i++) {
-          			AppState.cartItems.add(resultList.get(i));
+          			AppState.searchResults.add(resultList.get(i));
 				}
           	}
           }

@@ -71,11 +71,11 @@ public class LoginTask extends BaseTask {
           resultCode = 1000;
           //#2. resultMap -> AppState.
           //#2.1. 判断AppState是否为空.
-          if(AppState.addressPair == null){
-          	AppState.addressPair = resultMap;
+          if(AppState.session == null){
+          	AppState.session = resultMap;
           }else{
-          	AppState.addressPair.clear();
-          	AppState.addressPair = resultMap;
+          	AppState.session.clear();
+          	AppState.session = resultMap;
           }
           
         } else if (result.get("code") != null && !result.get("code").equals("") && Double.valueOf(result.get("code").toString()).intValue() == 1001) {

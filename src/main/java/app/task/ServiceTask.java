@@ -77,7 +77,7 @@ public class ServiceTask extends BaseTask {
 						&& Double.valueOf(data.get("code").toString())
 								.intValue() == 1000) {
 					// 数据获取成功
-					AppState.paymentPair = (LinkedTreeMap<String, String>) data
+					AppState.mallService = (LinkedTreeMap<String, String>) data
 							.get("result");
 
 				} else {

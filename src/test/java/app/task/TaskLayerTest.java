@@ -84,10 +84,10 @@ public class TaskLayerTest extends ShopTestCase {
 		LoginTask task = login("e10adc3949ba59abbe56e057f20f883e");
 		assertEquals("onPause", run(task, false).reached);
 		assertEquals(1000, task.resultCode);
-		assertEquals(32, AppState.addressPair.get("token").length());
-		AppState.addressPair = null;
+		assertEquals(32, AppState.session.get("token").length());
+		AppState.session = null;
 		assertEquals("onPause", run(login("e10adc3949ba59abbe56e057f20f883e"), true).reached);
-		assertTrue(AppState.addressPair != null);
+		assertTrue(AppState.session != null);
 	}
 
 
@@ -112,13 +112,13 @@ public class TaskLayerTest extends ShopTestCase {
 		try {
 			ApiUrls.setServer("http://127.0.0.1:" + empty.getAddress().getPort() + "/");
 			AppState.recentItems = oneRow();
-			AppState.cartItems = oneRow();
-			AppState.searchHistory = oneRow();
-			AppState.pendingItems = oneRow();
-			AppState.filterItems = oneRow();
+			AppState.searchResults = oneRow();
+			AppState.snapUpGoods = oneRow();
+			AppState.storeAllGoods = oneRow();
+			AppState.storeNewGoods = oneRow();
 			AppState.sortItems = oneRow();
-			AppState.extraItems = oneRow();
-			AppState.historyItems = oneRow();
+			AppState.categoryGoods = oneRow();
+			AppState.brandShops = oneRow();
 			Context context = RuntimeEnvironment.getApplication();
 			String json = body("GLIST");
 			BaseTask[] tasks = { new GetLatestGoodsTask("", context, null, json, false), new GetSearchListTask("", context, null, json),
@@ -129,8 +129,8 @@ public class TaskLayerTest extends ShopTestCase {
 			for (BaseTask task : tasks) {
 				assertEquals(task.getClass().getSimpleName(), "onPause", run(task, false).reached);
 			}
-			for (List<?> list : List.of(AppState.recentItems, AppState.cartItems, AppState.searchHistory, AppState.pendingItems,
-					AppState.filterItems, AppState.sortItems, AppState.extraItems, AppState.historyItems)) {
+			for (List<?> list : List.of(AppState.recentItems, AppState.searchResults, AppState.snapUpGoods, AppState.storeAllGoods,
+					AppState.storeNewGoods, AppState.sortItems, AppState.categoryGoods, AppState.brandShops)) {
 				assertEquals(1, list.size());
 			}
 		} finally {

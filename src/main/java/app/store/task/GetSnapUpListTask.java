@@ -96,17 +96,17 @@ public class GetSnapUpListTask extends BaseTask {
             if (map.get("code") != null && !map.get("code").equals("") && (Double.valueOf(map.get("code").toString()).intValue() == 1000)) {//成功
                 resultCode = 1000;
                 ArrayList<LinkedTreeMap<String, Object>> list = (ArrayList<LinkedTreeMap<String, Object>>) map.get("result");
-                if (AppState.searchHistory == null) {
-                    AppState.searchHistory = list;
+                if (AppState.snapUpGoods == null) {
+                    AppState.snapUpGoods = list;
                 } else {
-                    if (clearBeforeLoad && null != AppState.searchHistory)
-                        AppState.searchHistory.removeAll(AppState.searchHistory);
+                    if (clearBeforeLoad && null != AppState.snapUpGoods)
+                        AppState.snapUpGoods.removeAll(AppState.snapUpGoods);
 
-                    if (AppState.searchHistory.size() == 0 ||
-                            list.size() != 0 && !list.get(list.size() - 1).get("gid").equals(AppState.searchHistory.get(AppState.searchHistory.size() - 1).get("gid"))) {
+                    if (AppState.snapUpGoods.size() == 0 ||
+                            list.size() != 0 && !list.get(list.size() - 1).get("gid").equals(AppState.snapUpGoods.get(AppState.snapUpGoods.size() - 1).get("gid"))) {
                         //如果返回的数组里面的最后一个元素id和当前显示的最后一个元素的id不一样则合并数组,否则不覆盖
                         for (int i = 0; i < list.size(); i++) {
-                            AppState.searchHistory.add(list.get(i));
+                            AppState.snapUpGoods.add(list.get(i));
                         }
                     }
                 }

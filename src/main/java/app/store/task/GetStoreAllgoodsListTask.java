@@ -122,38 +122,38 @@ public class GetStoreAllgoodsListTask extends BaseTask {
 				if (this.listType.equals("GLIST")) {
 					// 最后一筆item的id與列表最后一筆的id不同才追加
 
-					if (AppState.pendingItems == null) {
-						AppState.pendingItems = list;
+					if (AppState.storeAllGoods == null) {
+						AppState.storeAllGoods = list;
 					} else {
-						if (this.refresh && AppState.pendingItems != null) {
-							AppState.pendingItems
-									.removeAll(AppState.pendingItems);
+						if (this.refresh && AppState.storeAllGoods != null) {
+							AppState.storeAllGoods
+									.removeAll(AppState.storeAllGoods);
 
 						}
-						if (AppState.pendingItems.size() == 0
+						if (AppState.storeAllGoods.size() == 0
 								|| list.size() != 0 && !list.get(list.size() - 1).get("id")
-										.equals(AppState.pendingItems.get(AppState.pendingItems.size() - 1).get("id"))) {
+										.equals(AppState.storeAllGoods.get(AppState.storeAllGoods.size() - 1).get("id"))) {
 							for (int i = 0; i < list.size(); i++) {
-								AppState.pendingItems.add(list.get(i));
+								AppState.storeAllGoods.add(list.get(i));
 							}
 
 						}
 
 					}
 				} else if (this.listType.equals("NEWGOOD")) {
-					if (AppState.filterItems == null) {
-						AppState.filterItems = list;
+					if (AppState.storeNewGoods == null) {
+						AppState.storeNewGoods = list;
 					} else {
-						if (this.refresh && AppState.filterItems != null) {
-							AppState.filterItems.removeAll(AppState.filterItems);
+						if (this.refresh && AppState.storeNewGoods != null) {
+							AppState.storeNewGoods.removeAll(AppState.storeNewGoods);
 
 						}
-						if (AppState.filterItems.size() == 0
+						if (AppState.storeNewGoods.size() == 0
 								|| list.size() != 0 && !list.get(list.size() - 1).get("id")
-										.equals(AppState.filterItems
-												.get(AppState.filterItems.size() - 1).get("id"))) {
+										.equals(AppState.storeNewGoods
+												.get(AppState.storeNewGoods.size() - 1).get("id"))) {
 							for (int i = 0; i < list.size(); i++) {
-								AppState.filterItems.add(list.get(i));
+								AppState.storeNewGoods.add(list.get(i));
 							}
 						}
 

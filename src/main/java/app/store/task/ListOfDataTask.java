@@ -94,16 +94,16 @@ public class ListOfDataTask extends BaseTask {
                 resultCode = 1000;
                 ArrayList<LinkedTreeMap<String, Object>> temp = (ArrayList<LinkedTreeMap<String, Object>>) responseResult.get("result");
 
-                if (AppState.extraItems == null) {
-                    AppState.extraItems = temp;
+                if (AppState.categoryGoods == null) {
+                    AppState.categoryGoods = temp;
                 } else {
-                    if(refresh && AppState.extraItems != null){
-                        AppState.extraItems.removeAll(AppState.extraItems);
+                    if(refresh && AppState.categoryGoods != null){
+                        AppState.categoryGoods.removeAll(AppState.categoryGoods);
                     }
                     // 只有新数据最后一项的 id 与已有列表最后一项不同时才追加
-                    if (AppState.extraItems.size() == 0 || temp.size() != 0 && !temp.get(temp.size() - 1).get("id").equals(AppState.extraItems.get(AppState.extraItems.size() - 1).get("id"))) {
+                    if (AppState.categoryGoods.size() == 0 || temp.size() != 0 && !temp.get(temp.size() - 1).get("id").equals(AppState.categoryGoods.get(AppState.categoryGoods.size() - 1).get("id"))) {
                         for (int i = 0; i < temp.size(); i++) {
-                            AppState.extraItems.add(temp.get(i));
+                            AppState.categoryGoods.add(temp.get(i));
                         }
                     }
                 }

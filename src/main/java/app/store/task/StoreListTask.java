@@ -106,27 +106,27 @@ public class StoreListTask extends BaseTask {
 				ArrayList<LinkedTreeMap<String, Object>> data = (ArrayList<LinkedTreeMap<String, Object>>) map
 						.get("result");
 				if (this.type.equals("0")) {
-					if (AppState.historyItems == null) {
-						AppState.historyItems = data;
+					if (AppState.brandShops == null) {
+						AppState.brandShops = data;
 					} else {
 						if (this.refresh) {
-							if (AppState.historyItems != null) {
-								AppState.historyItems
-										.removeAll(AppState.historyItems);
+							if (AppState.brandShops != null) {
+								AppState.brandShops
+										.removeAll(AppState.brandShops);
 							}
 						}
-						if (AppState.historyItems.size() != 0) {
+						if (AppState.brandShops.size() != 0) {
 							if (data.size() != 0 && !data.get(data.size() - 1).get("uid")
-									.equals(AppState.historyItems
-											.get(AppState.historyItems.size() - 1)
+									.equals(AppState.brandShops
+											.get(AppState.brandShops.size() - 1)
 											.get("uid"))) {
 								for (int i = 0; i < data.size(); i++) {
-									AppState.historyItems.add(data.get(i));
+									AppState.brandShops.add(data.get(i));
 								}
 							}
 						} else {
 							for (int i = 0; i < data.size(); i++) {
-								AppState.historyItems.add(data.get(i));
+								AppState.brandShops.add(data.get(i));
 							}
 						}
 					}

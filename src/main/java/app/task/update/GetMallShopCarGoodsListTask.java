@@ -86,11 +86,11 @@ public class GetMallShopCarGoodsListTask extends BaseTask {
             if (map.get("code") != null && !map.get("code").equals("") && (Double.valueOf(map.get("code").toString()).intValue() == 1000)) {//成功
                 resultCode = 1000;
                 ArrayList<LinkedTreeMap<String, Object>> list = (ArrayList<LinkedTreeMap<String, Object>>) map.get("result");
-                if(AppState.orderItems==null){
-                    AppState.orderItems = list;
+                if(AppState.cartGroups==null){
+                    AppState.cartGroups = list;
                 }else {
-                    AppState.orderItems.removeAll(AppState.orderItems);
-                    AppState.orderItems.addAll(list);
+                    AppState.cartGroups.removeAll(AppState.cartGroups);
+                    AppState.cartGroups.addAll(list);
                 }
             } else if (map.get("code") != null && !map.get("code").toString().equals("") && (Double.valueOf(map.get("code").toString()).intValue() == 1001)) {//失败
                 resultCode = 1001;

@@ -53,7 +53,7 @@ public class AboutOurActivity extends BaseActivity implements OnClickListener {
  
 	public void loadAboutData(){
 		Map<String,String> param = new HashMap<String,String>();
-		param.put("mid", Constants.machineId);
+		param.put("mid", Constants.mallId);
 		Map<String,Object> encodedParams = new HashMap<String,Object>();
 		encodedParams.put("request", "ABOUT");
 		encodedParams.put("param",param);

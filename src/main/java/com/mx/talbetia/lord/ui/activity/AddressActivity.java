@@ -54,8 +54,8 @@ public class AddressActivity extends BaseActivity implements OnClickListener {
 
 	public void loadAddressList(){
 		Map<String,String> param = new HashMap<String,String>();
-		param.put("token", AppState.addressPair.get("token"));
-		param.put("mid", Constants.machineId);
+		param.put("token", AppState.session.get("token"));
+		param.put("mid", Constants.mallId);
 		Map<String,Object> encodedParams = new HashMap<String,Object>();
 		encodedParams.put("request", "UAL");
 		encodedParams.put("param",param);

@@ -25,8 +25,8 @@ class AddressDeleteCallback implements TimerCallback {
     public void onStart() {
         HashMap param = new HashMap();
         param.put("id", activity.addressId);
-        param.put("token", AppState.addressPair.get("token"));
-        param.put("mid", Constants.machineId);
+        param.put("token", AppState.session.get("token"));
+        param.put("mid", Constants.mallId);
         HashMap request = new HashMap();
         request.put("request", "UAD");
         request.put("param", param);

@@ -118,9 +118,9 @@ public class AddressEditActivity extends BaseActivity implements OnClickListener
                     Map<String, String> param= new HashMap<String, String>();
                     param.put("phone", mobile);
                     param.put("address", address);
-                    param.put("mid", Constants.machineId);
+                    param.put("mid", Constants.mallId);
                     param.put("receiver", name);
-                    param.put("token", AppState.addressPair.get("token"));
+                    param.put("token", AppState.session.get("token"));
                     if(this.mode==1)
                         param.put("id", addressId);
 
@@ -170,8 +170,8 @@ public class AddressEditActivity extends BaseActivity implements OnClickListener
 	private void loadAddressData(){
 		Map<String,String> param = new HashMap<String,String>();
 		param.put("id", addressId);
-		param.put("token", AppState.addressPair.get("token"));
-        param.put("mid", Constants.machineId);
+		param.put("token", AppState.session.get("token"));
+        param.put("mid", Constants.mallId);
 		Map<String,Object> encodedParams = new HashMap<String,Object>();
 		encodedParams.put("request", "UAI");
 		encodedParams.put("param",param);

@@ -36,32 +36,32 @@ public class AfterServiceActivity extends BaseActivity implements OnClickListene
 		detailView=(TextView) findViewById(R.id.after_the_detailed);
 		accessoriesView=(TextView) findViewById(R.id.after_the_accessories);
 		
-		//判断AppState.paymentPair的对象值是否为空，如果不是则将其内数值付给相应得控件做显示用
+		//判断AppState.mallService的对象值是否为空，如果不是则将其内数值付给相应得控件做显示用
 		//如果为空则将控件默认的值显示
-		if(AppState.paymentPair != null && !AppState.paymentPair.equals("")){ 
-			if(AppState.paymentPair.get("sale_address") != null && !AppState.paymentPair.get("sale_address").equals("")){
-				addressView.setText(AppState.paymentPair.get("sale_address"));
+		if(AppState.mallService != null && !AppState.mallService.equals("")){ 
+			if(AppState.mallService.get("sale_address") != null && !AppState.mallService.get("sale_address").equals("")){
+				addressView.setText(AppState.mallService.get("sale_address"));
 			}
 		}
-		if(AppState.paymentPair != null && !AppState.paymentPair.equals("")){
-			if(AppState.paymentPair.get("saleman") != null && !AppState.paymentPair.get("saleman").equals("")){
-				contactView.setText(AppState.paymentPair.get("saleman"));
+		if(AppState.mallService != null && !AppState.mallService.equals("")){
+			if(AppState.mallService.get("saleman") != null && !AppState.mallService.get("saleman").equals("")){
+				contactView.setText(AppState.mallService.get("saleman"));
 			}
 		}
-		if(AppState.paymentPair != null && !AppState.paymentPair.equals("")){
-			if(AppState.paymentPair.get("sale_phone") != null && !AppState.paymentPair.get("sale_phone").equals("")){
-				phoneView.setText(AppState.paymentPair.get("sale_phone"));
+		if(AppState.mallService != null && !AppState.mallService.equals("")){
+			if(AppState.mallService.get("sale_phone") != null && !AppState.mallService.get("sale_phone").equals("")){
+				phoneView.setText(AppState.mallService.get("sale_phone"));
 				Linkify.addLinks(phoneView, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS); //文体显示的超链接可以点击
 			}
 		}
-		if(AppState.paymentPair != null && !AppState.paymentPair.equals("")){
-			if(AppState.paymentPair.get("sale_service")!=null && !AppState.paymentPair.get("sale_service").equals("")){
-				detailView.setText(AppState.paymentPair.get("sale_service"));
+		if(AppState.mallService != null && !AppState.mallService.equals("")){
+			if(AppState.mallService.get("sale_service")!=null && !AppState.mallService.get("sale_service").equals("")){
+				detailView.setText(AppState.mallService.get("sale_service"));
 			}
 	    }
-	    if(AppState.paymentPair != null && !AppState.paymentPair.equals("")){
-			if(AppState.paymentPair.get("sale_price")!=null && !AppState.paymentPair.get("sale_price").equals("")){
-				accessoriesView.setText(AppState.paymentPair.get("sale_price"));
+	    if(AppState.mallService != null && !AppState.mallService.equals("")){
+			if(AppState.mallService.get("sale_price")!=null && !AppState.mallService.get("sale_price").equals("")){
+				accessoriesView.setText(AppState.mallService.get("sale_price"));
 			}
 		}
 		backButton.setOnClickListener(this);

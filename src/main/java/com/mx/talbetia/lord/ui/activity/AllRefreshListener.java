@@ -16,7 +16,7 @@ class AllRefreshListener implements NewPullToRefreshView.OnRefreshListener {
             this.holder.activity.homeAdRequested = true;
             this.holder.activity.loadShopList("1", null, true);
         }
-        if (AppState.searchHistory != null) {
+        if (AppState.snapUpGoods != null) {
             this.holder.activity.billboardRequested = true;
             this.holder.activity.loadEarlyBuy(null, true);
         }

@@ -35,14 +35,14 @@ public class BrandActivity extends BaseActivity implements OnClickListener {
 		serviceTimeView=(TextView) findViewById(R.id.service_time);
 		
 		
-		if(AppState.shippingPair.get("title")!= null && !AppState.shippingPair.get("title").equals("")){
-			serviceTitleView.setText(AppState.shippingPair.get("title"));
+		if(AppState.serviceMessage.get("title")!= null && !AppState.serviceMessage.get("title").equals("")){
+			serviceTitleView.setText(AppState.serviceMessage.get("title"));
 		}
-		if(AppState.shippingPair.get("info") != null && !AppState.shippingPair.get("info").equals("")){
-			serviceInfoView.setText(AppState.shippingPair.get("info"));
+		if(AppState.serviceMessage.get("info") != null && !AppState.serviceMessage.get("info").equals("")){
+			serviceInfoView.setText(AppState.serviceMessage.get("info"));
 		}
-		if(AppState.shippingPair.get("addtime") !=null && !AppState.shippingPair.get("addtime").equals("")){
-			serviceTimeView.setText(AppState.shippingPair.get("addtime"));
+		if(AppState.serviceMessage.get("addtime") !=null && !AppState.serviceMessage.get("addtime").equals("")){
+			serviceTimeView.setText(AppState.serviceMessage.get("addtime"));
 		}
 		
 		backButton.setOnClickListener(this);

@@ -18,10 +18,10 @@ class BrandListScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1
-                && AppState.historyItems != null && AppState.historyItems.size() != 0 && !activity.brandRequested) {
+                && AppState.brandShops != null && AppState.brandShops.size() != 0 && !activity.brandRequested) {
             activity.brandRequested = true;
             activity.brandLoadingLay.setVisibility(View.VISIBLE);
-            Object lastUid = AppState.historyItems.get(AppState.historyItems.size() - 1).get("uid");
+            Object lastUid = AppState.brandShops.get(AppState.brandShops.size() - 1).get("uid");
             activity.loadShopListByType("0", lastUid == null ? "" : lastUid.toString(), "DOWN", null, false);
         }
     }

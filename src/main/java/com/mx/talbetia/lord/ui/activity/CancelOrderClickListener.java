@@ -25,9 +25,9 @@ class CancelOrderClickListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
 
         HashMap<String, Object> params = new HashMap<String, Object>();
-        params.put("mid", Constants.machineId);
+        params.put("mid", Constants.mallId);
         params.put("order_code", activity.orderCode);
-        params.put("token", AppState.addressPair.get("token"));
+        params.put("token", AppState.session.get("token"));
 
         HashMap<String, Object> request = new HashMap<String, Object>();
         request.put("request", "CANCELLORDER");

@@ -22,19 +22,19 @@ class CartCountHandler extends Handler {
         switch (msg.what) {
             case 0:
                 int currentNumber;
-                if (AppState.orderItems == null || AppState.orderItems.size() == 0) {
+                if (AppState.cartGroups == null || AppState.cartGroups.size() == 0) {
                     currentNumber = 0;
                 } else {
                     // an item without a count adds nothing
                     int bookNum = 0;
                     currentNumber = 0;
-                    for (int g = 0; g < AppState.orderItems.size(); g++) {
+                    for (int g = 0; g < AppState.cartGroups.size(); g++) {
                         int w;
                         ArrayList<LinkedTreeMap> shopcar = new ArrayList();
-                        if (AppState.orderItems.get(g).get("cartList") == null || AppState.orderItems.get(g).get("cartList").equals("")) {
+                        if (AppState.cartGroups.get(g).get("cartList") == null || AppState.cartGroups.get(g).get("cartList").equals("")) {
                             shopcar = null;
                         } else {
-                            shopcar = (ArrayList) AppState.orderItems.get(g).get("cartList");
+                            shopcar = (ArrayList) AppState.cartGroups.get(g).get("cartList");
                         }
                         if (!(shopcar == null || shopcar.size() == 0)) {
                             for (w = 0; w < shopcar.size(); w++) {
@@ -53,7 +53,7 @@ class CartCountHandler extends Handler {
                 } else {
                     AppPreferences.getInstance().getEditor().putInt(phone_account, 0).commit();
                 }
-                if (AppState.orderItems == null || AppState.orderItems.equals("") || AppState.orderItems.size() == 0) {
+                if (AppState.cartGroups == null || AppState.cartGroups.equals("") || AppState.cartGroups.size() == 0) {
                     activity.cartEditorBtn.setVisibility(View.GONE);
                     activity.cartListView.setVisibility(View.GONE);
                     activity.cartNoShopingLay.setVisibility(View.VISIBLE);

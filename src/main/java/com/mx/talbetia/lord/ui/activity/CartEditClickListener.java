@@ -23,20 +23,20 @@ class CartEditClickListener implements View.OnClickListener {
             activity.buttonModes.add("no_but_List");
             activity.buttonModes.remove("but_List");
 
-            for (int i = 0; i < AppState.orderItems.size(); i++) {
-                if (AppState.orderItems != null
-                        && AppState.orderItems.size() != 0
-                        && AppState.orderItems.get(i).get("cartList") != null
-                        && !AppState.orderItems.get(i).get("cartList").equals("")
-                        && AppState.orderItems.get(i).get("cartList").toString().length() != 0) {
+            for (int i = 0; i < AppState.cartGroups.size(); i++) {
+                if (AppState.cartGroups != null
+                        && AppState.cartGroups.size() != 0
+                        && AppState.cartGroups.get(i).get("cartList") != null
+                        && !AppState.cartGroups.get(i).get("cartList").equals("")
+                        && AppState.cartGroups.get(i).get("cartList").toString().length() != 0) {
                     HashMap<String, Boolean> inCartList = new HashMap<>();
                     HashMap<String, String> subInCartList = new HashMap<>();
-                    for (int a = 0; a < ((ArrayList<LinkedTreeMap<String, Object>>) AppState.orderItems.get(i).get("cartList")).size(); a++) {
+                    for (int a = 0; a < ((ArrayList<LinkedTreeMap<String, Object>>) AppState.cartGroups.get(i).get("cartList")).size(); a++) {
                         inCartList.put(String.valueOf(a), true);
                         subInCartList.put(String.valueOf(a), String.valueOf(a));
                     }
-                    AppState.requestParams.put(String.valueOf(i), inCartList);
-                    AppState.responseParams.put(String.valueOf(i), subInCartList);
+                    AppState.cartChecks.put(String.valueOf(i), inCartList);
+                    AppState.cartSelection.put(String.valueOf(i), subInCartList);
                 }
             }
             activity.handler.sendEmptyMessage(0);

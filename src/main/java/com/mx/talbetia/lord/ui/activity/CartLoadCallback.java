@@ -30,25 +30,25 @@ class CartLoadCallback implements TimerStateListener {
             activity.cartListView.setVisibility(View.VISIBLE);
             activity.emptyView.setVisibility(View.GONE);
 
-            for (int i = 0; i < AppState.orderItems.size(); i++) {
-                if (AppState.orderItems != null
-                        && AppState.orderItems.size() != 0
-                        && AppState.orderItems.get(i).get("cartList") != null
-                        && !AppState.orderItems.get(i).get("cartList").equals("")
-                        && AppState.orderItems.get(i).get("cartList").toString().length() != 0) {
+            for (int i = 0; i < AppState.cartGroups.size(); i++) {
+                if (AppState.cartGroups != null
+                        && AppState.cartGroups.size() != 0
+                        && AppState.cartGroups.get(i).get("cartList") != null
+                        && !AppState.cartGroups.get(i).get("cartList").equals("")
+                        && AppState.cartGroups.get(i).get("cartList").toString().length() != 0) {
                     HashMap<String, Boolean> inCartList = new HashMap<>();
                     HashMap<String, String> subInCartList = new HashMap<>();
-                    for (int a = 0; a < ((ArrayList<LinkedTreeMap<String, Object>>) AppState.orderItems.get(i).get("cartList")).size(); a++) {
+                    for (int a = 0; a < ((ArrayList<LinkedTreeMap<String, Object>>) AppState.cartGroups.get(i).get("cartList")).size(); a++) {
                         inCartList.put(String.valueOf(a), true);
                         subInCartList.put(String.valueOf(a), String.valueOf(a));
                     }
-                    AppState.requestParams.put(String.valueOf(i), inCartList);
-                    AppState.responseParams.put(String.valueOf(i), subInCartList);
+                    AppState.cartChecks.put(String.valueOf(i), inCartList);
+                    AppState.cartSelection.put(String.valueOf(i), subInCartList);
                 }
             }
 
             if (activity.adapter == null) {
-                activity.adapter = new CartAdapter(activity, AppState.orderItems, activity.buttonModes, activity.handler);
+                activity.adapter = new CartAdapter(activity, AppState.cartGroups, activity.buttonModes, activity.handler);
                 activity.cartListView.setAdapter(activity.adapter);
             } else {
                 activity.adapter.notifyDataSetChanged();
@@ -58,7 +58,7 @@ class CartLoadCallback implements TimerStateListener {
             activity.cartContentLayout.setVisibility(View.GONE);
             activity.cartListView.setVisibility(View.GONE);
             activity.emptyView.setVisibility(View.VISIBLE);
-            AppState.orderItems.removeAll(AppState.orderItems);
+            AppState.cartGroups.removeAll(AppState.cartGroups);
         }
         activity.handler.sendEmptyMessage(0);
     }
@@ -66,7 +66,7 @@ class CartLoadCallback implements TimerStateListener {
     @Override
     public void onResume() {
         activity.hasCartItems = false;
-        new ViewHelper().showErrorPage(null, R.id.mall_shop_car_page, AppState.orderItems, 1);
+        new ViewHelper().showErrorPage(null, R.id.mall_shop_car_page, AppState.cartGroups, 1);
         activity.cartContentLayout.setVisibility(View.GONE);
         activity.cartListView.setVisibility(View.GONE);
         activity.emptyView.setVisibility(View.VISIBLE);

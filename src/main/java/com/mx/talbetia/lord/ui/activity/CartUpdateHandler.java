@@ -24,12 +24,12 @@ class CartUpdateHandler extends Handler {
             case 0:
                 ArrayList<LinkedTreeMap<String, Object>> list = new ArrayList();
                 int num = 0;
-                if (AppState.orderItems != null && AppState.orderItems.size() != 0) {
+                if (AppState.cartGroups != null && AppState.cartGroups.size() != 0) {
                     int count = 0;
-                    for (int i = 0; i < AppState.orderItems.size(); i++) {
+                    for (int i = 0; i < AppState.cartGroups.size(); i++) {
                         list = new ArrayList();
-                        if (AppState.orderItems.get(i).get("cartList") != null && !AppState.orderItems.get(i).get("cartList").equals("")) {
-                            list = (ArrayList<LinkedTreeMap<String, Object>>) AppState.orderItems.get(i).get("cartList");
+                        if (AppState.cartGroups.get(i).get("cartList") != null && !AppState.cartGroups.get(i).get("cartList").equals("")) {
+                            list = (ArrayList<LinkedTreeMap<String, Object>>) AppState.cartGroups.get(i).get("cartList");
                         }
                         if (list != null && list.size() != 0) {
                             for (int a = 0; a < list.size(); a++) {
@@ -49,7 +49,7 @@ class CartUpdateHandler extends Handler {
                 } else {
                     AppPreferences.getInstance().getEditor().putInt(phoneStr, 0).commit();
                 }
-                if (AppState.orderItems == null || AppState.orderItems.equals("") || AppState.orderItems.size() == 0) {
+                if (AppState.cartGroups == null || AppState.cartGroups.equals("") || AppState.cartGroups.size() == 0) {
                     activity.cartContentLayout.setVisibility(View.GONE);
                     activity.cartListView.setVisibility(View.GONE);
                     activity.emptyView.setVisibility(View.VISIBLE);

@@ -28,14 +28,14 @@ class CategoryLoadCallback implements TimerStateListener {
         activity.isLoading = false;
         activity.loadingFooter.setVisibility(View.GONE);
         if (this.task.resultCode == 1000) {
-            if (AppState.extraItems == null || AppState.extraItems.size() == 0) {
+            if (AppState.categoryGoods == null || AppState.categoryGoods.size() == 0) {
                 activity.hasMore = false;
                 activity.emptyView.setVisibility(View.VISIBLE);
             } else {
                 activity.hasMore = true;
                 activity.emptyView.setVisibility(View.GONE);
                 if (activity.adapter == null) {
-                    activity.adapter = new ProductListAdapter(activity, AppState.extraItems, activity.sourceName);
+                    activity.adapter = new ProductListAdapter(activity, AppState.categoryGoods, activity.sourceName);
                     activity.listView.setAdapter(activity.adapter);
                 } else {
                     activity.adapter.notifyDataSetChanged();

@@ -18,12 +18,12 @@ class CategoryScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && AppState.extraItems != null && activity.hasMore && !activity.isLoading) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && AppState.categoryGoods != null && activity.hasMore && !activity.isLoading) {
             activity.isLoading = true;
             activity.loadingFooter.setVisibility(View.VISIBLE);
             activity.listView.smoothScrollBy(90, 500);
-            if (AppState.extraItems.size() != 0 && AppState.extraItems.get(AppState.extraItems.size() - 1) != null && AppState.extraItems.get(AppState.extraItems.size() - 1).size() != 0 && !AppState.extraItems.get(AppState.extraItems.size() - 1).equals(""))
-                activity.loadGoods(activity, AppState.extraItems.get(AppState.extraItems.size() - 1).get("id").toString(), "DOWN", null, false, activity.page);
+            if (AppState.categoryGoods.size() != 0 && AppState.categoryGoods.get(AppState.categoryGoods.size() - 1) != null && AppState.categoryGoods.get(AppState.categoryGoods.size() - 1).size() != 0 && !AppState.categoryGoods.get(AppState.categoryGoods.size() - 1).equals(""))
+                activity.loadGoods(activity, AppState.categoryGoods.get(AppState.categoryGoods.size() - 1).get("id").toString(), "DOWN", null, false, activity.page);
         }
     }
 }

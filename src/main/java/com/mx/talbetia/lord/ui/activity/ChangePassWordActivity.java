@@ -103,10 +103,10 @@ public class ChangePassWordActivity extends BaseActivity implements OnClickListe
 		}
 		if(!hasError){
 			Map<String, String> param= new HashMap<String, String>();
-			param.put("mid", Constants.machineId);
+			param.put("mid", Constants.mallId);
 	  		param.put("opwd", CryptoUtil.encrypt(oldPassword));
 			param.put("npwd", CryptoUtil.encrypt(newPassword));
-	  		param.put("token", AppState.addressPair.get("token"));
+	  		param.put("token", AppState.session.get("token"));
 	  		Map<String,Object> encodedParams = new HashMap<String,Object>();
 			encodedParams.put("request", "UPU");
 			encodedParams.put("param",param);

@@ -15,7 +15,7 @@ class ClearSearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AppPreferences.getInstance().getEditor().putString("search", "").commit();
-        AppState.selectedNames = null;
+        AppState.searchWords = null;
         activity.clearButton.setVisibility(View.GONE);
         activity.historyLayout.setVisibility(View.GONE);
     }

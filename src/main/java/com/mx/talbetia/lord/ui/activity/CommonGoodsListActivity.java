@@ -65,7 +65,7 @@ public class CommonGoodsListActivity extends BaseActivity implements OnClickList
 		this.setContentView(R.layout.common_goods_lay);
 		fromSource = this.getIntent().getIntExtra("from", 0);
 		searchWord = this.getIntent().getStringExtra("wd");
-		AppState.cartItems = null ;
+		AppState.searchResults = null ;
 		hasMore = true ;
 		isLoading = false ;
 		initViews();
@@ -86,7 +86,7 @@ public class CommonGoodsListActivity extends BaseActivity implements OnClickList
 	public void loadShopGoods(String name,String order,String wd,ViewGroup viewGroup){
 		
 		Map<String, Object> paramMap = new HashMap<String, Object>() ;
-		paramMap.put("mid", Constants.machineId);
+		paramMap.put("mid", Constants.mallId);
 		paramMap.put("name", name);
 		
 		Map<String, Object> requestMap = new HashMap<String, Object>() ;
@@ -102,7 +102,7 @@ public class CommonGoodsListActivity extends BaseActivity implements OnClickList
 	
 	public void huntGoods(String type,String keyword,String order,String wd,ViewGroup viewGroup){
 		Map<String, Object> paramMap = new HashMap<String, Object>() ;
-		paramMap.put("mid", Constants.machineId);
+		paramMap.put("mid", Constants.mallId);
 		paramMap.put("keyword", keyword);
 		paramMap.put("id", type);
 		paramMap.put("action", order);

@@ -25,7 +25,7 @@ class CommonGoodsListCallback implements TimerStateListener {
         activity.loadingLayout.setVisibility(View.GONE);
         if (this.task.resultCode == 1000) {
             if (activity.goodsAdapter == null) {
-                activity.goodsAdapter = new ProductListAdapter(activity, AppState.cartItems, "SearchActivity");
+                activity.goodsAdapter = new ProductListAdapter(activity, AppState.searchResults, "SearchActivity");
                 activity.goodsListView.setAdapter(activity.goodsAdapter);
             } else {
                 activity.goodsAdapter.notifyDataSetChanged();
@@ -34,7 +34,7 @@ class CommonGoodsListCallback implements TimerStateListener {
         } else if (this.task.resultCode == 1001) {
             activity.hasMore = false;
             Toast.makeText(activity, activity.getResources().getString(R.string.no_more_data), Toast.LENGTH_SHORT).show();
-            if (AppState.cartItems == null) {
+            if (AppState.searchResults == null) {
                 activity.noGoodsButton.setVisibility(View.VISIBLE);
             }
             activity.noGoodsView.setVisibility(View.VISIBLE);
@@ -47,7 +47,7 @@ class CommonGoodsListCallback implements TimerStateListener {
         activity.isLoading = false;
         activity.loadingLayout.setVisibility(View.GONE);
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
-        if (AppState.cartItems == null) {
+        if (AppState.searchResults == null) {
             activity.noGoodsButton.setVisibility(View.VISIBLE);
         }
 

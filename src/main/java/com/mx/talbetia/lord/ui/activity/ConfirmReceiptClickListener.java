@@ -25,8 +25,8 @@ class ConfirmReceiptClickListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
 
         HashMap<String, Object> params = new HashMap<String, Object>();
-        params.put("mid", Constants.machineId);
-        params.put("token", AppState.addressPair.get("token"));
+        params.put("mid", Constants.mallId);
+        params.put("token", AppState.session.get("token"));
         params.put("order_code", activity.orderCode);
 
         if (activity.orderInfo == null

@@ -31,43 +31,43 @@ class CountdownDataCallback implements TimerStateListener {
 
         if (data.resultCode == 1000){
 
-            if (AppState.searchHistory != null && AppState.searchHistory.size() != 0) {
+            if (AppState.snapUpGoods != null && AppState.snapUpGoods.size() != 0) {
 
                 activity.startEarlyLay.setVisibility(View.VISIBLE);
 
                 // 获取早鸟特价的商品图片
-                if (AppState.searchHistory.get(0).get("picture") != null){
-                    activity.loadImage(AppState.searchHistory.get(0)
+                if (AppState.snapUpGoods.get(0).get("picture") != null){
+                    activity.loadImage(AppState.snapUpGoods.get(0)
                             .get("picture").toString(), activity.startEarlyLog,
                             ImageView.ScaleType.CENTER_CROP);                }
                 // 获取商品的描述
-                if (AppState.searchHistory.get(0).get("name") != null){
-                    activity.startEarlyDescribe.setText(AppState.searchHistory.get(0)
+                if (AppState.snapUpGoods.get(0).get("name") != null){
+                    activity.startEarlyDescribe.setText(AppState.snapUpGoods.get(0)
                             .get("name").toString());
                 }
 
                 // 商品的原始价格
-                if (AppState.searchHistory.get(0).get("price") != null){
-                    activity.startEarlyOriginalPrice.setText("￥" +AppState.searchHistory.get(0)
+                if (AppState.snapUpGoods.get(0).get("price") != null){
+                    activity.startEarlyOriginalPrice.setText("￥" +AppState.snapUpGoods.get(0)
                             .get("price").toString());
                     // 中划线
                     activity.startEarlyOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG );
                 }
 
                 // 商品的优惠打折
-                if (AppState.searchHistory.get(0).get("dprice") != null){
-                    activity.startEarlyDiscountPrice.setText("￥" +AppState.searchHistory.get(0)
+                if (AppState.snapUpGoods.get(0).get("dprice") != null){
+                    activity.startEarlyDiscountPrice.setText("￥" +AppState.snapUpGoods.get(0)
                             .get("dprice").toString());
                 }
 
                 // 计时器开启
-                if (AppState.searchHistory.get(0).get("time") != null &&
-                        !AppState.searchHistory.get(0).get("time").equals("") &&
-                        Float.parseFloat(AppState.searchHistory.get(0).get("time")
+                if (AppState.snapUpGoods.get(0).get("time") != null &&
+                        !AppState.snapUpGoods.get(0).get("time").equals("") &&
+                        Float.parseFloat(AppState.snapUpGoods.get(0).get("time")
                                 .toString()) > 0){
 
                     // 获取时间
-                    String diff = AppState.searchHistory.get(0).get("time")
+                    String diff = AppState.snapUpGoods.get(0).get("time")
                             .toString().replace(" ", "");
 
                     // 获得毫秒数

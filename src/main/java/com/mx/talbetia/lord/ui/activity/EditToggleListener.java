@@ -22,16 +22,16 @@ class EditToggleListener implements View.OnClickListener {
             activity.cartEditorBtnText.setText(activity.getResources().getString(R.string.the_editor));
             activity.selectedCartIds.add("no_but_List");
             activity.selectedCartIds.remove("but_List");
-            for (int i = 0; i < AppState.orderItems.size(); i++) {
-                if (!(AppState.orderItems == null || AppState.orderItems.size() == 0 || AppState.orderItems.get(i).get("cartList") == null || AppState.orderItems.get(i).get("cartList").equals("") || AppState.orderItems.get(i).get("cartList").toString().length() == 0)) {
+            for (int i = 0; i < AppState.cartGroups.size(); i++) {
+                if (!(AppState.cartGroups == null || AppState.cartGroups.size() == 0 || AppState.cartGroups.get(i).get("cartList") == null || AppState.cartGroups.get(i).get("cartList").equals("") || AppState.cartGroups.get(i).get("cartList").toString().length() == 0)) {
                     requestNeeds = new HashMap();
                     responseNeeds = new HashMap();
-                    for (int w = 0; w < ((ArrayList) AppState.orderItems.get(i).get("cartList")).size(); w++) {
+                    for (int w = 0; w < ((ArrayList) AppState.cartGroups.get(i).get("cartList")).size(); w++) {
                         requestNeeds.put(String.valueOf(w), Boolean.valueOf(true));
                         responseNeeds.put(String.valueOf(w), String.valueOf(w));
                     }
-                    AppState.requestParams.put(String.valueOf(i), requestNeeds);
-                    AppState.responseParams.put(String.valueOf(i), responseNeeds);
+                    AppState.cartChecks.put(String.valueOf(i), requestNeeds);
+                    AppState.cartSelection.put(String.valueOf(i), responseNeeds);
                 }
             }
             activity.cartHandler.sendEmptyMessage(0);

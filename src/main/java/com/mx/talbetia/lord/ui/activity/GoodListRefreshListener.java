@@ -14,7 +14,7 @@ class GoodListRefreshListener implements NewPullToRefreshView.OnRefreshListener 
 
     @Override
     public void onRefresh(NewPullToRefreshView view) {
-        if (AppState.pendingItems != null) {
+        if (AppState.storeAllGoods != null) {
             adapter.activity.loadGoodsList(adapter.activity, "", "", "GLIST", null, true);
         }
     }

@@ -268,7 +268,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 	public void loadGoodsInfo(ViewGroup viewGroup,String id,boolean jump) {
 		//request  param mid,gid
 		HashMap<String, Object> param = new HashMap<String, Object>();
-		  param.put("mid", Constants.machineId);
+		  param.put("mid", Constants.mallId);
 		  param.put("gid", id);
 		HashMap<String, Object> map = new HashMap<String, Object>();
 	    map.put("request", "GINFO");
@@ -284,7 +284,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.goods_details_lay);
 		AppState.selectedPair = null;
-		AppState.selectedIds = null;
+		AppState.pictureUrls = null;
 		goodsId = (String)this.getIntent().getExtras().get("gid");
 		
 		initViews();
@@ -313,13 +313,13 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 			if (address != null && !address.equals("")) {
 				serviceAddress = address;
 				
-			}else if(AppState.paymentPair != null && AppState.paymentPair.size() != 0 && AppState.paymentPair.get("address") != null && !AppState.paymentPair.get("address").equals("")){
-				serviceAddress = AppState.paymentPair.get("address");
+			}else if(AppState.mallService != null && AppState.mallService.size() != 0 && AppState.mallService.get("address") != null && !AppState.mallService.get("address").equals("")){
+				serviceAddress = AppState.mallService.get("address");
 			}
 			if(phone != null && !phone.equals("")){
 				servicePhone = phone;
-			}else if(AppState.paymentPair != null && AppState.paymentPair.size() != 0 && AppState.paymentPair.get("phone") != null && !AppState.paymentPair.get("phone").equals("")){
-				servicePhone = AppState.paymentPair.get("phone");
+			}else if(AppState.mallService != null && AppState.mallService.size() != 0 && AppState.mallService.get("phone") != null && !AppState.mallService.get("phone").equals("")){
+				servicePhone = AppState.mallService.get("phone");
 			}
 			ViewAnimator.showServiceDialog(this, servicePhone, serviceAddress);
 			
@@ -335,11 +335,11 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 						&& goodsInfo.get("shop_name") != null
 						&& !goodsInfo.get("shop_name").equals("")) {
 					ViewAnimator.playPressAnimation(storeNameView, 0.95F);
-					if(Constants.extra != null && !Constants.extra.equals("")){
-						Constants.extra = "";
-						Constants.extra = goodsInfo.get("uid").toString();
+					if(Constants.storeUid != null && !Constants.storeUid.equals("")){
+						Constants.storeUid = "";
+						Constants.storeUid = goodsInfo.get("uid").toString();
 					}else{
-						Constants.extra = goodsInfo.get("uid").toString();
+						Constants.storeUid = goodsInfo.get("uid").toString();
 					}
 					Intent intent1 = new Intent(GoodsDetailsActivity.this,HomeStoreActivity.class);
 					intent1.putExtra("FROM_LAY", "HOMESHOP");
@@ -369,12 +369,12 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 			if (goodsInfo == null) {
 				break;
 			}
-			if (AppState.addressPair != null&&AppState.addressPair.get("token")!=null&&AppState.addressPair.get("token").length()!=0) {
+			if (AppState.session != null&&AppState.session.get("token")!=null&&AppState.session.get("token").length()!=0) {
 				HashMap<String, Object> paramMap = new HashMap<String, Object>();
-			    paramMap.put("mid", Constants.machineId);
+			    paramMap.put("mid", Constants.mallId);
 			    paramMap.put("oid", goodsInfo.get("id").toString());
 			    paramMap.put("type", "1");
-			    paramMap.put("token", AppState.addressPair.get("token"));
+			    paramMap.put("token", AppState.session.get("token"));
 
 			        	HashMap<String, Object> map = new HashMap<String, Object>();
 					    map.put("request", "AFAV");
@@ -404,16 +404,16 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 						Toast.LENGTH_LONG).show();
 				break;
 			}
-			if (AppState.addressPair != null
-					&& AppState.addressPair.get("token") != null
-					&& AppState.addressPair.get("token").length() != 0) {
+			if (AppState.session != null
+					&& AppState.session.get("token") != null
+					&& AppState.session.get("token").length() != 0) {
 				// 商品详情页添加到购物车
 				//request  param mid,uid,gid,token
 				HashMap<String, Object> paramMap = new HashMap<String, Object>();
-			    paramMap.put("mid", Constants.machineId);
+			    paramMap.put("mid", Constants.mallId);
 			    paramMap.put("uid", goodsInfo.get("uid").toString());
 			    paramMap.put("gid", goodsInfo.get("id").toString());
-			    paramMap.put("token", AppState.addressPair.get("token"));
+			    paramMap.put("token", AppState.session.get("token"));
 
 				HashMap<String, Object> map = new HashMap<String, Object>();
 			    map.put("request", "ADDCAR");
@@ -432,9 +432,9 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 		case R.id.buy:
 			ViewAnimator.playPressAnimation(buyButton, 0.85F);
 			if (goodsInfo != null
-					&& AppState.addressPair != null
-					&& AppState.addressPair.get("token") != null
-					&& AppState.addressPair.get("token").length() != 0) {
+					&& AppState.session != null
+					&& AppState.session.get("token") != null
+					&& AppState.session.get("token").length() != 0) {
 				if(price == 0){
 					Toast.makeText(GoodsDetailsActivity.this, getResources().getString(R.string.toast_reminder_colourful10),
 							Toast.LENGTH_LONG).show();

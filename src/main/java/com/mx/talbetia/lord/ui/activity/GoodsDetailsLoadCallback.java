@@ -54,7 +54,7 @@ class GoodsDetailsLoadCallback implements TimerStateListener {
                 // 填充商品的信息
                 AppState.selectedPair = data.goodsDetails;
 
-                AppState.selectedIds = activity.imageUrls;
+                AppState.pictureUrls = activity.imageUrls;
 
                 // 加载商品图片
                 activity.buildImagePages();
@@ -233,11 +233,11 @@ class GoodsDetailsLoadCallback implements TimerStateListener {
                         !activity.imageUrls.get(0).equals("")){
                     activity.shareContent = activity.imageUrls.get(0);
                 } else {
-                    activity.shareContent = ApiUrls.baseUrl + Constants.extra;
+                    activity.shareContent = ApiUrls.baseUrl + Constants.storeUid;
                 }
 
                 // 商品的分享链接
-                activity.shareUrl = ApiUrls.baseUrl + Constants.extra;
+                activity.shareUrl = ApiUrls.baseUrl + Constants.storeUid;
 
             }
         }

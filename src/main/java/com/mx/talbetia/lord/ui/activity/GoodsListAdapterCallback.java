@@ -25,7 +25,7 @@ class GoodsListAdapterCallback implements TimerStateListener {
         activity.loadingLayout.setVisibility(View.GONE);
         if (this.task.resultCode == 1000) {
             if (activity.collectionAdapter == null) {
-                activity.collectionAdapter = new StoreCollectionAdapter(activity, AppState.cartItems);
+                activity.collectionAdapter = new StoreCollectionAdapter(activity, AppState.searchResults);
                 activity.goodsListView.setAdapter(activity.collectionAdapter);
             } else {
                 activity.collectionAdapter.notifyDataSetChanged();
@@ -34,7 +34,7 @@ class GoodsListAdapterCallback implements TimerStateListener {
         } else if (this.task.resultCode == 1001) {
             activity.hasMore = false;
             Toast.makeText(activity, activity.getResources().getString(R.string.no_more_data), Toast.LENGTH_SHORT).show();
-            if (AppState.cartItems == null) {
+            if (AppState.searchResults == null) {
                 activity.noGoodsButton.setVisibility(View.VISIBLE);
             }
             activity.noGoodsView.setVisibility(View.VISIBLE);
@@ -47,7 +47,7 @@ class GoodsListAdapterCallback implements TimerStateListener {
         activity.isLoading = false;
         activity.loadingLayout.setVisibility(View.GONE);
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
-        if (AppState.cartItems == null) {
+        if (AppState.searchResults == null) {
             activity.noGoodsButton.setVisibility(View.VISIBLE);
         }
 

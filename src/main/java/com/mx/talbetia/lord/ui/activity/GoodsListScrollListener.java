@@ -18,11 +18,11 @@ class GoodsListScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && AppState.cartItems != null && activity.hasMore && !activity.isLoading && activity.fromSource == 1 && AppState.cartItems.size() != 0 && AppState.cartItems.get(AppState.cartItems.size() - 1) != null && AppState.cartItems.get(AppState.cartItems.size() - 1).size() != 0 && !AppState.cartItems.get(AppState.cartItems.size() - 1).equals("")) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && AppState.searchResults != null && activity.hasMore && !activity.isLoading && activity.fromSource == 1 && AppState.searchResults.size() != 0 && AppState.searchResults.get(AppState.searchResults.size() - 1) != null && AppState.searchResults.get(AppState.searchResults.size() - 1).size() != 0 && !AppState.searchResults.get(AppState.searchResults.size() - 1).equals("")) {
             activity.loadingLayout.setVisibility(View.VISIBLE);
             activity.goodsListView.smoothScrollBy(90, 500);
             activity.isLoading = true;
-            String lastId = AppState.cartItems.get(AppState.cartItems.size() - 1).get("id").toString();
+            String lastId = AppState.searchResults.get(AppState.searchResults.size() - 1).get("id").toString();
             activity.huntGoods(lastId, activity.searchWord, "DOWN", null, null);
         }
 

@@ -302,8 +302,8 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		boolean loginSwitch = AppPreferences.getInstance().getSharedPreferences()
 				.getInt(fromAccount, 0) != 0 ? true : false;
 		if (!loginSwitch
-				|| (AppState.addressPair == null
-						|| AppState.addressPair.get("token") == null || AppState.addressPair
+				|| (AppState.session == null
+						|| AppState.session.get("token") == null || AppState.session
 						.get("token").length() == 0)) {
 			setTopIconAndColor(shoppingCartTitle, R.drawable.shopping_cart_log, 0xffffffff);
 		} else {
@@ -748,11 +748,11 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	 */
 	@SuppressLint("HandlerLeak")
 	private void initCartPage() {
-		AppState.orderItems = null;
-		AppState.requestParams = null;
-		AppState.responseParams = null;
-		AppState.requestParams = new HashMap<>();
-		AppState.responseParams = new HashMap<>();
+		AppState.cartGroups = null;
+		AppState.cartChecks = null;
+		AppState.cartSelection = null;
+		AppState.cartChecks = new HashMap<>();
+		AppState.cartSelection = new HashMap<>();
 		cartPageView = getLayoutInflater().inflate(
 				R.layout.mall_shopping_cart_page, null);
 		cartBackBtn = (RelativeLayout) cartPageView
@@ -978,7 +978,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	 */
 	public void loadEarlyBuy(ViewGroup earlyBuy, boolean anchoredTop) {
 		Map<String, String> requestParams = new HashMap<String, String>();
-		requestParams.put("mid", Constants.machineId);
+		requestParams.put("mid", Constants.mallId);
 		requestParams.put("limit", "1");
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("request", "BUYEARLY");
@@ -995,10 +995,10 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	 */
 	public void loadMallService(String url, ViewGroup homeData) {
 		Map<String, String> requestParams = new HashMap<String, String>();
-		requestParams.put("mid", Constants.machineId);
-		if (AppState.addressPair != null && AppState.addressPair.get("token") != null
-				&& AppState.addressPair.get("token").length() != 0) {
-			requestParams.put("token", AppState.addressPair.get("token"));
+		requestParams.put("mid", Constants.mallId);
+		if (AppState.session != null && AppState.session.get("token") != null
+				&& AppState.session.get("token").length() != 0) {
+			requestParams.put("token", AppState.session.get("token"));
 		}
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("request", "MALLSERVICE");
@@ -1017,7 +1017,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	public void loadShopList(String type, ViewGroup shopList,
 			boolean anchoredTop) {
 		Map<String, String> requestParams = new HashMap<String, String>();
-		requestParams.put("mid", Constants.machineId);
+		requestParams.put("mid", Constants.mallId);
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("request", "SHOPLIST");
 		params.put("param", requestParams);
@@ -1034,7 +1034,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	public void loadMallTypes(String type, ViewGroup mallType,
 			boolean anchoredTop, String from) {
 		Map<String, String> requestParams = new HashMap<String, String>();
-		requestParams.put("mid", Constants.machineId);
+		requestParams.put("mid", Constants.mallId);
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("request", "MALLTYPE");
 		params.put("param", requestParams);
@@ -1051,7 +1051,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	public void loadGoodsList(String date, String nameTag, String clickNum,
 			ViewGroup goodsList, boolean anchoredTop) {
 		Map<String, String> requestParams = new HashMap<String, String>();
-		requestParams.put("mid", Constants.machineId);
+		requestParams.put("mid", Constants.mallId);
 		requestParams.put("id", date);
 		requestParams.put("action", nameTag);
 		requestParams.put("clicknum", clickNum);
@@ -1081,8 +1081,8 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	 */
 	public void loadOrderStatus(ViewGroup orderInfo, boolean anchoredTop) {
 		Map<String, String> requestParams = new HashMap<String, String>();
-		requestParams.put("mid", Constants.machineId);
-		requestParams.put("token", AppState.addressPair.get("token"));
+		requestParams.put("mid", Constants.mallId);
+		requestParams.put("token", AppState.session.get("token"));
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("request", "ORDERSTATUS");
 		params.put("param", requestParams);
@@ -1099,8 +1099,8 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	public void loadShoppingCart(String requestType, ViewGroup yourCart,
 			boolean anchoredTop) {
 		Map<String, String> requestParams = new HashMap<String, String>();
-		requestParams.put("mid", Constants.machineId);
-		requestParams.put("token", AppState.addressPair.get("token"));
+		requestParams.put("mid", Constants.mallId);
+		requestParams.put("token", AppState.session.get("token"));
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("request", "SHOPPINGCAR");
 		params.put("param", requestParams);
@@ -1117,7 +1117,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	public void loadTypeTwo(String borad, ViewGroup shopId, boolean anchoredTop,
 			String mallTypeId) {
 		Map<String, String> requestParams = new HashMap<String, String>();
-		requestParams.put("mid", Constants.machineId);
+		requestParams.put("mid", Constants.mallId);
 		requestParams.put("id", mallTypeId);
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("request", "TYPETWO");
@@ -1136,7 +1136,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	public void loadShopListByType(String firstType, String lastUid,
 			String action, ViewGroup brandShop, boolean anchoredTop) {
 		Map<String, String> requestParams = new HashMap<String, String>();
-		requestParams.put("mid", Constants.machineId);
+		requestParams.put("mid", Constants.mallId);
 		requestParams.put("type", firstType);
 		requestParams.put("uid", lastUid);
 		requestParams.put("action", action);
@@ -1195,8 +1195,8 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home_shop);
-		AppState.extraItems = null;
-		AppState.historyItems = null;
+		AppState.categoryGoods = null;
+		AppState.brandShops = null;
 		AppState.recentItems = null;
 		initHintBar();
 		lastBackTime = 0;
@@ -1207,7 +1207,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		initCartPage();
 		initMyCenterPage();
 		initPages();
-		if (AppState.paymentPair == null) {
+		if (AppState.mallService == null) {
 			loadMallService(null, null);
 		}
 	}
@@ -1251,30 +1251,30 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		boolean loginSwitch = AppPreferences.getInstance().getSharedPreferences()
 				.getInt(fromAccount, 0) != 0 ? true : false;
 		if (!loginSwitch
-				|| (AppState.addressPair == null
-						|| AppState.addressPair.get("token") == null || AppState.addressPair
+				|| (AppState.session == null
+						|| AppState.session.get("token") == null || AppState.session
 						.get("token").length() == 0)) {
 			setTopIconAndColor(shoppingCartTitle, R.drawable.shopping_cart_log, 0xffffffff);
 		} else {
 			setTopIconAndColor(shoppingCartTitle, R.drawable.shopping_cart_log3, 0xffffffff);
 		}
-		if (AppState.addressPair == null
-				|| AppState.addressPair.get("token") == null
-				|| AppState.addressPair.get("token").length() == 0) {
+		if (AppState.session == null
+				|| AppState.session.get("token") == null
+				|| AppState.session.get("token").length() == 0) {
 			cartEditorBtn.setVisibility(View.GONE);
 			cartListView.setVisibility(View.GONE);
 			cartNoShopingLay.setVisibility(View.VISIBLE);
 		} else {
-			AppState.orderItems = null;
-			AppState.requestParams = null;
-			AppState.responseParams = null;
-			AppState.requestParams = new HashMap<>();
-			AppState.responseParams = new HashMap<>();
+			AppState.cartGroups = null;
+			AppState.cartChecks = null;
+			AppState.cartSelection = null;
+			AppState.cartChecks = new HashMap<>();
+			AppState.cartSelection = new HashMap<>();
 			loadShoppingCart("", (ViewGroup) cartPageView, false);
 		}
-		if (AppState.addressPair == null
-				|| AppState.addressPair.get("token") == null
-				|| AppState.addressPair.get("token").length() == 0) {
+		if (AppState.session == null
+				|| AppState.session.get("token") == null
+				|| AppState.session.get("token").length() == 0) {
 			mycenterEditorBtn.setText(getResources().getString(
 					R.string.the_login));
 			myAccountNum.setText(getResources().getString(R.string.tourists));
@@ -1396,37 +1396,37 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				ViewAnimator.playPressAnimation(brandRecommendedLay1, 0.95F);
 				NavigationHelper.openStore(0, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP",
-						AppState.historyItems, null);
+						AppState.brandShops, null);
 				break;
 			case 5:
 				ViewAnimator.playPressAnimation(brandRecommendedLay2, 0.95F);
 				NavigationHelper.openStore(1, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP",
-						AppState.historyItems, null);
+						AppState.brandShops, null);
 				break;
 			case 6:
 				ViewAnimator.playPressAnimation(brandRecommendedLay3, 0.95F);
 				NavigationHelper.openStore(2, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP",
-						AppState.historyItems, null);
+						AppState.brandShops, null);
 				break;
 			case 7:
 				ViewAnimator.playPressAnimation(brandRecommendedLay4, 0.95F);
 				NavigationHelper.openStore(3, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP",
-						AppState.historyItems, null);
+						AppState.brandShops, null);
 				break;
 			case 8:
 				ViewAnimator.playPressAnimation(brandRecommendedLay5, 0.95F);
 				NavigationHelper.openStore(4, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP",
-						AppState.historyItems, null);
+						AppState.brandShops, null);
 				break;
 			case 9:
 				ViewAnimator.playPressAnimation(brandRecommendedLay6, 0.95F);
 				NavigationHelper.openStore(5, HomeShopActivity.this,
 						HomeStoreActivity.class, "HOMESHOP",
-						AppState.historyItems, null);
+						AppState.brandShops, null);
 				break;
 			default:
 				break;
@@ -1577,9 +1577,9 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 			switch (action) {
 			case 0:
 				ViewAnimator.playPressAnimation(mycenterEditorBtn, 0.8f);
-				if (AppState.addressPair == null
-						|| AppState.addressPair.get("token") == null
-						|| AppState.addressPair.get("token").length() == 0) {
+				if (AppState.session == null
+						|| AppState.session.get("token") == null
+						|| AppState.session.get("token").length() == 0) {
 					intent = new Intent();
 					intent.setClass(HomeShopActivity.this, LoginActivity.class);
 					startActivity(intent);
@@ -1605,9 +1605,9 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 										R.string.toast_reminder_colourful8),
 								Toast.LENGTH_SHORT).show();
 					} else {
-						if (AppState.addressPair == null
-								|| AppState.addressPair.get("token") == null
-								|| AppState.addressPair.get("token").length() == 0) {
+						if (AppState.session == null
+								|| AppState.session.get("token") == null
+								|| AppState.session.get("token").length() == 0) {
 							intent = new Intent();
 							intent.putExtra("from", "home");
 							intent.setClass(HomeShopActivity.this, LoginActivity.class);
@@ -1640,9 +1640,9 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 										R.string.toast_reminder_colourful8),
 								Toast.LENGTH_SHORT).show();
 					} else {
-						if (AppState.addressPair == null
-								|| AppState.addressPair.get("token") == null
-								|| AppState.addressPair.get("token").length() == 0) {
+						if (AppState.session == null
+								|| AppState.session.get("token") == null
+								|| AppState.session.get("token").length() == 0) {
 							intent = new Intent();
 							intent.putExtra("from", "home");
 							intent.setClass(HomeShopActivity.this, LoginActivity.class);
@@ -1675,9 +1675,9 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 										R.string.toast_reminder_colourful8),
 								Toast.LENGTH_SHORT).show();
 					} else {
-						if (AppState.addressPair == null
-								|| AppState.addressPair.get("token") == null
-								|| AppState.addressPair.get("token").length() == 0) {
+						if (AppState.session == null
+								|| AppState.session.get("token") == null
+								|| AppState.session.get("token").length() == 0) {
 							intent = new Intent();
 							intent.putExtra("from", "home");
 							intent.setClass(HomeShopActivity.this, LoginActivity.class);
@@ -1710,9 +1710,9 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				break;
 			case 6:
 				ViewAnimator.playPressAnimation(myAddressText, 0.95f);
-				if (AppState.addressPair == null
-						|| AppState.addressPair.get("token") == null
-						|| AppState.addressPair.get("token").length() == 0) {
+				if (AppState.session == null
+						|| AppState.session.get("token") == null
+						|| AppState.session.get("token").length() == 0) {
 					intent = new Intent();
 					intent.setClass(HomeShopActivity.this, LoginActivity.class);
 					startActivity(intent);
@@ -1724,9 +1724,9 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				break;
 			case 7:
 				ViewAnimator.playPressAnimation(myOrderText, 0.95f);
-				if (AppState.addressPair == null
-						|| AppState.addressPair.get("token") == null
-						|| AppState.addressPair.get("token").length() == 0) {
+				if (AppState.session == null
+						|| AppState.session.get("token") == null
+						|| AppState.session.get("token").length() == 0) {
 					intent = new Intent();
 					intent.putExtra("from", "home");
 					intent.setClass(HomeShopActivity.this, LoginActivity.class);
@@ -1740,9 +1740,9 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				break;
 			case 8:
 				ViewAnimator.playPressAnimation(myStoreText, 0.95f);
-				if (AppState.addressPair == null
-						|| AppState.addressPair.get("token") == null
-						|| AppState.addressPair.get("token").length() == 0) {
+				if (AppState.session == null
+						|| AppState.session.get("token") == null
+						|| AppState.session.get("token").length() == 0) {
 					intent = new Intent();
 					intent.putExtra("from", "home");
 					intent.setClass(HomeShopActivity.this, LoginActivity.class);
@@ -1756,9 +1756,9 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				break;
 			case 9:
 				ViewAnimator.playPressAnimation(myProductText, 0.95f);
-				if (AppState.addressPair == null
-						|| AppState.addressPair.get("token") == null
-						|| AppState.addressPair.get("token").length() == 0) {
+				if (AppState.session == null
+						|| AppState.session.get("token") == null
+						|| AppState.session.get("token").length() == 0) {
 					intent = new Intent();
 					intent.putExtra("from", "home");
 					intent.setClass(HomeShopActivity.this, LoginActivity.class);
@@ -1802,9 +1802,9 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				break;
 			case 15:
 				ViewAnimator.playPressAnimation(mycenterHeadImage, 0.95f);
-				if (AppState.addressPair == null
-						|| AppState.addressPair.get("token") == null
-						|| AppState.addressPair.get("token").length() == 0) {
+				if (AppState.session == null
+						|| AppState.session.get("token") == null
+						|| AppState.session.get("token").length() == 0) {
 					// 登入
 					intent = new Intent();
 					intent.putExtra("from", "home");
@@ -1864,15 +1864,15 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				ViewAnimator.playPressAnimation(quickQrcodeText, 0.85F);
 				intent = new Intent(HomeShopActivity.this,
 						BarCodeTestActivity.class);
-				intent.putExtra("uid", Constants.machineId);
+				intent.putExtra("uid", Constants.mallId);
 				intent.putExtra("app_name", getResources().getString(R.string.app_name));
 				startActivity(intent);
 				break;
 			case 4:
 				ViewAnimator.playPressAnimation(quickOrderText, 0.85F);
-				if (AppState.addressPair != null
-						&& AppState.addressPair.get("token") != null
-						&& AppState.addressPair.get("token").length() != 0) {
+				if (AppState.session != null
+						&& AppState.session.get("token") != null
+						&& AppState.session.get("token").length() != 0) {
 					intent = new Intent();
 					intent.setClass(HomeShopActivity.this, MyOrderActivity.class);
 					intent.putExtra("from", "home_alllist");
@@ -1892,9 +1892,9 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				break;
 			case 6:
 				ViewAnimator.playPressAnimation(quickCollectionText, 0.85F);
-				if (AppState.addressPair != null
-						&& AppState.addressPair.get("token") != null
-						&& AppState.addressPair.get("token").length() != 0) {
+				if (AppState.session != null
+						&& AppState.session.get("token") != null
+						&& AppState.session.get("token").length() != 0) {
 					intent = new Intent();
 					intent.setClass(HomeShopActivity.this,
 							MyCollectionActivity.class);
@@ -1911,15 +1911,15 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 				ViewAnimator.playPressAnimation(quickKefuText, 0.85F);
 				String servicePhone = "";
 				String serviceAddress = "";
-				if (AppState.paymentPair != null
-						&& AppState.paymentPair.size() != 0) {
-					if (AppState.paymentPair.get("phone") != null
-							&& !AppState.paymentPair.get("phone").equals("")) {
-						servicePhone = AppState.paymentPair.get("phone");
+				if (AppState.mallService != null
+						&& AppState.mallService.size() != 0) {
+					if (AppState.mallService.get("phone") != null
+							&& !AppState.mallService.get("phone").equals("")) {
+						servicePhone = AppState.mallService.get("phone");
 					}
-					if (AppState.paymentPair.get("address") != null
-							&& !AppState.paymentPair.get("address").equals("")) {
-						serviceAddress = AppState.paymentPair.get("address");
+					if (AppState.mallService.get("address") != null
+							&& !AppState.mallService.get("address").equals("")) {
+						serviceAddress = AppState.mallService.get("address");
 					}
 				}
 				ViewAnimator.showServiceDialog(HomeShopActivity.this, servicePhone, serviceAddress);
@@ -1990,19 +1990,19 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		public void setCurrentPage(int currentPage) {
 			switch (currentPage) {
 			case 0:
-				AppState.goodsType = "homePage";
+				AppState.currentPage = "homePage";
 				break;
 			case 1:
-				AppState.goodsType = "category";
+				AppState.currentPage = "category";
 				break;
 			case 2:
-				AppState.goodsType = "brand";
+				AppState.currentPage = "brand";
 				break;
 			case 3:
-				AppState.goodsType = "shoppingcart";
+				AppState.currentPage = "shoppingcart";
 				break;
 			case 4:
-				AppState.goodsType = "myCenter";
+				AppState.currentPage = "myCenter";
 				break;
 			default:
 				break;
@@ -2053,7 +2053,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 						requestType = "HomePage";
 						loadMallTypes("", (ViewGroup) homePageView, false, requestType);
 					}
-					if (AppState.extraItems == null && !goodsListRequested) {
+					if (AppState.categoryGoods == null && !goodsListRequested) {
 						goodsListRequested = true;
 						loadGoodsList("", "", "", (ViewGroup) homePageView, false);
 					}
@@ -2098,7 +2098,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 							brandRecommendedLoaded = false;
 						}
 					}
-					if (AppState.historyItems == null && !brandRequested) {
+					if (AppState.brandShops == null && !brandRequested) {
 						brandRequested = true;
 						loadShopListByType("0", "", "", (ViewGroup) brandPageView, false);
 					}
@@ -2107,14 +2107,14 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 									this));
 					break;
 				case 3:
-					if (AppState.addressPair != null
-							&& AppState.addressPair.get("token") != null
-							&& AppState.addressPair.get("token").length() != 0) {
-						AppState.orderItems = null;
-						AppState.requestParams = null;
-						AppState.responseParams = null;
-						AppState.requestParams = new HashMap<>();
-						AppState.responseParams = new HashMap<>();
+					if (AppState.session != null
+							&& AppState.session.get("token") != null
+							&& AppState.session.get("token").length() != 0) {
+						AppState.cartGroups = null;
+						AppState.cartChecks = null;
+						AppState.cartSelection = null;
+						AppState.cartChecks = new HashMap<>();
+						AppState.cartSelection = new HashMap<>();
 						loadShoppingCart("", (ViewGroup) cartPageView, false);
 					} else {
 						cartEditorBtn.setVisibility(View.GONE);
@@ -2123,9 +2123,9 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 					}
 					break;
 				case 4:
-					if (AppState.addressPair != null
-							&& AppState.addressPair.get("token") != null
-							&& AppState.addressPair.get("token").length() != 0
+					if (AppState.session != null
+							&& AppState.session.get("token") != null
+							&& AppState.session.get("token").length() != 0
 							&& orderStatusMap == null && !myCenterRequested) {
 						myCenterRequested = true;
 						loadOrderStatus((ViewGroup) myCenterPageView, false);

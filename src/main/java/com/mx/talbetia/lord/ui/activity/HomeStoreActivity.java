@@ -375,7 +375,7 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 				//二维码生成
 				intent = new Intent(HomeStoreActivity.this,
 						BarCodeTestActivity.class);
-				intent.putExtra("uid", Constants.extra);
+				intent.putExtra("uid", Constants.storeUid);
 				if (storeInfo != null && storeInfo.get("app_name") != null
 						&& !storeInfo.get("app_name").equals("")) {
 					intent.putExtra("app_name",
@@ -573,7 +573,7 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 		//参效集合
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		//参效名称及其对应的参数值
-		params.put("uid", Constants.extra);
+		params.put("uid", Constants.storeUid);
 		HashMap<String, Object> dataMap = new HashMap<String, Object>();
 		dataMap.put("request", "WEEK");
 		dataMap.put("param", params);
@@ -595,13 +595,13 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 	public void loadStoreInfo(Context currentContext, ViewGroup showTarget,
 			boolean isReload, final String infoType) {
 		HashMap<String, Object> params = new HashMap<String, Object>();
-		params.put("mid", Constants.machineId);
-		params.put("uid", Constants.extra);
-		if (AppState.addressPair != null
-				&& AppState.addressPair.get("token") != null
-				&& AppState.addressPair.get("token").length() != 0) {
+		params.put("mid", Constants.mallId);
+		params.put("uid", Constants.storeUid);
+		if (AppState.session != null
+				&& AppState.session.get("token") != null
+				&& AppState.session.get("token").length() != 0) {
 			params.put("token",
-					AppState.addressPair.get("token"));
+					AppState.session.get("token"));
 		} else {
 			params.put("token", "");
 		}
@@ -631,8 +631,8 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 			boolean isReload) {
 		//标签，名称，参数值
 		HashMap<String, Object> params = new HashMap<String, Object>();
-		params.put("uid", Constants.extra);
-		params.put("mid", Constants.machineId);
+		params.put("uid", Constants.storeUid);
+		params.put("mid", Constants.mallId);
 		params.put("id", cateId);
 		params.put("action", order);
 		HashMap<String, Object> dataMap = new HashMap<String, Object>();
@@ -723,10 +723,10 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 			// cancel favorites
 			if (requestSection.equals("storehome")) {
 				HashMap<String, Object> params = new HashMap<String, Object>();
-				params.put("mid", Constants.machineId);
-				params.put("oid", Constants.extra);
+				params.put("mid", Constants.mallId);
+				params.put("oid", Constants.storeUid);
 				params.put("type", "2");
-				params.put("token", AppState.addressPair.get("token"));
+				params.put("token", AppState.session.get("token"));
 				HashMap<String, Object> dataMap = new HashMap<String, Object>();
 				dataMap.put("request", "FAVDEL");
 				dataMap.put("param", params);
@@ -736,14 +736,14 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 				task.execute(new RetryCallback(this, requestSection));
 			}
 		} else {
-			if (AppState.addressPair != null
-					&& AppState.addressPair.get("token") != null
-					&& AppState.addressPair.get("token").length() != 0) {
+			if (AppState.session != null
+					&& AppState.session.get("token") != null
+					&& AppState.session.get("token").length() != 0) {
 				HashMap<String, Object> params = new HashMap<String, Object>();
-				params.put("mid", Constants.machineId);
-				params.put("oid", Constants.extra);
+				params.put("mid", Constants.mallId);
+				params.put("oid", Constants.storeUid);
 				params.put("type", "2");
-				params.put("token", AppState.addressPair.get("token"));
+				params.put("token", AppState.session.get("token"));
 				HashMap<String, Object> dataMap = new HashMap<String, Object>();
 				dataMap.put("request", "AFAV");
 				dataMap.put("param", params);
@@ -769,7 +769,7 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 	public void loadStoreTypes(Context currentContext, ViewGroup showTarget,
 			boolean isReload) {
 		HashMap<String, Object> params = new HashMap<String, Object>();
-		params.put("uid", Constants.extra);
+		params.put("uid", Constants.storeUid);
 		HashMap<String, Object> dataMap = new HashMap<String, Object>();
 		dataMap.put("request", "STORETYPE");
 		dataMap.put("param", params);
@@ -1089,8 +1089,8 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home_store);
-		AppState.pendingItems = null;
-		AppState.filterItems = null;
+		AppState.storeAllGoods = null;
+		AppState.storeNewGoods = null;
 
 		bindTabs();
 
@@ -1143,15 +1143,15 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 			switch (from) {
 			case 0:
 				//主页为storehome团
-				AppState.goodsType = "storehome";
+				AppState.currentPage = "storehome";
 				break;
 			case 1:
 				//所有宝贝为allgoods团
-				AppState.goodsType = "allgoods";
+				AppState.currentPage = "allgoods";
 				break;
 			case 2:
 				//联系卖家为contactseller
-				AppState.goodsType = "contactseller";
+				AppState.currentPage = "contactseller";
 				break;
 			default:
 				break;
@@ -1242,7 +1242,7 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 							typesRequested = true;
 							loadStoreTypes(HomeStoreActivity.this, (ViewGroup) homePage, false);
 						}
-						if (AppState.filterItems == null
+						if (AppState.storeNewGoods == null
 								&& !newGoodsRequested) {
 							newGoodsRequested = true;
 							loadGoodsList(HomeStoreActivity.this, "0", "",
@@ -1257,7 +1257,7 @@ public class HomeStoreActivity extends BaseActivity implements OnClickListener {
 						// reset the allGoodspage load more
 						allGoodsLoading.setVisibility(View.GONE);
 						allGoodsNoGoods.setVisibility(View.GONE);
-						if (AppState.pendingItems == null
+						if (AppState.storeAllGoods == null
 								&& !allGoodsRequested) {
 							allGoodsRequested = true;
 							loadGoodsList(HomeStoreActivity.this, "", "",

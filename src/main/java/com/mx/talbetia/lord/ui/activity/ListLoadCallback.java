@@ -35,7 +35,7 @@ class ListLoadCallback implements TimerStateListener {
             activity.allGoodsRequested = false;
             activity.allGoodsLoading.setVisibility(View.GONE);
             if (activity.allGoodsAdapter == null) {
-                activity.allGoodsAdapter = new ProductListAdapter(context, AppState.pendingItems, "StoreActivity");
+                activity.allGoodsAdapter = new ProductListAdapter(context, AppState.storeAllGoods, "StoreActivity");
                 activity.allGoodsList.setAdapter(activity.allGoodsAdapter);
             } else {
                 activity.allGoodsAdapter.notifyDataSetChanged();
@@ -45,7 +45,7 @@ class ListLoadCallback implements TimerStateListener {
             activity.newGoodsRequested = false;
             activity.homeLoading.setVisibility(View.GONE);
             if (activity.homeAdapter == null) {
-                activity.homeAdapter = new ProductListAdapter(context, AppState.filterItems, "StoreActivity");
+                activity.homeAdapter = new ProductListAdapter(context, AppState.storeNewGoods, "StoreActivity");
                 activity.homeList.setAdapter(activity.homeAdapter);
             } else {
                 activity.homeAdapter.notifyDataSetChanged();
@@ -57,8 +57,8 @@ class ListLoadCallback implements TimerStateListener {
                     activity.refreshEnabled = true;
                     activity.allGoodsNoGoods.setVisibility(View.GONE);
                 }
-                if (AppState.pendingItems != null) {
-                    if (AppState.pendingItems.size() != 0) {
+                if (AppState.storeAllGoods != null) {
+                    if (AppState.storeAllGoods.size() != 0) {
                         activity.refreshEnabled = true;
                         activity.allGoodsNoGoods.setVisibility(View.GONE);
                     } else {
@@ -70,8 +70,8 @@ class ListLoadCallback implements TimerStateListener {
                     activity.allGoodsNoGoods.setVisibility(View.VISIBLE);
                 }
             } else if (tag.equals("NEWGOOD")) {
-                if (AppState.filterItems != null) {
-                    if (AppState.filterItems.size() != 0) {
+                if (AppState.storeNewGoods != null) {
+                    if (AppState.storeNewGoods.size() != 0) {
                         activity.recommendedName.setVisibility(View.VISIBLE);
                         activity.initialized = true;
                         activity.homeNoGoods.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ class ListLoadCallback implements TimerStateListener {
             activity.allGoodsLoading.setVisibility(View.GONE);
             activity.allGoodsRequested = false;
             if (activity.allGoodsAdapter == null) {
-                activity.allGoodsAdapter = new ProductListAdapter(context, AppState.pendingItems, "StoreActivity");
+                activity.allGoodsAdapter = new ProductListAdapter(context, AppState.storeAllGoods, "StoreActivity");
                 activity.allGoodsList.setAdapter(activity.allGoodsAdapter);
             } else {
                 activity.allGoodsAdapter.notifyDataSetChanged();
@@ -118,7 +118,7 @@ class ListLoadCallback implements TimerStateListener {
             activity.homeLoading.setVisibility(View.GONE);
             activity.newGoodsRequested = false;
             if (activity.homeAdapter == null) {
-                activity.homeAdapter = new ProductListAdapter(context, AppState.filterItems, "StoreActivity");
+                activity.homeAdapter = new ProductListAdapter(context, AppState.storeNewGoods, "StoreActivity");
                 activity.homeList.setAdapter(activity.homeAdapter);
             } else {
                 activity.homeAdapter.notifyDataSetChanged();

@@ -22,13 +22,13 @@ class LoadMoreOnScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Scrolling stopped on the last row: request the next page
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
-            if (AppState.pendingItems != null && activity.refreshEnabled && !activity.allGoodsRequested) {
+            if (AppState.storeAllGoods != null && activity.refreshEnabled && !activity.allGoodsRequested) {
                 activity.allGoodsRequested = true;
                 activity.allGoodsLoading.setVisibility(View.VISIBLE);
                 activity.allGoodsList.smoothScrollBy(90, 500);
-                if (AppState.pendingItems.size() != 0 && AppState.pendingItems.get(AppState.pendingItems.size() - 1) != null && AppState.pendingItems.get(AppState.pendingItems.size() - 1).size() != 0
-                        && AppState.pendingItems.get(AppState.pendingItems.size() - 1).get("id") != null && !AppState.pendingItems.get(AppState.pendingItems.size() - 1).get("id").equals("")) {
-                    activity.loadGoodsList(activity, AppState.pendingItems.get(AppState.pendingItems.size() - 1).get("id").toString(), "DOWN", "GLIST", null, false);
+                if (AppState.storeAllGoods.size() != 0 && AppState.storeAllGoods.get(AppState.storeAllGoods.size() - 1) != null && AppState.storeAllGoods.get(AppState.storeAllGoods.size() - 1).size() != 0
+                        && AppState.storeAllGoods.get(AppState.storeAllGoods.size() - 1).get("id") != null && !AppState.storeAllGoods.get(AppState.storeAllGoods.size() - 1).get("id").equals("")) {
+                    activity.loadGoodsList(activity, AppState.storeAllGoods.get(AppState.storeAllGoods.size() - 1).get("id").toString(), "DOWN", "GLIST", null, false);
                 } else {
                     activity.allGoodsRequested = false;
                     activity.allGoodsLoading.setVisibility(View.GONE);

@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("phone", account);
 		params.put("pwd", encryptedPassword);
-		params.put("mid", Constants.machineId);
+		params.put("mid", Constants.mallId);
 
 		HashMap<String, Object> paramsMap = new HashMap<String, Object>();
 		paramsMap.put("request", "ULOGIN");
@@ -183,7 +183,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 	protected void onStart() {
 		super.onStart();
 
-		if (AppState.addressPair != null && AppState.addressPair.get("token") != null && AppState.addressPair.get("token").length() != 0) {
+		if (AppState.session != null && AppState.session.get("token") != null && AppState.session.get("token").length() != 0) {
 
 			finish();
 		}

@@ -25,7 +25,7 @@ class LoginAfterRegisterCallback implements TimerStateListener {
     @Override
     public void onPause() {
         if (loginResult.resultCode == 1000) {
-            if (AppState.addressPair != null && AppState.addressPair.get("token") != null && AppState.addressPair.get("token").length() != 0) {
+            if (AppState.session != null && AppState.session.get("token") != null && AppState.session.get("token").length() != 0) {
                 AppPreferences.getInstance().getEditor().putString("phone_account", phone).commit();
                 if (AppPreferences.getInstance().getSharedPreferences().getBoolean("check_box_login", false)) {
                     AppPreferences.getInstance().getEditor().putString("pwd_account", CryptoUtil.encrypt(password)).commit();

@@ -27,7 +27,7 @@ class LoginCallback implements TimerStateListener {
     @Override
     public void onPause() {
         if (task.resultCode == 1000) {
-            if (AppState.addressPair == null || AppState.addressPair.get("token") == null || AppState.addressPair.get("token").length() == 0) {
+            if (AppState.session == null || AppState.session.get("token") == null || AppState.session.get("token").length() == 0) {
                 Toast.makeText(activity, activity.getResources().getString(R.string.login_failed), Toast.LENGTH_SHORT).show();
             } else {
                 if (activity.rememberLogin) {

@@ -22,7 +22,7 @@ class LoginStateHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 0:
-                if (AppState.addressPair == null || AppState.addressPair.get("token") == null || AppState.addressPair.get("token").length() == 0) {
+                if (AppState.session == null || AppState.session.get("token") == null || AppState.session.get("token").length() == 0) {
                     activity.mycenterEditorBtn.setText(activity.getResources().getString(R.string.the_login));
                     activity.myAccountNum.setText(activity.getResources().getString(R.string.tourists));
                     activity.mycenterHeadImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.head));

@@ -104,7 +104,7 @@ public class MallEventActivity extends BaseActivity implements OnClickListener {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("id", actId);
 		params.put("mid", mallId);
-		params.put("uid", Constants.extra);
+		params.put("uid", Constants.storeUid);
 
 		HashMap<String, Object> paramsMap = new HashMap<String, Object>();
 
@@ -141,12 +141,12 @@ public class MallEventActivity extends BaseActivity implements OnClickListener {
 			String phone = "";
 			String address = "";
 
-			if (AppState.paymentPair != null && AppState.paymentPair.size() != 0) {
-				if (AppState.paymentPair.get("phone") != null && !AppState.paymentPair.get("phone").equals("")) {
-					phone = AppState.paymentPair.get("phone");
+			if (AppState.mallService != null && AppState.mallService.size() != 0) {
+				if (AppState.mallService.get("phone") != null && !AppState.mallService.get("phone").equals("")) {
+					phone = AppState.mallService.get("phone");
 				}
-				if (AppState.paymentPair.get("address") != null && !AppState.paymentPair.get("address").equals("")) {
-					address = AppState.paymentPair.get("address");
+				if (AppState.mallService.get("address") != null && !AppState.mallService.get("address").equals("")) {
+					address = AppState.mallService.get("address");
 				}
 			}
 
@@ -178,6 +178,6 @@ public class MallEventActivity extends BaseActivity implements OnClickListener {
 		eventId = intent.getStringExtra("id");
 		fromPage = intent.getStringExtra("from");
 		initViews();
-		requestEventDetail(eventId, Constants.machineId, "", "", fromPage);
+		requestEventDetail(eventId, Constants.mallId, "", "", fromPage);
 	}
 }

@@ -68,9 +68,9 @@ class MallEventCallback implements TimerStateListener {
             } else {
                 activity.shareTitle = "";
             }
-            activity.shareUrl = ApiUrls.baseUrl + Constants.machineId;
+            activity.shareUrl = ApiUrls.baseUrl + Constants.mallId;
             if (pic == null || pic.equals("")) {
-                activity.shareContent = ApiUrls.baseUrl + Constants.machineId;
+                activity.shareContent = ApiUrls.baseUrl + Constants.mallId;
             }
         }
     }

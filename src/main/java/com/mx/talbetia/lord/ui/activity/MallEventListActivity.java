@@ -49,7 +49,7 @@ public class MallEventListActivity extends BaseActivity implements OnClickListen
 	public void requestEventList() {
 
 		HashMap<String, Object> params = new HashMap<String, Object>();
-		params.put("mid", Constants.machineId);
+		params.put("mid", Constants.mallId);
 
 		HashMap<String, Object> paramsMap = new HashMap<String, Object>();
 		paramsMap.put("request", "ACTIVITY");

@@ -87,10 +87,10 @@ public class MessageBoxActivity extends BaseActivity implements OnClickListener 
 	public void loadMessages(String checkTag) {
 
 		HashMap<String, Object> params = new HashMap<String, Object>();
-		params.put("mid", Constants.machineId);
+		params.put("mid", Constants.mallId);
 
-		if (AppState.addressPair != null && AppState.addressPair.get("token") != null && AppState.addressPair.get("token").length() != 0) {
-			params.put("token", AppState.addressPair.get("token"));
+		if (AppState.session != null && AppState.session.get("token") != null && AppState.session.get("token").length() != 0) {
+			params.put("token", AppState.session.get("token"));
 		}
 
 		HashMap<String, Object> paramsMap = new HashMap<String, Object>();
@@ -106,7 +106,7 @@ public class MessageBoxActivity extends BaseActivity implements OnClickListener 
 	public void loadStoreNews(String fromTag) {
 
 		HashMap<String, Object> params = new HashMap<String, Object>();
-		params.put("uid", Constants.extra);
+		params.put("uid", Constants.storeUid);
 
 		HashMap<String, Object> paramsMap = new HashMap<String, Object>();
 		paramsMap.put("request", "STORENEWS");
@@ -133,7 +133,7 @@ public class MessageBoxActivity extends BaseActivity implements OnClickListener 
 
 			ViewAnimator.playPressAnimation(editorButton, 0.75f);
 
-			if (AppState.addressPair != null && AppState.addressPair.get("token") != null && AppState.addressPair.get("token").length() != 0) {
+			if (AppState.session != null && AppState.session.get("token") != null && AppState.session.get("token").length() != 0) {
 
 				showConsultDialog();
 

@@ -23,8 +23,8 @@ class MessageBoxConsultListener implements DialogInterface.OnClickListener {
         String ask = inputDialog.getMessage().toString();
         if (ask != null && !ask.equals("")) {
             HashMap<String, String> param = new HashMap<String, String>();
-            param.put("mid", Constants.machineId);
-            param.put("token", AppState.addressPair.get("token"));
+            param.put("mid", Constants.mallId);
+            param.put("token", AppState.session.get("token"));
             param.put("ask", ask);
             HashMap<String, Object> request = new HashMap<String, Object>();
             request.put("request", "UASK");

@@ -99,7 +99,7 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 	 public void onCreate(Bundle savedInstanceState) {
 	      super.onCreate(savedInstanceState);
 	      
-	      AppState.couponPair = null;
+	      AppState.checkoutAddress = null;
 		  setContentView(R.layout.my_order_check);
 		   
 		  initViews();
@@ -134,8 +134,8 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 				  currentPair.put("dprice", "");
 			  }
 			  if(getIntent().getExtras().get("from").equals("GoodsDetails")){
-				  if(AppState.selectedIds != null && AppState.selectedIds.size() != 0 && AppState.selectedIds.get(0) != null && !AppState.selectedIds.get(0).equals("")){
-					  currentPair.put("picture", AppState.selectedIds.get(0));
+				  if(AppState.pictureUrls != null && AppState.pictureUrls.size() != 0 && AppState.pictureUrls.get(0) != null && !AppState.pictureUrls.get(0).equals("")){
+					  currentPair.put("picture", AppState.pictureUrls.get(0));
 				  }else{
 					  currentPair.put("picture", "");
 				  }
@@ -185,13 +185,13 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 		  
 		goodsParams = new ArrayList<HashMap<String,String>>();
 		ArrayList<LinkedTreeMap<String,Object>> cartList = new ArrayList<LinkedTreeMap<String,Object>>();
-		if(AppState.orderItems != null && AppState.orderItems.size() != 0 && AppState.orderItems.get(currentPosition).get("cartList") != null && !AppState.orderItems.get(currentPosition).get("cartList").equals("") && AppState.orderItems.get(currentPosition).get("cartList").toString().length() != 0){
+		if(AppState.cartGroups != null && AppState.cartGroups.size() != 0 && AppState.cartGroups.get(currentPosition).get("cartList") != null && !AppState.cartGroups.get(currentPosition).get("cartList").equals("") && AppState.cartGroups.get(currentPosition).get("cartList").toString().length() != 0){
 			
-			 cartList = (ArrayList<LinkedTreeMap<String, Object>>) AppState.orderItems.get(currentPosition).get("cartList");
+			 cartList = (ArrayList<LinkedTreeMap<String, Object>>) AppState.cartGroups.get(currentPosition).get("cartList");
 		
 			 for(int x = 0; x < cartList.size(); x++){
 				
-				 if(AppState.responseParams != null && AppState.responseParams.size() != 0 && AppState.responseParams.get(String.valueOf(currentPosition)) != null && !AppState.responseParams.get(String.valueOf(currentPosition)).equals("") && ((HashMap) AppState.responseParams.get(String.valueOf(currentPosition))).containsValue(String.valueOf(x))){
+				 if(AppState.cartSelection != null && AppState.cartSelection.size() != 0 && AppState.cartSelection.get(String.valueOf(currentPosition)) != null && !AppState.cartSelection.get(String.valueOf(currentPosition)).equals("") && ((HashMap) AppState.cartSelection.get(String.valueOf(currentPosition))).containsValue(String.valueOf(x))){
 					
 					 LinkedTreeMap<String,Object> currentPair = new LinkedTreeMap<String, Object>();
 					 
@@ -383,8 +383,8 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 	 protected void onStart() {
 		
 		 
-		 if(AppState.couponPair != null && !AppState.couponPair.equals("")){
-				selectedAddress = AppState.couponPair;
+		 if(AppState.checkoutAddress != null && !AppState.checkoutAddress.equals("")){
+				selectedAddress = AppState.checkoutAddress;
 				
 				nameView.setText("\t"+selectedAddress.get("receiver"));
 				phoneView.setText("\t"+selectedAddress.get("phone"));
@@ -418,8 +418,8 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 
 				  HashMap<String,Object> orderParamMap = new HashMap<String, Object>();
 				  
-				  orderParamMap.put("mid", Constants.machineId);
-				  orderParamMap.put("token",  AppState.addressPair.get("token"));   
+				  orderParamMap.put("mid", Constants.mallId);
+				  orderParamMap.put("token",  AppState.session.get("token"));   
 				
 				  orderParamMap.put("goods",  goodsParam);   //商品信息, 商品的ID和购买数量
 				  orderParamMap.put("description",  remark);  //备注
@@ -452,8 +452,8 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 
 				  HashMap<String,Object> payParamMap = new HashMap<String, Object>();
 				  
-				  payParamMap.put("mid", Constants.machineId);
-				  payParamMap.put("token",  AppState.addressPair.get("token"));   
+				  payParamMap.put("mid", Constants.mallId);
+				  payParamMap.put("token",  AppState.session.get("token"));   
 				  payParamMap.put("order_code",  orderCode);
 				  payParamMap.put("data",  orderData);
 				
@@ -483,8 +483,8 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 			
 			  HashMap<String,Object> addressParamMap = new HashMap<String, Object>();
 			  
-			  addressParamMap.put("mid", Constants.machineId);
-			  addressParamMap.put("token",  AppState.addressPair.get("token"));  
+			  addressParamMap.put("mid", Constants.mallId);
+			  addressParamMap.put("token",  AppState.session.get("token"));  
 			  addressParamMap.put("goods",  goodsParams); 
 			
 			  HashMap<String,Object> locationMap = new HashMap<String, Object>();

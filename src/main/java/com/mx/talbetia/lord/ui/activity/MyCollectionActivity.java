@@ -39,8 +39,8 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
 		
 		HashMap<String,Object> paramsMap = new HashMap<String, Object>();
 		  
-		paramsMap.put("mid", Constants.machineId);
-		paramsMap.put("token",  AppState.addressPair.get("token"));
+		paramsMap.put("mid", Constants.mallId);
+		paramsMap.put("token",  AppState.session.get("token"));
         paramsMap.put("type", type);  //类型: 0-所有, 1-商品, 2-店铺.  	
 			  
 		HashMap<String,Object> locationMap = new HashMap<String, Object>();

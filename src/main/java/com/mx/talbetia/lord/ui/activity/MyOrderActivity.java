@@ -71,8 +71,8 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
 		
 		 HashMap<String,Object> ordersParamMap = new HashMap<String, Object>();
 		  
-         ordersParamMap.put("token",  AppState.addressPair.get("token"));
-         ordersParamMap.put("mid", Constants.machineId);
+         ordersParamMap.put("token",  AppState.session.get("token"));
+         ordersParamMap.put("mid", Constants.mallId);
          
          if(getIntent().getExtras().get("from").equals("home_unpay")){
         	 
@@ -126,8 +126,8 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
 		
 		HashMap<String,Object> ordersParamMap = new HashMap<String, Object>();
 		  
-        ordersParamMap.put("token",  AppState.addressPair.get("token"));
-        ordersParamMap.put("mid", Constants.machineId);
+        ordersParamMap.put("token",  AppState.session.get("token"));
+        ordersParamMap.put("mid", Constants.mallId);
     
         if(orders != null && orders.size() != 0 && orders.get(position).get("uid") != null && !orders.get(position).get("uid").equals("")){
       	   ordersParamMap.put("uid", orders.get(position).get("uid").toString());

@@ -116,8 +116,8 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
 	/** 请求支付宝支付数据 */
 	public void requestAlipay() {
 		HashMap<String, Object> paramMap = new HashMap<String, Object>();
-		paramMap.put("mid", Constants.machineId);
-		paramMap.put("token", AppState.addressPair.get("token"));
+		paramMap.put("mid", Constants.mallId);
+		paramMap.put("token", AppState.session.get("token"));
 		paramMap.put("order_code", orderInfo.get("order_code").toString());
 		paramMap.put("data", orderData);
 		if (payType.equals(getResources().getString(R.string.online_payment))) {
@@ -158,8 +158,8 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
 	public void loadOrderDetail() {
 
 		HashMap<String, Object> paramMap = new HashMap<String, Object>();
-		paramMap.put("token", AppState.addressPair.get("token"));
-		paramMap.put("mid", Constants.machineId);
+		paramMap.put("token", AppState.session.get("token"));
+		paramMap.put("mid", Constants.mallId);
 		paramMap.put("order_code", this.orderCode);
 
 		HashMap<String, Object> requestMap = new HashMap<String, Object>();
@@ -204,11 +204,11 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
             if (orderInfo == null || orderInfo.equals("") || orderInfo.get("uid") == null || orderInfo.get("uid").equals("")){ return ; }
             if (orderInfo.get("app_name") == null || orderInfo.get("app_name").equals("")){ return ; }
 			ViewAnimator.playPressAnimation(storeNameView, 0.95f);
-			if (Constants.extra != null && !Constants.extra.equals("")) {
-				Constants.extra = "";
-				Constants.extra = orderInfo.get("uid").toString();
+			if (Constants.storeUid != null && !Constants.storeUid.equals("")) {
+				Constants.storeUid = "";
+				Constants.storeUid = orderInfo.get("uid").toString();
 			}else{
-				Constants.extra = orderInfo.get("uid").toString();
+				Constants.storeUid = orderInfo.get("uid").toString();
 			}
 			Intent intent = new Intent(this , HomeStoreActivity.class);
 			intent.putExtra("FROM_LAY" , "HOMESHOP");

@@ -66,8 +66,8 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
 	public void loadProductList(Context context, String id, String action, String type,
 								String listLabel, ViewGroup parent, boolean makeViewThreshold) {
 		HashMap<String, Object> paramMap = new HashMap<String, Object>();
-		paramMap.put("uid", Constants.extra);
-		paramMap.put("mid", Constants.machineId);
+		paramMap.put("uid", Constants.storeUid);
+		paramMap.put("mid", Constants.mallId);
 		paramMap.put("id", id);
 		paramMap.put("type", type);
 		paramMap.put("action", action);
@@ -88,7 +88,7 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
 								 boolean viewThreshold, String id) {
 
 		HashMap<String, Object> paramMap = new HashMap<String, Object>();
-		paramMap.put("mid", Constants.machineId);
+		paramMap.put("mid", Constants.mallId);
 		paramMap.put("id", id);
 		paramMap.put("level", type);//商品种类
 		paramMap.put("gid", lastGid);

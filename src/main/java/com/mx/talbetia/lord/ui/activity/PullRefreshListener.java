@@ -12,7 +12,7 @@ class PullRefreshListener implements NewPullToRefreshView.OnRefreshListener {
 
     @Override
     public void onRefresh(NewPullToRefreshView view) {
-        if (AppState.extraItems != null) {
+        if (AppState.categoryGoods != null) {
             activity.isLoading = true;
             activity.loadGoods(activity, "", "", null, true, activity.page);
         }

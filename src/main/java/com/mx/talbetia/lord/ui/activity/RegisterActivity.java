@@ -119,7 +119,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 				HashMap<String, Object> paramMap = new HashMap<String, Object>();
 				paramMap.put("phone", account);
 				paramMap.put("pwd", CryptoUtil.encrypt(password));
-				paramMap.put("mid", Constants.machineId);
+				paramMap.put("mid", Constants.mallId);
 
 				HashMap<String, Object> requestMap = new HashMap<String, Object>();
 				requestMap.put("request", "UREG");

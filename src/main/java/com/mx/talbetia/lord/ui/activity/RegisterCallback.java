@@ -31,7 +31,7 @@ class RegisterCallback implements TimerStateListener {
             HashMap<String, String> paramsMap = new HashMap();
             paramsMap.put("phone", this.phone);
             paramsMap.put("pwd", CryptoUtil.encrypt(this.password));
-            paramsMap.put("mid", Constants.machineId);
+            paramsMap.put("mid", Constants.mallId);
             HashMap<String, Object> requestMap = new HashMap();
             requestMap.put("request", "ULOGIN");
             requestMap.put("param", paramsMap);

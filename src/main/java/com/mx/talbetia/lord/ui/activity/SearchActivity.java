@@ -57,7 +57,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		findViewById(R.id.voice_search).setOnClickListener(this);
 		contentView.getViewTreeObserver().addOnGlobalLayoutListener(new SearchLayoutListener(this));
 		String saved = AppPreferences.getInstance().getSharedPreferences().getString("search", "");
-		AppState.selectedNames = saved.length() == 0 ? null : RequestEncoder.parseJson(saved, new SearchTypeToken(this));
+		AppState.searchWords = saved.length() == 0 ? null : RequestEncoder.parseJson(saved, new SearchTypeToken(this));
 		if ("B".equals(getIntent().getStringExtra("from"))) {
 			openVoiceSearch();
 		}
@@ -67,8 +67,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 	protected void onResume() {
 		super.onResume();
 		suggestionList.clear();
-		if (AppState.selectedNames != null) {
-			suggestionList.addAll(AppState.selectedNames);
+		if (AppState.searchWords != null) {
+			suggestionList.addAll(AppState.searchWords);
 		}
 		historyAdapter.notifyDataSetChanged();
 		clearButton.setVisibility(suggestionList.isEmpty() ? View.GONE : View.VISIBLE);

@@ -22,7 +22,7 @@ class ShopLoadCallback implements TimerStateListener {
     }
 
     public void onResume() {
-        new ViewHelper().showErrorPage(null, R.id.mall_shop_car_page, AppState.orderItems, 1);
+        new ViewHelper().showErrorPage(null, R.id.mall_shop_car_page, AppState.cartGroups, 1);
         activity.cartEditorBtn.setVisibility(View.GONE);
         activity.cartListView.setVisibility(View.GONE);
         activity.cartNoShopingLay.setVisibility(View.VISIBLE);
@@ -33,25 +33,25 @@ class ShopLoadCallback implements TimerStateListener {
             activity.cartEditorBtn.setVisibility(View.VISIBLE);
             activity.cartListView.setVisibility(View.VISIBLE);
             activity.cartNoShopingLay.setVisibility(View.GONE);
-            for (int i = 0; i < AppState.orderItems.size(); i++) {
-                if (!(AppState.orderItems == null || AppState.orderItems.size() == 0 || AppState.orderItems.get(i).get("cartList") == null || AppState.orderItems.get(i).get("cartList").equals("") || AppState.orderItems.get(i).get("cartList").toString().length() == 0)) {
+            for (int i = 0; i < AppState.cartGroups.size(); i++) {
+                if (!(AppState.cartGroups == null || AppState.cartGroups.size() == 0 || AppState.cartGroups.get(i).get("cartList") == null || AppState.cartGroups.get(i).get("cartList").equals("") || AppState.cartGroups.get(i).get("cartList").toString().length() == 0)) {
                     HashMap<String, Boolean> requestNeeds = new HashMap();
                     HashMap<String, String> responseNeeds = new HashMap();
-                    for (int w = 0; w < ((ArrayList) AppState.orderItems.get(i).get("cartList")).size(); w++) {
+                    for (int w = 0; w < ((ArrayList) AppState.cartGroups.get(i).get("cartList")).size(); w++) {
                         requestNeeds.put(String.valueOf(w), Boolean.valueOf(true));
                         responseNeeds.put(String.valueOf(w), String.valueOf(w));
                     }
-                    AppState.requestParams.put(String.valueOf(i), requestNeeds);
-                    AppState.responseParams.put(String.valueOf(i), responseNeeds);
+                    AppState.cartChecks.put(String.valueOf(i), requestNeeds);
+                    AppState.cartSelection.put(String.valueOf(i), responseNeeds);
                 }
             }
-            activity.cartAdapter = new CartAdapter(activity, AppState.orderItems, activity.selectedCartIds, activity.cartHandler);
+            activity.cartAdapter = new CartAdapter(activity, AppState.cartGroups, activity.selectedCartIds, activity.cartHandler);
             activity.cartListView.setAdapter(activity.cartAdapter);
         } else if (this.task.resultCode == 1001) {
             activity.cartEditorBtn.setVisibility(View.GONE);
             activity.cartListView.setVisibility(View.GONE);
             activity.cartNoShopingLay.setVisibility(View.VISIBLE);
-            AppState.orderItems.removeAll(AppState.orderItems);
+            AppState.cartGroups.removeAll(AppState.cartGroups);
         }
         activity.cartHandler.sendEmptyMessage(0);
     }

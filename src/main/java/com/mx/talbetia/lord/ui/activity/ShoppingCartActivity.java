@@ -54,13 +54,13 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	protected void onStart() {
 		super.onStart();
-		AppState.orderItems = new ArrayList<>();
-		AppState.requestParams = new HashMap<>();
-		AppState.responseParams = new HashMap<>();
+		AppState.cartGroups = new ArrayList<>();
+		AppState.cartChecks = new HashMap<>();
+		AppState.cartSelection = new HashMap<>();
 		adapter = null;
 		Map<String, String> param = new HashMap<String, String>();
-		param.put("mid", Constants.machineId);
-		param.put("token", AppState.addressPair.get("token"));
+		param.put("mid", Constants.mallId);
+		param.put("token", AppState.session.get("token"));
 		Map<String, Object> request = new HashMap<String, Object>();
 		request.put("request", "SHOPPINGCAR");
 		request.put("param", param);

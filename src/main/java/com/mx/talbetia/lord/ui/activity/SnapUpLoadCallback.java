@@ -22,11 +22,11 @@ class SnapUpLoadCallback implements TimerStateListener {
         activity.loadingMore = false;
         activity.footerLayout.setVisibility(View.GONE);
         if (task.resultCode == 1000) {
-            if (AppState.searchHistory != null && AppState.searchHistory.size() != 0) {
+            if (AppState.snapUpGoods != null && AppState.snapUpGoods.size() != 0) {
                 activity.hasMore = true;
                 activity.emptyView.setVisibility(View.GONE);
                 if (activity.adapter == null) {
-                    activity.adapter = activity.new SnapUpAdapter(activity, AppState.searchHistory);
+                    activity.adapter = activity.new SnapUpAdapter(activity, AppState.snapUpGoods);
                     activity.listView.setAdapter(activity.adapter);
                     activity.timerHandler.sendEmptyMessage(1);
                 } else

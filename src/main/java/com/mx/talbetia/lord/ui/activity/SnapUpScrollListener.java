@@ -18,14 +18,14 @@ class SnapUpScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && AppState.searchHistory != null
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && AppState.snapUpGoods != null
                 && activity.hasMore && !activity.loadingMore) {
             activity.loadingMore = true;
             activity.footerLayout.setVisibility(View.VISIBLE);
             activity.listView.smoothScrollBy(10, 0);
-            if (AppState.searchHistory.size() != 0 && AppState.searchHistory.get(AppState.searchHistory.size() - 1) != null && AppState.searchHistory.get(AppState.searchHistory.size() -
-                    1).size() != 0 && !AppState.searchHistory.get(AppState.searchHistory.size() - 1).equals(""))
-                activity.loadSnapUpGoods(AppState.searchHistory.get(AppState.searchHistory.size() - 1).get("gid").toString(), "DOWN", null, false);
+            if (AppState.snapUpGoods.size() != 0 && AppState.snapUpGoods.get(AppState.snapUpGoods.size() - 1) != null && AppState.snapUpGoods.get(AppState.snapUpGoods.size() -
+                    1).size() != 0 && !AppState.snapUpGoods.get(AppState.snapUpGoods.size() - 1).equals(""))
+                activity.loadSnapUpGoods(AppState.snapUpGoods.get(AppState.snapUpGoods.size() - 1).get("gid").toString(), "DOWN", null, false);
         }
     }
 }

@@ -60,7 +60,7 @@ public class StartSnapUpActivity extends BaseActivity implements View.OnClickLis
 
 	void loadSnapUpGoods(String id, String action, ViewGroup parent, boolean clear) {
 		Map<String, String> param = new HashMap<String, String>();
-		param.put("mid", Constants.machineId);
+		param.put("mid", Constants.mallId);
 		param.put("id", id);
 		param.put("action", action);
 		Map<String, Object> request = new HashMap<String, Object>();

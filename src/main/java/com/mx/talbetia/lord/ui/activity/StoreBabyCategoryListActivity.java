@@ -39,7 +39,7 @@ public class StoreBabyCategoryListActivity extends BaseActivity implements View.
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.product_list_lay);
-		AppState.extraItems = null;
+		AppState.categoryGoods = null;
 		sourceName = getIntent().getStringExtra("FROM_LAY");
 		categoryId = getIntent().getStringExtra("List_id");
 		findViewById(R.id.title_name).setVisibility(View.GONE);
@@ -59,8 +59,8 @@ public class StoreBabyCategoryListActivity extends BaseActivity implements View.
 	/** Loads the category's goods after the goods id, or the first page when id is empty. */
 	void loadGoods(Context context, String id, String action, ViewGroup parent, boolean refresh, int page) {
 		Map<String, String> param = new HashMap<String, String>();
-		param.put("mid", Constants.machineId);
-		param.put("uid", Constants.extra);
+		param.put("mid", Constants.mallId);
+		param.put("uid", Constants.storeUid);
 		param.put("tid", categoryId);
 		param.put("id", id);
 		param.put("action", action);

@@ -31,7 +31,7 @@ class StoreHomeRefreshListener implements NewPullToRefreshView.OnRefreshListener
             adapter.activity.typesRequested = true;
             adapter.activity.loadStoreTypes(adapter.activity, null, true);
         }
-        if (AppState.filterItems != null) {
+        if (AppState.storeNewGoods != null) {
             adapter.activity.newGoodsRequested = true;
             adapter.activity.loadGoodsList(adapter.activity, "0", "", "NEWGOOD", null, true);
         }

@@ -28,7 +28,7 @@ class StoreListCallback implements TimerStateListener {
         activity.brandPullRefreshView.onRefreshComplete();
         activity.brandRequested = false;
         activity.brandLoadingLay.setVisibility(View.GONE);
-        if (task.resultCode == 1000 && AppState.historyItems != null && AppState.historyItems.size() != 0) {
+        if (task.resultCode == 1000 && AppState.brandShops != null && AppState.brandShops.size() != 0) {
             activity.brandNoGoodsText.setVisibility(View.GONE);
             ImageView[] logos = { activity.brandRecommendedImag1, activity.brandRecommendedImag2,
                     activity.brandRecommendedImag3, activity.brandRecommendedImag4, activity.brandRecommendedImag5,
@@ -36,11 +36,11 @@ class StoreListCallback implements TimerStateListener {
             TextView[] names = { activity.brandRecommendedName1, activity.brandRecommendedName2,
                     activity.brandRecommendedName3, activity.brandRecommendedName4, activity.brandRecommendedName5,
                     activity.brandRecommendedName6 };
-            for (int i = 0; i < logos.length && i < AppState.historyItems.size(); i++) {
-                activity.bindShopItem(i, logos[i], names[i], AppState.historyItems);
+            for (int i = 0; i < logos.length && i < AppState.brandShops.size(); i++) {
+                activity.bindShopItem(i, logos[i], names[i], AppState.brandShops);
             }
             if (activity.brandListAdapter == null) {
-                activity.brandListAdapter = new BrandListAdapter(activity, AppState.historyItems);
+                activity.brandListAdapter = new BrandListAdapter(activity, AppState.brandShops);
                 activity.brandListView.setAdapter(activity.brandListAdapter);
             } else {
                 activity.brandListAdapter.notifyDataSetChanged();

@@ -12,7 +12,7 @@ class StoreRefreshListener implements NewPullToRefreshView.OnRefreshListener {
     }
 
     public void onRefresh(NewPullToRefreshView view) {
-        if (AppState.historyItems != null) {
+        if (AppState.brandShops != null) {
             this.holder.activity.brandRequested = true;
             this.holder.activity.loadShopListByType("0", "", "", null, true);
         }

@@ -14,15 +14,15 @@ class StoreScrollListener implements AbsListView.OnScrollListener {
 
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
-            if (AppState.filterItems == null || !this.activity.initialized || this.activity.newGoodsRequested) {
+            if (AppState.storeNewGoods == null || !this.activity.initialized || this.activity.newGoodsRequested) {
                 this.activity.homeNoGoods.setVisibility(View.VISIBLE);
                 return;
             }
             this.activity.newGoodsRequested = true;
             this.activity.homeLoading.setVisibility(View.VISIBLE);
             this.activity.homeList.smoothScrollBy(90, 500);
-            if (!(AppState.filterItems.size() == 0 || AppState.filterItems.get(AppState.filterItems.size() - 1) == null || AppState.filterItems.get(AppState.filterItems.size() - 1).size() == 0 || AppState.filterItems.get(AppState.filterItems.size() - 1).get("id") == null || AppState.filterItems.get(AppState.filterItems.size() - 1).get("id").equals(""))) {
-                this.activity.loadGoodsList(this.activity, AppState.filterItems.get(AppState.filterItems.size() - 1).get("id").toString(), "DOWN", "NEWGOOD", null, false);
+            if (!(AppState.storeNewGoods.size() == 0 || AppState.storeNewGoods.get(AppState.storeNewGoods.size() - 1) == null || AppState.storeNewGoods.get(AppState.storeNewGoods.size() - 1).size() == 0 || AppState.storeNewGoods.get(AppState.storeNewGoods.size() - 1).get("id") == null || AppState.storeNewGoods.get(AppState.storeNewGoods.size() - 1).get("id").equals(""))) {
+                this.activity.loadGoodsList(this.activity, AppState.storeNewGoods.get(AppState.storeNewGoods.size() - 1).get("id").toString(), "DOWN", "NEWGOOD", null, false);
             }
         }
     }

@@ -38,7 +38,7 @@ class UpdateCheckThread extends Thread {
                     UpdateConfig.downloadUrl = (String) result.get("url");
                     UpdateConfig.updateMessage = (String) result.get("info");
                     AppState.pageIndex = 1;
-                    if (Integer.valueOf(UpdateConfig.updateTitle) > Integer.valueOf(Constants.deviceId)) {
+                    if (Integer.valueOf(UpdateConfig.updateTitle) > Integer.valueOf(Constants.versionCode)) {
                         activity.updateDialogBuilder = new ListMessageDialog.ListMessageDialogBuilder(activity);
                         activity.updateDialogBuilder.setContentView(activity.updateDialogView);
                         activity.updateDialogBuilder.setTitle(activity.getResources().getString(R.string.version_update));

@@ -30,23 +30,23 @@ class VoiceRecognitionListener implements DialogRecognitionListener {
             if (activity.searchWord.length() == 0) {
                 Toast.makeText(activity, activity.getResources().getString(R.string.declare_search_commodity_name), Toast.LENGTH_SHORT).show();
             } else {
-                if (AppState.selectedNames != null && AppState.selectedNames.size() != 0) {
-                    int j = AppState.selectedNames.size();
+                if (AppState.searchWords != null && AppState.searchWords.size() != 0) {
+                    int j = AppState.searchWords.size();
                     List<String> listName = new ArrayList();
                     int i = 0;
                     for (; i < j; ++i) {
-                        if (!AppState.selectedNames.get(i).equals(activity.searchWord)) {
+                        if (!AppState.searchWords.get(i).equals(activity.searchWord)) {
                             // word not in history yet: put it in front of the saved words
                             if (i == j - 1) {
                                 for (int k = 0; k < j + 1; ++k) {
                                     if (k == 0) {
                                         listName.add(activity.searchWord);
                                     } else {
-                                        listName.add(AppState.selectedNames.get(k - 1));
+                                        listName.add(AppState.searchWords.get(k - 1));
                                     }
                                 }
-                                AppState.selectedNames = listName;
-                                String name = RequestEncoder.encode(AppState.selectedNames);
+                                AppState.searchWords = listName;
+                                String name = RequestEncoder.encode(AppState.searchWords);
                                 AppPreferences.getInstance().getEditor().putString("search", name).commit();
                             }
                         } else {
@@ -54,9 +54,9 @@ class VoiceRecognitionListener implements DialogRecognitionListener {
                         }
                     }
                 } else {
-                    AppState.selectedNames = new ArrayList();
-                    AppState.selectedNames.add(activity.searchWord);
-                    String name = RequestEncoder.encode(AppState.selectedNames);
+                    AppState.searchWords = new ArrayList();
+                    AppState.searchWords.add(activity.searchWord);
+                    String name = RequestEncoder.encode(AppState.searchWords);
                     AppPreferences.getInstance().getEditor().putString("search", name).commit();
                 }
                 Intent intent = new Intent(activity, CommonGoodsListActivity.class);

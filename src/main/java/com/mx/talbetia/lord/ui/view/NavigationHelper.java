@@ -21,7 +21,7 @@ public class NavigationHelper {
 		if (store == null || store.get("uid") == null) {
 			return;
 		}
-		Constants.extra = store.get("uid").toString();
+		Constants.storeUid = store.get("uid").toString();
 		Intent intent = new Intent(context, target);
 		intent.putExtra("FROM_LAY", from);
 		intent.putExtra("store_name", store.get("app_name") == null ? "" : store.get("app_name").toString());

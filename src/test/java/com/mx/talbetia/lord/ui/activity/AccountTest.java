@@ -42,7 +42,7 @@ public class AccountTest extends ShopTestCase {
 		type(register, R.id.affirm_password, "secret1");
 		register.findViewById(R.id.register).performClick();
 		Shop.waitFor(register::isFinishing);
-		assertNotNull(AppState.addressPair.get("token"));
+		assertNotNull(AppState.session.get("token"));
 		assertEquals("13900000000", AppPreferences.getInstance().getSharedPreferences().getString("phone_account", ""));
 		assertEquals("", AppPreferences.getInstance().getSharedPreferences().getString("pwd_account", ""));
 	}
@@ -69,7 +69,7 @@ public class AccountTest extends ShopTestCase {
 		type(register, R.id.affirm_password, "secret1");
 		register.findViewById(R.id.register).performClick();
 		Shop.waitFor(() -> register.getString(R.string.user_already_exists).equals(ShadowToast.getTextOfLatestToast()));
-		assertNull(AppState.addressPair);
+		assertNull(AppState.session);
 	}
 
 	@Test
@@ -80,14 +80,14 @@ public class AccountTest extends ShopTestCase {
 		login.findViewById(R.id.check_login).performClick();
 		login.findViewById(R.id.login).performClick();
 		Shop.waitFor(login::isFinishing);
-		assertEquals(32, AppState.addressPair.get("token").length());
+		assertEquals(32, AppState.session.get("token").length());
 		SharedPreferences preferences = AppPreferences.getInstance().getSharedPreferences();
 		assertEquals("13800000000", preferences.getString("phone_account", ""));
 		assertEquals(CryptoUtil.encrypt("123456"), preferences.getString("pwd_account", ""));
-		AppState.addressPair = null;
+		AppState.session = null;
 		Robolectric.setupActivity(WelcomeActivity.class);
-		Shop.waitFor(() -> AppState.addressPair != null);
-		assertEquals(32, AppState.addressPair.get("token").length());
+		Shop.waitFor(() -> AppState.session != null);
+		assertEquals(32, AppState.session.get("token").length());
 	}
 
 	@Test
@@ -103,7 +103,7 @@ public class AccountTest extends ShopTestCase {
 		login.findViewById(R.id.login).performClick();
 		Shop.waitFor(() -> login.getString(R.string.login_failed).equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(login.isFinishing());
-		assertNull(AppState.addressPair);
+		assertNull(AppState.session);
 	}
 
 	@Test
@@ -118,10 +118,10 @@ public class AccountTest extends ShopTestCase {
 		type(change, R.id.old_password, "123456");
 		change.findViewById(R.id.sure).performClick();
 		Shop.waitFor(change::isFinishing);
-		AppState.addressPair = null;
+		AppState.session = null;
 		Shop.login("13800000000", "123456");
-		assertNull(AppState.addressPair);
+		assertNull(AppState.session);
 		Shop.login("13800000000", "654321");
-		assertTrue(AppState.addressPair.get("token").length() > 0);
+		assertTrue(AppState.session.get("token").length() > 0);
 	}
 }

@@ -112,12 +112,12 @@ public class AddressTest extends ShopTestCase {
 		Shop.waitFor(() -> choose.adapter != null);
 		View row = choose.adapter.getView(1, null, choose.listView);
 		choose.adapter.getView(0, row, choose.listView);
-		assertTrue(!choose.isFinishing() && "Li".equals(AppState.couponPair.get("receiver")));
+		assertTrue(!choose.isFinishing() && "Li".equals(AppState.checkoutAddress.get("receiver")));
 		choose.adapter.getView(1, row, choose.listView);
 		assertTrue(!((CheckBox) row.findViewById(R.id.check_box)).isChecked());
 		((CheckBox) row.findViewById(R.id.check_box)).setChecked(true);
 		assertTrue(choose.isFinishing());
-		assertEquals("Wang", AppState.couponPair.get("receiver"));
-		assertEquals("1002", AppState.couponPair.get("aid"));
+		assertEquals("Wang", AppState.checkoutAddress.get("receiver"));
+		assertEquals("1002", AppState.checkoutAddress.get("aid"));
 	}
 }

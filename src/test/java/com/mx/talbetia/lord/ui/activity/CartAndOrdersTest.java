@@ -82,7 +82,7 @@ public class CartAndOrdersTest extends ShopTestCase {
 
 	@SuppressWarnings("unchecked")
 	private static String cartCount(int group, int item) {
-		return ((List<Map<String, Object>>) AppState.orderItems.get(group).get("cartList")).get(item).get("count").toString();
+		return ((List<Map<String, Object>>) AppState.cartGroups.get(group).get("cartList")).get(item).get("count").toString();
 	}
 
 	@Test
@@ -121,12 +121,12 @@ public class CartAndOrdersTest extends ShopTestCase {
 		item(group(cart, 0), 0).findViewById(R.id.choose).performClick();
 		cart.findViewById(R.id.editor_btn).performClick();
 		item(group(cart, 0), 0).findViewById(R.id.delete_btn).performClick();
-		Shop.waitFor(() -> ((List<?>) AppState.orderItems.get(0).get("cartList")).size() == 1);
+		Shop.waitFor(() -> ((List<?>) AppState.cartGroups.get(0).get("cartList")).size() == 1);
 		assertEquals("¥9.9", ((TextView) group(cart, 0).findViewById(R.id.sum_price)).getText().toString());
 		item(group(cart, 0), 0).findViewById(R.id.delete_btn).performClick();
-		Shop.waitFor(() -> AppState.orderItems.size() == 1);
+		Shop.waitFor(() -> AppState.cartGroups.size() == 1);
 		assertEquals("¥259.0", ((TextView) group(cart, 0).findViewById(R.id.sum_price)).getText().toString());
-		((Map<?, ?>) ((List<?>) AppState.orderItems.get(0).get("cartList")).get(0)).remove("count");
+		((Map<?, ?>) ((List<?>) AppState.cartGroups.get(0).get("cartList")).get(0)).remove("count");
 		assertEquals("¥0.0", ((TextView) group(cart, 0).findViewById(R.id.sum_price)).getText().toString());
 	}
 

@@ -113,7 +113,7 @@ public class GoodsAndSearchTest extends ShopTestCase {
 		assertEquals(List.of("tea"), again.suggestionList);
 		again.findViewById(R.id.clean_word).performClick();
 		assertEquals("", AppPreferences.getInstance().getSharedPreferences().getString("search", null));
-		assertNull(AppState.selectedNames);
+		assertNull(AppState.searchWords);
 	}
 
 	@Test
@@ -127,7 +127,7 @@ public class GoodsAndSearchTest extends ShopTestCase {
 		Shop.waitFor(() -> true);
 		Intent results = shadowOf(search).getNextStartedActivity();
 		assertEquals("shoes", results.getStringExtra("wd"));
-		assertEquals(List.of("shoes"), AppState.selectedNames);
+		assertEquals(List.of("shoes"), AppState.searchWords);
 		search.findViewById(R.id.voice_search).performClick();
 		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Shop.waitFor(() -> true);
@@ -138,15 +138,15 @@ public class GoodsAndSearchTest extends ShopTestCase {
 	public void searchResultsListGoodsPageByPageOrStores() {
 		CommonGoodsListActivity goods = open(CommonGoodsListActivity.class, new Intent().putExtra("from", 1).putExtra("wd", "e"));
 		Shop.waitFor(() -> goods.goodsAdapter != null);
-		assertEquals(6, AppState.cartItems.size());
+		assertEquals(6, AppState.searchResults.size());
 		ListView list = goods.findViewById(R.id.common_goods_listview);
 		list.setSelection(list.getCount() - 1);
 		Shop.waitFor(() -> list.getLastVisiblePosition() == list.getCount() - 1);
 		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		Shop.waitForBackground(() -> AppState.cartItems.size() > 6);
+		Shop.waitForBackground(() -> AppState.searchResults.size() > 6);
 		CommonGoodsListActivity stores = open(CommonGoodsListActivity.class, new Intent().putExtra("from", 2).putExtra("wd", "shop"));
 		Shop.waitFor(() -> stores.collectionAdapter != null);
-		assertEquals(2, AppState.cartItems.size());
+		assertEquals(2, AppState.searchResults.size());
 		CommonGoodsListActivity none = open(CommonGoodsListActivity.class, new Intent().putExtra("from", 1).putExtra("wd", "piano"));
 		Shop.waitFor(() -> none.findViewById(R.id.no_goods).getVisibility() == View.VISIBLE);
 	}

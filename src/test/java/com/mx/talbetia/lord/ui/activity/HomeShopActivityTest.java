@@ -56,7 +56,7 @@ public class HomeShopActivityTest extends ShopTestCase {
 	public void homeTabShowsBannersSnapUpBrandStreetCategoriesAndLatestGoods() {
 		HomeShopActivity home = open();
 		Shop.waitFor(() -> home.mallAdapter != null && home.brandStreetList != null && home.mallTypeList != null
-				&& home.bannerAdapter != null && AppState.searchHistory != null && home.lastRefreshTime > 0);
+				&& home.bannerAdapter != null && AppState.snapUpGoods != null && home.lastRefreshTime > 0);
 		assertEquals(2, home.bannerAdapter.getCount());
 		assertEquals("Green tea 250g", home.startEarlyDescribe.getText().toString());
 		assertEquals("Food and drink".substring(0, 4), home.hotMarketName1.getText().toString());
@@ -134,12 +134,12 @@ public class HomeShopActivityTest extends ShopTestCase {
 		home.brandListView.setSelection(home.brandListView.getCount() - 1);
 		Shop.waitFor(() -> home.brandListView.getLastVisiblePosition() == home.brandListView.getCount() - 1);
 		shadowOf(home.brandListView).getOnScrollListener().onScrollStateChanged(home.brandListView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		Shop.waitForBackground(() -> AppState.historyItems.size() == 9);
+		Shop.waitForBackground(() -> AppState.brandShops.size() == 9);
 		assertEquals(3, home.brandListAdapter.getCount());
 		home.findViewById(R.id.brand_recommended_lay1).performClick();
 		Intent intent = shadowOf(home).getNextStartedActivity();
 		assertEquals("Tea House", intent.getStringExtra("store_name"));
-		assertEquals("s1", Constants.extra);
+		assertEquals("s1", Constants.storeUid);
 	}
 
 	@Test
@@ -195,7 +195,7 @@ public class HomeShopActivityTest extends ShopTestCase {
 		shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.log_out).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Shop.waitFor(() -> home.getString(R.string.the_login).equals(home.mycenterEditorBtn.getText().toString()));
-		assertEquals(null, AppState.addressPair);
+		assertEquals(null, AppState.session);
 		Shop.login();
 		home.mycenterEditorBtn.performClick();
 		shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.quit).performClick();

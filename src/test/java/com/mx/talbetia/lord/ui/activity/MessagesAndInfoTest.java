@@ -57,7 +57,7 @@ public class MessagesAndInfoTest extends ShopTestCase {
 
 	@Test
 	public void storeNewsListsTheStoresNews() {
-		Constants.extra = "s1";
+		Constants.storeUid = "s1";
 		MessageBoxActivity box = open(MessageBoxActivity.class, new Intent().putExtra("FROM_LAY", "store_message"));
 		Shop.waitFor(() -> box.messageAdapter != null);
 		assertEquals(1, box.messageAdapter.getCount());
@@ -74,7 +74,7 @@ public class MessagesAndInfoTest extends ShopTestCase {
 	@Test
 	public void afterServiceShowsTheMallServiceRecord() {
 		HomeShopActivity home = Robolectric.buildActivity(HomeShopActivity.class).setup().get();
-		Shop.waitFor(() -> AppState.paymentPair != null);
+		Shop.waitFor(() -> AppState.mallService != null);
 		AfterServiceActivity service = open(AfterServiceActivity.class, new Intent());
 		assertEquals("4008001235", ((TextView) service.findViewById(R.id.after_the_phone)).getText().toString());
 		assertEquals("Service desk", ((TextView) service.findViewById(R.id.after_the_contact)).getText().toString());

@@ -34,7 +34,7 @@ public class StoresAndEventsTest extends ShopTestCase {
 	}
 
 	private HomeStoreActivity store(String uid, String name) {
-		Constants.extra = uid;
+		Constants.storeUid = uid;
 		return open(HomeStoreActivity.class, new Intent().putExtra("store_name", name).putExtra("FROM_LAY", "HOMESHOP"));
 	}
 
@@ -45,7 +45,7 @@ public class StoresAndEventsTest extends ShopTestCase {
 				&& store.eventInfo != null);
 		assertEquals("Tea House", store.headerName.getText().toString());
 		assertEquals("5", store.allBabyText.getText().toString());
-		assertEquals("Jasmine tea 100g", AppState.filterItems.get(0).get("name"));
+		assertEquals("Jasmine tea 100g", AppState.storeNewGoods.get(0).get("name"));
 		assertEquals(2, store.categoryGallery.getChildCount());
 		assertEquals("Green tea 250g", store.recommendGoodsContent.getText().toString());
 		store.categoryGallery.getChildAt(0).findViewById(R.id.storehome_category_scroll_item_lay).performClick();
@@ -77,7 +77,7 @@ public class StoresAndEventsTest extends ShopTestCase {
 		HomeStoreActivity store = store("s1", "Tea House");
 		store.findViewById(R.id.store_title2).performClick();
 		Shop.waitFor(() -> store.allGoodsAdapter != null);
-		assertEquals(5, AppState.pendingItems.size());
+		assertEquals(5, AppState.storeAllGoods.size());
 		store.findViewById(R.id.store_title3).performClick();
 		Shop.waitFor(() -> "4008002001".equals(store.telephoneText.getText().toString()));
 		store.findViewById(R.id.store_service_telephone_log).performClick();
@@ -97,7 +97,7 @@ public class StoresAndEventsTest extends ShopTestCase {
 		scrollToEnd(top.productListView);
 		Shop.waitFor(() -> !top.hasMore && !top.isLoading);
 		assertEquals(5, AppState.sortItems.size());
-		Constants.extra = "s1";
+		Constants.storeUid = "s1";
 		ProductListActivity offers = open(ProductListActivity.class, new Intent().putExtra("FROM_LAY", "store_discount_product"));
 		Shop.waitFor(() -> offers.productListAdapter != null);
 		assertEquals(2, AppState.sortItems.size());
@@ -112,14 +112,14 @@ public class StoresAndEventsTest extends ShopTestCase {
 
 	@Test
 	public void storeCategoryListsItsGoodsAndRefreshes() {
-		Constants.extra = "s1";
+		Constants.storeUid = "s1";
 		StoreBabyCategoryListActivity category = open(StoreBabyCategoryListActivity.class, new Intent()
 				.putExtra("FROM_LAY", "HomeStoreActivity").putExtra("List_id", "t1").putExtra("List_name", "Green tea"));
 		Shop.waitFor(() -> category.adapter != null);
-		assertEquals(3, AppState.extraItems.size());
+		assertEquals(3, AppState.categoryGoods.size());
 		new PullRefreshListener(category).onRefresh(category.refreshLayout);
 		Shop.waitFor(() -> !category.isLoading);
-		assertEquals(3, AppState.extraItems.size());
+		assertEquals(3, AppState.categoryGoods.size());
 		StoreBabyCategoryListActivity empty = open(StoreBabyCategoryListActivity.class, new Intent()
 				.putExtra("FROM_LAY", "HomeStoreActivity").putExtra("List_id", "t9").putExtra("List_name", ""));
 		Shop.waitFor(() -> empty.emptyView.getVisibility() == View.VISIBLE);
