@@ -1,6 +1,6 @@
 /*
- * Two-button and custom-view dialogs whose buttons report to a TimerCallback: onStart for the
- * confirming button, onStop for the other. The dialog on screen is kept in dialog, so that views
+ * Two-button and custom-view dialogs whose buttons report to a TimerCallback: onConfirm for the
+ * confirming button, onCancel for the other. The dialog on screen is kept in dialog, so that views
  * inside it can close it.
  */
 package dialog;
@@ -21,7 +21,7 @@ public class DialogHelper {
 		show(context, message, title, cancelable, positiveText, negativeText, null, callback);
 	}
 
-	/** The one button is the dismissing one, reporting to onStop. */
+	/** The one button is the dismissing one, reporting to onCancel. */
 	public static void showCustomViewDialog(Context context, String message, String title, boolean cancelable,
 			String buttonText, View content, TimerCallback callback) {
 		show(context, message, title, cancelable, null, buttonText, content, callback);
@@ -34,12 +34,12 @@ public class DialogHelper {
 				.setView(content).setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface d, int which) {
-						callback.onStart();
+						callback.onConfirm();
 					}
 				}).setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface d, int which) {
-						callback.onStop();
+						callback.onCancel();
 					}
 				}).create();
 		dialog.show();

@@ -61,12 +61,12 @@ public final class Shop {
 		boolean[] done = { false };
 		task.execute(new TimerStateListener() {
 			@Override
-			public void onPause() {
+			public void onSuccess() {
 				done[0] = true;
 			}
 
 			@Override
-			public void onResume() {
+			public void onFailure() {
 				done[0] = true;
 			}
 		});

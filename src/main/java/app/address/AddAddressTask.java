@@ -54,7 +54,7 @@ public class AddAddressTask extends BaseTask {
 	@Override
 	public void reportSuccess(TimerStateListener timerStateService) {
 
-		timerStateService.onPause();
+		timerStateService.onSuccess();
 	}
 
 	// 后台运行代码
@@ -124,7 +124,7 @@ public class AddAddressTask extends BaseTask {
 	@Override
 	public void reportFailure( TimerStateListener timerStateService ) {
 
-		timerStateService.onResume();
+		timerStateService.onFailure();
 	}
 	@Override
 	public void onPreExecuteFinished() {

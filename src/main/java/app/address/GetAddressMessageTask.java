@@ -56,7 +56,7 @@ public class GetAddressMessageTask extends BaseTask {
 	// 自定义的预运行方法
 	@Override
 	public void reportSuccess( TimerStateListener timerStateService ) {
-		timerStateService.onPause();
+		timerStateService.onSuccess();
 	}
 
 	// 后台运行代码
@@ -129,7 +129,7 @@ public class GetAddressMessageTask extends BaseTask {
 	// 运行后恢复
 	@Override
 	public void reportFailure( TimerStateListener timerStateService ) {
-		timerStateService.onResume();
+		timerStateService.onFailure();
 	}
 	@Override
 	public void onPreExecuteFinished() {

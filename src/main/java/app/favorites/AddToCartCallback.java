@@ -18,7 +18,7 @@ class AddToCartCallback implements TimerStateListener
 	}
 
 	@Override
-	public void onPause()
+	public void onSuccess()
 	{
 		String account = AppPreferences.getInstance().getSharedPreferences()
 				.getString("phone_account", "");
@@ -39,7 +39,7 @@ class AddToCartCallback implements TimerStateListener
 	}
 
 	@Override
-	public void onResume()
+	public void onFailure()
 	{
 		Toast.makeText(
 				listener.adapter.context,

@@ -23,7 +23,7 @@ class CartDeleteCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         boolean groupRemoved = false;
         if (AppState.cartGroups != null && AppState.cartGroups.get(groupPosition) != null && AppState.cartGroups.get(groupPosition).get("cartList") != null) {
             ((ArrayList<LinkedTreeMap<String,Object>>) AppState.cartGroups.get(groupPosition).get("cartList")).remove(childPosition);
@@ -63,7 +63,7 @@ class CartDeleteCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(parent.adapter.context, parent.adapter.context.getResources().getString(R.string.delete_failed), Toast.LENGTH_SHORT).show();
     }
 }

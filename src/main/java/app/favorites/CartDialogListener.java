@@ -16,7 +16,7 @@ class CartDialogListener implements TimerCallback
 	}
 
 	@Override
-	public void onStart()
+	public void onConfirm()
 	{
 		((Activity) parent.listener.adapter.context).finish();
 		Intent intent = new Intent(parent.listener.adapter.context, ShoppingCartActivity.class);
@@ -24,7 +24,7 @@ class CartDialogListener implements TimerCallback
 	}
 
 	@Override
-	public void onStop()
+	public void onCancel()
 	{
 	}
 }

@@ -23,7 +23,7 @@ class ConsultSubmitCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         if (task.resultCode == 1000) {
             Toast.makeText(parent.parent.adapter.context, parent.parent.adapter.context.getResources().getString(R.string.toast_reminder_colourful9), Toast.LENGTH_LONG).show();
             parent.parent.adapter.notifyDataSetChanged();
@@ -35,7 +35,7 @@ class ConsultSubmitCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(parent.parent.adapter.context, parent.parent.adapter.context.getResources().getString(R.string.submit_failure), Toast.LENGTH_SHORT).show();
     }
 }

@@ -18,7 +18,7 @@ class DeleteCallback implements TimerStateListener
 	}
 
 	@Override
-	public void onPause()
+	public void onSuccess()
 	{
 		Toast.makeText(adapter.context,
 				adapter.context.getResources().getString(R.string.deleted_successfully),
@@ -28,7 +28,7 @@ class DeleteCallback implements TimerStateListener
 	}
 
 	@Override
-	public void onResume()
+	public void onFailure()
 	{
 		Toast.makeText(adapter.context,
 				adapter.context.getResources().getString(R.string.delete_failed),

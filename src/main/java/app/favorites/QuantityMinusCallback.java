@@ -24,7 +24,7 @@ class QuantityMinusCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         String countString = String.valueOf(Integer.valueOf(count) - 1);
         ((ArrayList<LinkedTreeMap<String, Object>>) parent.adapter.items.get(groupPosition).get("cartList")).get(childPosition).put("count", countString);
         parent.adapter.notifyDataSetChanged();
@@ -33,7 +33,7 @@ class QuantityMinusCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         AppState.currentActivity.runOnUiThread(new QuantityMinusFailureRunnable(this, view));
     }
 }

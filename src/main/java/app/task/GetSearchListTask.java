@@ -106,7 +106,7 @@ public class GetSearchListTask  extends BaseTask {
 
   @Override
   public void reportSuccess(TimerStateListener listener) {
-    listener.onPause();
+    listener.onSuccess();
   }
   
   @Override
@@ -116,7 +116,7 @@ public class GetSearchListTask  extends BaseTask {
 
   @Override
   public void reportFailure(TimerStateListener listener) {
-    listener.onResume();
+    listener.onFailure();
   }
 
 }

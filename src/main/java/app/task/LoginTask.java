@@ -104,7 +104,7 @@ public class LoginTask extends BaseTask {
 
   @Override
   public void reportSuccess(TimerStateListener listener) {
-    listener.onPause();
+    listener.onSuccess();
   }
   
   @Override
@@ -112,7 +112,7 @@ public class LoginTask extends BaseTask {
 
   @Override
   public void reportFailure(TimerStateListener listener) {
-    listener.onResume();
+    listener.onFailure();
   }
 
 }

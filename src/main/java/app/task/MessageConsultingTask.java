@@ -89,7 +89,7 @@ public class MessageConsultingTask  extends BaseTask {
 
   @Override
   public void reportSuccess(TimerStateListener listener) {
-    listener.onPause();
+    listener.onSuccess();
   }
   
   @Override
@@ -99,7 +99,7 @@ public class MessageConsultingTask  extends BaseTask {
 
   @Override
   public void reportFailure(TimerStateListener listener) {
-    listener.onResume();
+    listener.onFailure();
   }
 
 }

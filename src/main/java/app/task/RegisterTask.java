@@ -92,7 +92,7 @@ public class RegisterTask extends BaseTask {
 
   @Override
   public void reportSuccess(TimerStateListener listener) {
-    listener.onPause();
+    listener.onSuccess();
   }
   
   @Override
@@ -102,7 +102,7 @@ public class RegisterTask extends BaseTask {
 
   @Override
   public void reportFailure(TimerStateListener listener) {
-    listener.onResume();
+    listener.onFailure();
   }
 
 }

@@ -1,10 +1,10 @@
 /*
- * The two buttons of a dialog: onStart for the confirming one, onStop for the cancelling one.
+ * The two buttons of a dialog: onConfirm for the confirming one, onCancel for the cancelling one.
  */
 package app.timer;
 
 public interface TimerCallback {
-	void onStart();
+	void onConfirm();
 
-	void onStop();
+	void onCancel();
 }

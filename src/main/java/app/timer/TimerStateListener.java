@@ -1,10 +1,10 @@
 /*
- * What a task reports when it ends: onPause when the request succeeded, onResume when it failed.
+ * What a task reports when it ends: onSuccess when the request succeeded, onFailure when it failed.
  */
 package app.timer;
 
 public interface TimerStateListener {
-	void onPause();
+	void onSuccess();
 
-	void onResume();
+	void onFailure();
 }

@@ -42,13 +42,13 @@ public class TaskLayerTest extends ShopTestCase {
 		String reached;
 
 		@Override
-		public void onPause() {
-			reached = "onPause";
+		public void onSuccess() {
+			reached = "onSuccess";
 		}
 
 		@Override
-		public void onResume() {
-			reached = "onResume";
+		public void onFailure() {
+			reached = "onFailure";
 		}
 	}
 
@@ -82,11 +82,11 @@ public class TaskLayerTest extends ShopTestCase {
 	@Test
 	public void successfulReplyFillsTheTaskAndReachesOnPauseInEitherExecuteForm() {
 		LoginTask task = login("e10adc3949ba59abbe56e057f20f883e");
-		assertEquals("onPause", run(task, false).reached);
+		assertEquals("onSuccess", run(task, false).reached);
 		assertEquals(1000, task.resultCode);
 		assertEquals(32, AppState.session.get("token").length());
 		AppState.session = null;
-		assertEquals("onPause", run(login("e10adc3949ba59abbe56e057f20f883e"), true).reached);
+		assertEquals("onSuccess", run(login("e10adc3949ba59abbe56e057f20f883e"), true).reached);
 		assertTrue(AppState.session != null);
 	}
 
@@ -127,7 +127,7 @@ public class TaskLayerTest extends ShopTestCase {
 					new GetStoreAllgoodsListTask("", context, null, "store_GLIST", json, false), new ListOfDataTask("", context, null, json, false),
 					new MallTypeProductListTask("", context, null, json, false), new StoreListTask("", context, null, json, "0", false) };
 			for (BaseTask task : tasks) {
-				assertEquals(task.getClass().getSimpleName(), "onPause", run(task, false).reached);
+				assertEquals(task.getClass().getSimpleName(), "onSuccess", run(task, false).reached);
 			}
 			for (List<?> list : List.of(AppState.recentItems, AppState.searchResults, AppState.snapUpGoods, AppState.storeAllGoods,
 					AppState.storeNewGoods, AppState.sortItems, AppState.categoryGoods, AppState.brandShops)) {
@@ -141,7 +141,7 @@ public class TaskLayerTest extends ShopTestCase {
 	@Test
 	public void eventDetailWithoutItsPageAsksTheShopAddress() {
 		GetEventDetailedTask task = new GetEventDetailedTask("", RuntimeEnvironment.getApplication(), body("ACTINFO", "id", "e1", "uid", ""));
-		assertEquals("onPause", run(task, false).reached);
+		assertEquals("onSuccess", run(task, false).reached);
 		assertEquals("Tea week", task.detail.get("title"));
 	}
 
@@ -149,7 +149,7 @@ public class TaskLayerTest extends ShopTestCase {
 	public void unreachableServerReachesOnResume() {
 		ApiUrls.setServer("http://127.0.0.1:1/");
 		LoginTask task = login("e10adc3949ba59abbe56e057f20f883e");
-		assertEquals("onResume", run(task, false).reached);
+		assertEquals("onFailure", run(task, false).reached);
 		assertEquals(0, task.resultCode);
 	}
 

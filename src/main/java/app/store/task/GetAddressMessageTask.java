@@ -56,7 +56,7 @@ public class GetAddressMessageTask extends BaseTask {
 
 	@Override
 	public void reportSuccess(TimerStateListener listener) {
-		listener.onPause();
+		listener.onSuccess();
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public class GetAddressMessageTask extends BaseTask {
 
 	@Override
 	public void reportFailure(TimerStateListener listener) {
-		listener.onResume();
+		listener.onFailure();
 	}
 
 	@Override

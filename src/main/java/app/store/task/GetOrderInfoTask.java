@@ -61,7 +61,7 @@ public class GetOrderInfoTask extends BaseTask {
 
     @Override
     public void reportSuccess(TimerStateListener timerStateListener) {
-        timerStateListener.onPause();
+        timerStateListener.onSuccess();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class GetOrderInfoTask extends BaseTask {
 
     @Override
     public void reportFailure(TimerStateListener timerStateListener) {
-        timerStateListener.onResume();
+        timerStateListener.onFailure();
     }
 
     @Override

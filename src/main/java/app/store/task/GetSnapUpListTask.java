@@ -68,7 +68,7 @@ public class GetSnapUpListTask extends BaseTask {
 
     @Override
     public void reportSuccess(TimerStateListener timerStateListener) {
-        timerStateListener.onPause();
+        timerStateListener.onSuccess();
     }
 
     @SuppressWarnings({"unchecked", "unchecked"})
@@ -132,7 +132,7 @@ public class GetSnapUpListTask extends BaseTask {
 
     @Override
     public void reportFailure(TimerStateListener timerStateListener) {
-        timerStateListener.onResume();
+        timerStateListener.onFailure();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class GetStoreAllgoodsListTask extends BaseTask {
 
 	@Override
 	public void reportSuccess(TimerStateListener listener) {
-		listener.onPause();
+		listener.onSuccess();
 	}
 
 	@Override
@@ -203,7 +203,7 @@ public class GetStoreAllgoodsListTask extends BaseTask {
 
 	@Override
 	public void reportFailure(TimerStateListener listener) {
-		listener.onResume();
+		listener.onFailure();
 	}
 
 }

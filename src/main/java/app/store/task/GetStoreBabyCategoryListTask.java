@@ -81,7 +81,7 @@ public class GetStoreBabyCategoryListTask extends BaseTask {
 
 	@Override
 	public void reportSuccess(TimerStateListener listener) {
-		listener.onPause();
+		listener.onSuccess();
 	}
 
 	@Override
@@ -146,7 +146,7 @@ public class GetStoreBabyCategoryListTask extends BaseTask {
 
 	@Override
 	public void reportFailure(TimerStateListener listener) {
-		listener.onResume();
+		listener.onFailure();
 	}
 
 }

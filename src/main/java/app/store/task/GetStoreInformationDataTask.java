@@ -84,7 +84,7 @@ public class GetStoreInformationDataTask extends BaseTask {
 
 	@Override
 	public void reportSuccess(TimerStateListener listener) {
-		listener.onPause();
+		listener.onSuccess();
 	}
 
 	@Override
@@ -153,7 +153,7 @@ public class GetStoreInformationDataTask extends BaseTask {
 
 	@Override
 	public void reportFailure(TimerStateListener listener) {
-		listener.onResume();
+		listener.onFailure();
 	}
 
 }

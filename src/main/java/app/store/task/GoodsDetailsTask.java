@@ -66,7 +66,7 @@ public class GoodsDetailsTask extends BaseTask {
 
 	@Override
 	public void reportSuccess(TimerStateListener listener) {
-		listener.onPause();
+		listener.onSuccess();
 	}
 
 	@Override
@@ -127,7 +127,7 @@ public class GoodsDetailsTask extends BaseTask {
 
 	@Override
 	public void reportFailure(TimerStateListener listener) {
-		listener.onResume();
+		listener.onFailure();
 	}
 
 	@Override

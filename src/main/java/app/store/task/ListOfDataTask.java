@@ -60,12 +60,12 @@ public class ListOfDataTask extends BaseTask {
 
     @Override
     public void reportSuccess(TimerStateListener listener) {
-        listener.onPause();
+        listener.onSuccess();
     }
 
     @Override
     public void reportFailure(TimerStateListener listener) {
-        listener.onResume();
+        listener.onFailure();
     }
 
     @Override

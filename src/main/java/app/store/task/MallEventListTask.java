@@ -62,12 +62,12 @@ public class MallEventListTask extends BaseTask {
 
     @Override
     public void reportSuccess(TimerStateListener listener) {
-        listener.onPause();
+        listener.onSuccess();
     }
 
     @Override
     public void reportFailure(TimerStateListener listener) {
-        listener.onResume();
+        listener.onFailure();
     }
 
     @Override

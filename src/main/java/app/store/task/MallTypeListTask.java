@@ -64,12 +64,12 @@ public class MallTypeListTask extends BaseTask {
 
     @Override
     public void reportSuccess(TimerStateListener listener) {
-        listener.onPause();
+        listener.onSuccess();
     }
 
     @Override
     public void reportFailure(TimerStateListener listener) {
-        listener.onResume();
+        listener.onFailure();
     }
 
     @Override

@@ -61,12 +61,12 @@ public class MallTypeTwoListTask extends BaseTask {
 
     @Override
     public void reportSuccess(TimerStateListener listener) {
-        listener.onPause();
+        listener.onSuccess();
     }
 
     @Override
     public void reportFailure(TimerStateListener listener) {
-        listener.onResume();
+        listener.onFailure();
     }
 
     @Override

@@ -56,12 +56,12 @@ public class NumberOfSingleBarTask extends BaseTask {
 
     @Override
     public void reportSuccess(TimerStateListener listener) {
-        listener.onPause();
+        listener.onSuccess();
     }
 
     @Override
     public void reportFailure(TimerStateListener listener) {
-        listener.onResume();
+        listener.onFailure();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class AddOrDecreaseGoodsTask extends BaseTask {
 
     @Override
     public void reportSuccess(TimerStateListener timerStateListener) {
-        timerStateListener.onPause();
+        timerStateListener.onSuccess();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class AddOrDecreaseGoodsTask extends BaseTask {
 
     @Override
     public void reportFailure(TimerStateListener timerStateListener) {
-        timerStateListener.onResume();
+        timerStateListener.onFailure();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class DeleteCartGoodsTask extends BaseTask {
 
     @Override
     public void reportSuccess(TimerStateListener timerStateListener) {
-        timerStateListener.onPause();
+        timerStateListener.onSuccess();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class DeleteCartGoodsTask extends BaseTask {
 
     @Override
     public void reportFailure(TimerStateListener timerStateListener) {
-        timerStateListener.onResume();
+        timerStateListener.onFailure();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class GetMallShopCarGoodsListTask extends BaseTask {
 
     @Override
     public void reportSuccess(TimerStateListener timerStateListener) {
-        timerStateListener.onPause();
+        timerStateListener.onSuccess();
     }
 
     @SuppressWarnings({"unchecked", "unchecked"})
@@ -114,7 +114,7 @@ public class GetMallShopCarGoodsListTask extends BaseTask {
 
     @Override
     public void reportFailure(TimerStateListener timerStateListener) {
-        timerStateListener.onResume();
+        timerStateListener.onFailure();
     }
 
     @Override

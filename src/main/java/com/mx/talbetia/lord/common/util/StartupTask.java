@@ -1,6 +1,6 @@
 /*
  * The start-up work of the splash screen: fetches the data that screens later read from memory,
- * then reports onPause when the server answered and onResume when it did not.
+ * then reports onSuccess when the server answered and onFailure when it did not.
  */
 package com.mx.talbetia.lord.common.util;
 
@@ -13,9 +13,9 @@ public class StartupTask {
 
 	public void start(Context context, TimerStateListener listener) {
 		if (AppInfo.loadStartData()) {
-			listener.onPause();
+			listener.onSuccess();
 		} else {
-			listener.onResume();
+			listener.onFailure();
 		}
 	}
 }

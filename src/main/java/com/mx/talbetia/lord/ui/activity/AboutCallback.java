@@ -19,7 +19,7 @@ class AboutCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         if (task.resultCode == 1000 && task.items != null && task.items.size() != 0) {
             activity.items = task.items;
             activity.aboutTitleView.setText(task.items.get(0));
@@ -32,7 +32,7 @@ class AboutCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(activity, activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
     }
 }

@@ -29,7 +29,7 @@ class AddToCartCallback implements TimerStateListener {
      * 成功后更新视图
      */
     @Override
-    public void onPause() {
+    public void onSuccess() {
 
         // 商品加入购物车后，更新当前账号的购物车计数
         String account= AppPreferences.getInstance()
@@ -64,7 +64,7 @@ class AddToCartCallback implements TimerStateListener {
      * 加入购物车失败
      */
     @Override
-    public void onResume() {
+    public void onFailure() {
         // 响应请求失败
         Toast.makeText(activity, activity.getResources().getString(R.string.add_to_cart)
                 + activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();

@@ -22,7 +22,7 @@ class AddressDeleteCallback implements TimerCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onConfirm() {
         HashMap param = new HashMap();
         param.put("id", activity.addressId);
         param.put("token", AppState.session.get("token"));
@@ -35,6 +35,6 @@ class AddressDeleteCallback implements TimerCallback {
     }
 
     @Override
-    public void onStop() {
+    public void onCancel() {
     }
 }

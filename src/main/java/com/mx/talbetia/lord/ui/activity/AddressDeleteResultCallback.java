@@ -14,13 +14,13 @@ class AddressDeleteResultCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         Toast.makeText(this.parent.activity, this.parent.activity.getResources().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
         this.parent.activity.finish();
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(this.parent.activity, this.parent.activity.getResources().getString(R.string.delete_failed), Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,7 +17,7 @@ class AddressEditLoadCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         activity.nameEdit.setText(task.message.get("receiver"));
         activity.phoneEdit.setText(task.message.get("phone"));
         activity.addressEdit.setText(task.message.get("address"));
@@ -28,7 +28,7 @@ class AddressEditLoadCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(activity, activity.getResources().getString(R.string.failed_get_address), Toast.LENGTH_SHORT).show();
     }
 }

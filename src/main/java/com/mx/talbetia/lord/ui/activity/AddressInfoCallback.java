@@ -16,7 +16,7 @@ class AddressInfoCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         if (task.addressMessage != null && task.addressMessage.get("address") != null && !task.addressMessage.get("address").equals("")) {
             activity.selectedAddress = (LinkedTreeMap) task.addressMessage.get("address");
         }
@@ -35,6 +35,6 @@ class AddressInfoCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
     }
 }

@@ -17,11 +17,11 @@ class AddressLoadCallback implements TimerStateListener {
         this.task = task;
     }
 
-    public void onResume() {
+    public void onFailure() {
         new ViewHelper().showErrorPage(null, R.id.address_layout, task.addresses, 1);
     }
 
-    public void onPause() {
+    public void onSuccess() {
         if (task.resultCode == 1000) {
             activity.emptyLayout.setVisibility(View.GONE);
             activity.listView.setVisibility(View.VISIBLE);

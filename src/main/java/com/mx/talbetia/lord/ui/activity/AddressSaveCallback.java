@@ -13,13 +13,13 @@ class AddressSaveCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         Toast.makeText(activity, activity.getResources().getString(R.string.save_success), Toast.LENGTH_SHORT).show();
         activity.finish();
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(activity, activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
     }
 }

@@ -18,7 +18,7 @@ class CancelOrderCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         if (task.resultCode == 1000) {
             parent.activity.finish();
             Toast.makeText(
@@ -34,7 +34,7 @@ class CancelOrderCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(parent.activity,
                 parent.activity.getResources().getString(R.string.cancel_failure), Toast.LENGTH_SHORT)
                 .show();

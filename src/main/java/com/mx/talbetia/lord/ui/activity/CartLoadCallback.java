@@ -23,7 +23,7 @@ class CartLoadCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         if (task.resultCode == 1000) {
             activity.hasCartItems = true;
             activity.cartContentLayout.setVisibility(View.VISIBLE);
@@ -64,7 +64,7 @@ class CartLoadCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         activity.hasCartItems = false;
         new ViewHelper().showErrorPage(null, R.id.mall_shop_car_page, AppState.cartGroups, 1);
         activity.cartContentLayout.setVisibility(View.GONE);

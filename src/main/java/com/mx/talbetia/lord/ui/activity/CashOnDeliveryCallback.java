@@ -15,7 +15,7 @@ class CashOnDeliveryCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         if (activity.payType.equals(activity.getResources().getString(
                 R.string.cash_on_delivery))) {
             Toast.makeText(
@@ -29,7 +29,7 @@ class CashOnDeliveryCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
 
     }
 }

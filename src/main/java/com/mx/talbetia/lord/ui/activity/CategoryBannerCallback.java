@@ -22,7 +22,7 @@ class CategoryBannerCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         if (task.resultCode == 1000) {
             if (task.recommendList != null && task.recommendList.size() != 0) {
                 activity.weekGoods = task.recommendList;
@@ -51,7 +51,7 @@ class CategoryBannerCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(context, activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
         activity.todaysRecommendationLay.setVisibility(View.GONE);
         activity.weekRequested = false;

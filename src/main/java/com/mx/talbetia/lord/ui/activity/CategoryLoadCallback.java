@@ -23,7 +23,7 @@ class CategoryLoadCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         activity.refreshLayout.onRefreshComplete();
         activity.isLoading = false;
         activity.loadingFooter.setVisibility(View.GONE);
@@ -48,7 +48,7 @@ class CategoryLoadCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         activity.refreshLayout.onRefreshComplete();
         activity.isLoading = false;
         activity.loadingFooter.setVisibility(View.GONE);

@@ -14,13 +14,13 @@ class ChangePasswordCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.modify_success), Toast.LENGTH_SHORT).show();
         this.activity.finish();
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.modify_failure), Toast.LENGTH_SHORT).show();
     }
 }

@@ -22,7 +22,7 @@ class CollectionLoadCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         if (task.resultCode == 1000) {
             activity.collectionAdapter = new CollectionAdapter(activity, task.items, title);
             activity.collectionListView.setAdapter(activity.collectionAdapter);
@@ -34,7 +34,7 @@ class CollectionLoadCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         new ViewHelper().showErrorPage(null, R.id.colleciton_layout, task.items, 1);
         activity.emptyButton.setVisibility(View.VISIBLE);
         Toast.makeText(activity, activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();

@@ -20,7 +20,7 @@ class ConsultSubmitCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         if (request.resultCode == 1000) {
             Toast.makeText(listener.activity, listener.activity.getResources().getString(R.string.toast_reminder_colourful9), Toast.LENGTH_LONG).show();
             listener.activity.messageAdapter.notifyDataSetChanged();
@@ -32,5 +32,5 @@ class ConsultSubmitCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {Toast.makeText(listener.activity, listener.activity.getResources().getString(R.string.submit_failure), Toast.LENGTH_SHORT).show();}
+    public void onFailure() {Toast.makeText(listener.activity, listener.activity.getResources().getString(R.string.submit_failure), Toast.LENGTH_SHORT).show();}
 }

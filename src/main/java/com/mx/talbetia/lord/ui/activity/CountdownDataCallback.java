@@ -27,7 +27,7 @@ class CountdownDataCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
 
         if (data.resultCode == 1000){
 
@@ -95,7 +95,7 @@ class CountdownDataCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(activity, R.string.failure, Toast.LENGTH_SHORT).show();
         activity.billboardRequested = false;
     }

@@ -20,7 +20,7 @@ class DeleteOrderCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         if (task.resultCode == 1000) {
             activity.orders.remove(position);
             activity.orderAdapter.notifyDataSetChanged();
@@ -37,7 +37,7 @@ class DeleteOrderCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(activity,
                 activity.getResources().getString(R.string.delete_failed), Toast.LENGTH_SHORT)
                 .show();

@@ -22,14 +22,14 @@ class FavoriteCallback implements TimerStateListener {
      * 响应收藏
      */
     @Override
-    public void onPause() {
+    public void onSuccess() {
 
         Toast.makeText(activity, activity.getResources().getString(R.string.has_the_collection),
                 Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
 
         Toast.makeText(activity, activity.getResources().getString(R.string.join_collection_failure),
                 Toast.LENGTH_SHORT).show();

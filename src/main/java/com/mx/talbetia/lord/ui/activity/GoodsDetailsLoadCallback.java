@@ -39,7 +39,7 @@ class GoodsDetailsLoadCallback implements TimerStateListener {
      * 响应获取商品详情请求
      */
     @Override
-    public void onPause() {
+    public void onSuccess() {
 
         if (data.resultCode == 1000) {
             if (data.goodsDetails != null && data.goodsDetails.size() != 0){
@@ -244,7 +244,7 @@ class GoodsDetailsLoadCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         // 响应请求失败
         Toast.makeText(activity, activity.getResources().getString(R.string.failure),
                 Toast.LENGTH_SHORT).show();

@@ -20,7 +20,7 @@ class GoodsListAdapterCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         activity.isLoading = false;
         activity.loadingLayout.setVisibility(View.GONE);
         if (this.task.resultCode == 1000) {
@@ -43,7 +43,7 @@ class GoodsListAdapterCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         activity.isLoading = false;
         activity.loadingLayout.setVisibility(View.GONE);
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();

@@ -23,7 +23,7 @@ class HomeShopDataCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
 
         if (data.resultCode == 1000){
             if (data.storeList != null && data.storeList.size() != 0){
@@ -141,7 +141,7 @@ class HomeShopDataCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(activity, R.string.failure, Toast.LENGTH_SHORT).show();
         activity.homeAdRequested = false;
     }

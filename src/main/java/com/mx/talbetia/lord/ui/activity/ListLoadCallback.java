@@ -29,7 +29,7 @@ class ListLoadCallback implements TimerStateListener {
 
     // Request finished
     @Override
-    public void onPause() {
+    public void onSuccess() {
         if (tag.equals("GLIST")) {
             activity.allGoodsRefresh.onRefreshComplete();
             activity.allGoodsRequested = false;
@@ -100,7 +100,7 @@ class ListLoadCallback implements TimerStateListener {
 
     // Request failed
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(context, activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
         if (tag.equals("GLIST")) {
             activity.allGoodsRefresh.onRefreshComplete();

@@ -21,7 +21,7 @@ class LoadOrdersCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
 
         activity.orders = task.results;
 
@@ -39,7 +39,7 @@ class LoadOrdersCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         new ViewHelper().showErrorPage(null,
                 R.id.my_order_layout,
                 activity.orders, 1);

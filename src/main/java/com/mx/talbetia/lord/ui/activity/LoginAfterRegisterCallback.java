@@ -23,7 +23,7 @@ class LoginAfterRegisterCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         if (loginResult.resultCode == 1000) {
             if (AppState.session != null && AppState.session.get("token") != null && AppState.session.get("token").length() != 0) {
                 AppPreferences.getInstance().getEditor().putString("phone_account", phone).commit();
@@ -41,7 +41,7 @@ class LoginAfterRegisterCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(registerCallback.activity, registerCallback.activity.getResources().getString(R.string.login_failed), Toast.LENGTH_SHORT).show();
     }
 }

@@ -25,7 +25,7 @@ class LoginCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         if (task.resultCode == 1000) {
             if (AppState.session == null || AppState.session.get("token") == null || AppState.session.get("token").length() == 0) {
                 Toast.makeText(activity, activity.getResources().getString(R.string.login_failed), Toast.LENGTH_SHORT).show();
@@ -43,7 +43,7 @@ class LoginCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(activity, activity.getResources().getString(R.string.login_failed), Toast.LENGTH_SHORT).show();
     }
     

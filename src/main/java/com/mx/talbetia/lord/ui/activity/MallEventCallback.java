@@ -26,7 +26,7 @@ class MallEventCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         if (task.resultCode == 1000) {
             activity.eventData = task.detail;
             if (activity.eventData != null && activity.eventData.size() != 0 && !activity.eventData.equals("")) {
@@ -76,7 +76,7 @@ class MallEventCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(activity, activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
     }
 }

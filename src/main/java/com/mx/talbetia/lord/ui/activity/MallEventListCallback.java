@@ -19,7 +19,7 @@ class MallEventListCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         if (task.resultCode == 1000) {
             if (task.results != null && task.results.size() != 0) {
                 MallEventAdapter adapter = new MallEventAdapter(activity, task.results);
@@ -33,7 +33,7 @@ class MallEventListCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(activity, activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
     }
 }

@@ -25,7 +25,7 @@ class MallTypeCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
 
         activity.mallTypeList = data.results;
 
@@ -104,7 +104,7 @@ class MallTypeCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(activity, R.string.failure, Toast.LENGTH_SHORT).show();
 
         // 如果是商城的分类

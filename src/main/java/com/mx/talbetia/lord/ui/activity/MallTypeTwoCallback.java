@@ -26,7 +26,7 @@ class MallTypeTwoCallback implements TimerStateListener {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onPause() {
+    public void onSuccess() {
         if (activity.goodsCache == null) {
             activity.goodsCache = new ArrayList<LinkedTreeMap<String, Object>>();
         }
@@ -49,7 +49,7 @@ class MallTypeTwoCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(activity, R.string.failure, Toast.LENGTH_SHORT).show();
     }
 }

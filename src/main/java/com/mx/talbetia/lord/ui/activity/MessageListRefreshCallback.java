@@ -18,7 +18,7 @@ class MessageListRefreshCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         activity.messages = activity.messageTask.goods;
         if (activity.messageTask.mineResultCode == 1000) {
             activity.messageList.setVisibility(View.VISIBLE);
@@ -42,7 +42,7 @@ class MessageListRefreshCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         activity.findViewById(R.id.no_message).setVisibility(View.VISIBLE);
     }
 }

@@ -10,10 +10,10 @@ class NoOpWelcomeCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
     }
 }

@@ -8,11 +8,11 @@ class OrderCheckCallback implements TimerStateListener {
     OrderCheckCallback(MyCheckOrderActivity activity) {this.activity = activity;}
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
 
     }
 }

@@ -12,11 +12,11 @@ class OrderCountCallback implements TimerStateListener {
         this.orderResult = orderResult;
     }
 
-    public void onResume() {
+    public void onFailure() {
         activity.myCenterRequested = false;
     }
 
-    public void onPause() {
+    public void onSuccess() {
         if (this.orderResult.resultCode == 1000) {
             activity.orderStatusMap = this.orderResult.result;
             if (!(activity.orderStatusMap == null || activity.orderStatusMap.size() == 0)) {

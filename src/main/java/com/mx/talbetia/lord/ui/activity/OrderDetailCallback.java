@@ -23,7 +23,7 @@ class OrderDetailCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         if (task.result == null || task.result.size() == 0
                 || task.result.get("order").equals("")) {
 
@@ -319,7 +319,7 @@ class OrderDetailCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         if (activity.detailAdapter == null) {
             activity.detailAdapter = new OrderCheckAdapter(
                     activity, null);

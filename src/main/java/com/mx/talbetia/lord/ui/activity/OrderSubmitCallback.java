@@ -17,7 +17,7 @@ class OrderSubmitCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         if (activity.submitTask.resultCode == 1000) {
             if (activity.submitTask.orderCode != null && !activity.submitTask.orderCode.equals("")) {
                 activity.orderCode = activity.submitTask.orderCode;
@@ -69,7 +69,7 @@ class OrderSubmitCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(activity, activity.getResources().getString(R.string.orders_submitted_fail), Toast.LENGTH_SHORT).show();
     }
 }

@@ -26,7 +26,7 @@ class ProductListCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
 
         activity.refreshView.onRefreshComplete();
         activity.isLoading = false;
@@ -57,7 +57,7 @@ class ProductListCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         activity.refreshView.onRefreshComplete();
 
         activity.isLoading = false;

@@ -24,7 +24,7 @@ class ProductListPageCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         activity.refreshView.onRefreshComplete();
 
         activity.isLoading = false;
@@ -57,7 +57,7 @@ class ProductListPageCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         activity.refreshView.onRefreshComplete();
 
         activity.isLoading = false;

@@ -22,7 +22,7 @@ class RecommendCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         activity.homeRefresh.onRefreshComplete();
         if (task.resultCode == 1000) {
             if (task.items != null && task.items.size() != 0) {
@@ -40,7 +40,7 @@ class RecommendCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         activity.homeRefresh.onRefreshComplete();
         activity.categoryLay.setVisibility(View.GONE);
         Toast.makeText(context, activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();

@@ -26,7 +26,7 @@ class RegisterCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         if (loginResult.resultCode == 1000) {
             HashMap<String, String> paramsMap = new HashMap();
             paramsMap.put("phone", this.phone);
@@ -46,7 +46,7 @@ class RegisterCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(activity, activity.getResources().getString(R.string.registration_failed), Toast.LENGTH_SHORT).show();
     }
 }

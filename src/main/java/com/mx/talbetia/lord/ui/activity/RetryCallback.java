@@ -13,12 +13,12 @@ class RetryCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         activity.loadStoreInfo(activity, null, true, tag);
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         
     }
     

@@ -26,7 +26,7 @@ class ShopGoodsCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
 
         activity.pullRefreshView.onRefreshComplete();
         activity.homeEventRequested = false;
@@ -63,7 +63,7 @@ class ShopGoodsCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         activity.pullRefreshView.onRefreshComplete();
         activity.loadingLay.setVisibility(View.GONE);
         Toast.makeText(activity, R.string.failure, Toast.LENGTH_SHORT).show();

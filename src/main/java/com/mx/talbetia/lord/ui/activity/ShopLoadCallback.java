@@ -21,14 +21,14 @@ class ShopLoadCallback implements TimerStateListener {
         this.task = task;
     }
 
-    public void onResume() {
+    public void onFailure() {
         new ViewHelper().showErrorPage(null, R.id.mall_shop_car_page, AppState.cartGroups, 1);
         activity.cartEditorBtn.setVisibility(View.GONE);
         activity.cartListView.setVisibility(View.GONE);
         activity.cartNoShopingLay.setVisibility(View.VISIBLE);
     }
 
-    public void onPause() {
+    public void onSuccess() {
         if (this.task.resultCode == 1000) {
             activity.cartEditorBtn.setVisibility(View.VISIBLE);
             activity.cartListView.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ class SnapUpLoadCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         activity.loadingMore = false;
         activity.footerLayout.setVisibility(View.GONE);
         if (task.resultCode == 1000) {
@@ -42,7 +42,7 @@ class SnapUpLoadCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         activity.loadingMore = false;
         activity.footerLayout.setVisibility(View.GONE);
         Toast.makeText(activity, activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();

@@ -25,7 +25,7 @@ class StoreInfoCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         if (task.resultCode == 1000) {
             if (task.result != null && task.result.size() != 0) {
                 activity.storeInfo = task.result;
@@ -59,7 +59,7 @@ class StoreInfoCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(context, activity.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
         activity.infoRequested = false;
     }

@@ -24,7 +24,7 @@ class StoreListCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         activity.brandPullRefreshView.onRefreshComplete();
         activity.brandRequested = false;
         activity.brandLoadingLay.setVisibility(View.GONE);
@@ -51,7 +51,7 @@ class StoreListCallback implements TimerStateListener {
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         activity.brandPullRefreshView.onRefreshComplete();
         activity.brandRequested = false;
         activity.brandLoadingLay.setVisibility(View.GONE);

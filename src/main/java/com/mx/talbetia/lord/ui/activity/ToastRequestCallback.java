@@ -11,10 +11,10 @@ class ToastRequestCallback implements TimerStateListener {
         this.activity = activity;
     }
 
-    public void onResume() {
+    public void onFailure() {
         Toast.makeText(activity, "", Toast.LENGTH_SHORT).show();
     }
 
-    public void onPause() {
+    public void onSuccess() {
     }
 }

@@ -11,12 +11,12 @@ class UpdateCheckAltCallback implements TimerStateListener {
     }
 
     @Override
-    public void onPause() {
+    public void onSuccess() {
         AppInfo.finishInit();
     }
 
     @Override
-    public void onResume() {
+    public void onFailure() {
         AppInfo.finishInit();
     }
 }

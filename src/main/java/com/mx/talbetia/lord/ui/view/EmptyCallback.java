@@ -1,5 +1,5 @@
 /*
- * Gives a TimerCallback whose onStart and onStop do nothing.
+ * Gives a TimerCallback whose onConfirm and onCancel do nothing.
  */
 package com.mx.talbetia.lord.ui.view;
 
@@ -8,12 +8,12 @@ import app.timer.TimerCallback;
 class EmptyCallback implements TimerCallback{
 
 	@Override
-	public void onStart() {
+	public void onConfirm() {
 
 	}
 
 	@Override
-	public void onStop() {
+	public void onCancel() {
 
 	}
 

@@ -111,7 +111,7 @@ public class HomeShopActivityTest extends ShopTestCase {
 		assertEquals(3, home.categoryListView.getAdapter().getCount());
 		MallTypeListTask retried = new MallTypeListTask("", home);
 		retried.results = new ArrayList<>(home.mallTypeList.subList(0, 2));
-		new MallTypeCallback(home, retried, "MallType").onPause();
+		new MallTypeCallback(home, retried, "MallType").onSuccess();
 		assertEquals(2, home.categoryListView.getAdapter().getCount());
 		View row = home.categoryDetailListView.getAdapter().getView(1, null, home.categoryDetailListView);
 		home.categoryListView.performItemClick(null, 1, 1);

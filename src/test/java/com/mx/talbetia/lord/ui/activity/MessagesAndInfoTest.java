@@ -48,8 +48,8 @@ public class MessagesAndInfoTest extends ShopTestCase {
 		Shop.waitFor(() -> box.messageAdapter.getCount() == 3);
 		assertEquals(3, box.messageIds.size());
 		box.messageTask.goods = null;
-		new MessageListLoadCallback(box, "shop_message").onPause();
-		new MessageListRefreshCallback(box, "shop_message").onPause();
+		new MessageListLoadCallback(box, "shop_message").onSuccess();
+		new MessageListRefreshCallback(box, "shop_message").onSuccess();
 		View row = box.messageAdapter.getView(2, null, box.messageList);
 		assertTrue(((TextView) row.findViewById(R.id.qcontent)).getText().toString().contains("Do you deliver on Sunday?"));
 		assertTrue(!ask.isShowing());
