@@ -34,11 +34,11 @@ class UpdateCheckThreadAlt extends Thread {
             if (updateMap != null && !updateMap.equals("") && updateMap.get("code") != null && !updateMap.get("code").equals("") && Double.valueOf(updateMap.get("code").toString()).intValue() == 1000) {
                 LinkedTreeMap result = (LinkedTreeMap) updateMap.get("result");
                 if (!((String) result.get("url")).equals("")) {
-                    UpdateConfig.updateTitle = (String) result.get("version");
+                    UpdateConfig.latestVersion = (String) result.get("version");
                     UpdateConfig.downloadUrl = (String) result.get("url");
                     UpdateConfig.updateMessage = (String) result.get("info");
                     AppState.pageIndex = 1;
-                    if (Integer.valueOf(UpdateConfig.updateTitle) > Integer.valueOf(Constants.versionCode)) {
+                    if (Integer.valueOf(UpdateConfig.latestVersion) > Integer.valueOf(Constants.versionCode)) {
                         activity.updateDialogBuilder = new ListMessageDialog.ListMessageDialogBuilder(activity);
                         activity.updateDialogBuilder.setContentView(activity.updateDialogView);
                         activity.updateDialogBuilder.setTitle(activity.getResources().getString(R.string.version_update));
