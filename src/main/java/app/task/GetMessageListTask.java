@@ -31,11 +31,11 @@ public class GetMessageListTask extends BaseTask {
 	public String url = ApiUrls.aboutUrl; // 请求地址
 	public String body; // 包体
 	private String status = "other"; // 请求的状态
+	public int listResultCode = 0;
 	public int mineResultCode = 0;
-	public int resultCode = 0;
-	private ArrayList<LinkedTreeMap<String, String>> myGoods = null;
-	private ArrayList<LinkedTreeMap<String, String>> allGoods = null;
-	public ArrayList<LinkedTreeMap<String, String>> goods = null;
+	private ArrayList<LinkedTreeMap<String, String>> myMessages = null;
+	private ArrayList<LinkedTreeMap<String, String>> allMessages = null;
+	public ArrayList<LinkedTreeMap<String, String>> messages = null;
 	public String type;
 
 	public String getErrorType() {
@@ -97,9 +97,9 @@ public class GetMessageListTask extends BaseTask {
 								&& Double.valueOf(data.get("mine")
 										.toString()).intValue() == 1000) {
 							// 数据获取成功
-							myGoods = (ArrayList<LinkedTreeMap<String, String>>) data
+							myMessages = (ArrayList<LinkedTreeMap<String, String>>) data
 									.get("my");
-							this.resultCode = 1000;
+							this.mineResultCode = 1000;
 						} else if (data.get("mine") != null
 								&& !data.get("mine").toString()
 										.equals("")
@@ -107,7 +107,7 @@ public class GetMessageListTask extends BaseTask {
 										.toString()).intValue() == 1001) {
 							// 获取数据失败
 							// 和服务器有交互，但是服务器返回的错误信息
-							this.resultCode = 1001;
+							this.mineResultCode = 1001;
 						}
 					}
 
@@ -116,34 +116,34 @@ public class GetMessageListTask extends BaseTask {
 							&& Double.valueOf(data.get("code").toString())
 									.intValue() == 1000) {
 						// 数据获取成功
-						allGoods = (ArrayList<LinkedTreeMap<String, String>>) data
+						allMessages = (ArrayList<LinkedTreeMap<String, String>>) data
 								.get("all");
 						if ((AppState.session != null)
 								&& (AppState.session.get("token") != null)
 								&& AppState.session.get("token")
 										.length() != 0) {
 
-							if (myGoods != null && !myGoods.equals("")) {
-								if (allGoods == null) {
-									allGoods = myGoods;
+							if (myMessages != null && !myMessages.equals("")) {
+								if (allMessages == null) {
+									allMessages = myMessages;
 								} else {
-									allGoods.addAll(myGoods);
+									allMessages.addAll(myMessages);
 								}
-								this.goods = this.allGoods;
+								this.messages = this.allMessages;
 							} else {
-								this.goods = allGoods;
+								this.messages = allMessages;
 							}
 						} else {
-							this.goods = allGoods;
+							this.messages = allMessages;
 						}
-						this.mineResultCode = 1000;
+						this.listResultCode = 1000;
 					} else if (data.get("code") != null
 							&& !data.get("code").toString().equals("")
 							&& Double.valueOf(data.get("code").toString())
 									.intValue() == 1001) {
 						// 获取数据失败
 						// 和服务器有交互，但是服务器返回的错误信息
-						this.mineResultCode = 1001;
+						this.listResultCode = 1001;
 					}
 				} else if (this.type.equals("store_message")) {
 					if (data.get("code") != null
@@ -151,19 +151,19 @@ public class GetMessageListTask extends BaseTask {
 							&& Double.valueOf(data.get("code").toString())
 									.intValue() == 1000) {
 						// 数据获取成功
-						allGoods = (ArrayList<LinkedTreeMap<String, String>>) data
+						allMessages = (ArrayList<LinkedTreeMap<String, String>>) data
 								.get("result");
 
-						this.goods = allGoods;
+						this.messages = allMessages;
 
-						this.mineResultCode = 1000;
+						this.listResultCode = 1000;
 					} else if (data.get("code") != null
 							&& !data.get("code").toString().equals("")
 							&& Double.valueOf(data.get("code").toString())
 									.intValue() == 1001) {
 						// 获取数据失败
 						// 和服务器有交互，但是服务器返回的错误信息
-						this.mineResultCode = 1001;
+						this.listResultCode = 1001;
 					}
 				}
 				return;

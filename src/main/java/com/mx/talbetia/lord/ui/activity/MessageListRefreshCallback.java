@@ -19,8 +19,8 @@ class MessageListRefreshCallback implements TimerStateListener {
 
     @Override
     public void onSuccess() {
-        activity.messages = activity.messageTask.goods;
-        if (activity.messageTask.mineResultCode == 1000) {
+        activity.messages = activity.messageTask.messages;
+        if (activity.messageTask.listResultCode == 1000) {
             activity.messageList.setVisibility(View.VISIBLE);
             if (activity.messages != null && activity.messages.size() != 0) {
                 activity.messageAdapter = new MessageAdapter(activity, activity.messages, activity.handler, tag);
@@ -35,7 +35,7 @@ class MessageListRefreshCallback implements TimerStateListener {
 
             AppPreferences.getInstance().getEditor().putString("OLD_MESID", activity.messageIds.toString()).commit();
             AppPreferences.getInstance().getEditor().putString("OMESID", String.valueOf(activity.messageIds.size())).commit();
-        } else if (activity.messageTask.mineResultCode == 1001) {
+        } else if (activity.messageTask.listResultCode == 1001) {
             activity.messageList.setVisibility(View.GONE);
             activity.findViewById(R.id.no_message).setVisibility(View.VISIBLE);
         }

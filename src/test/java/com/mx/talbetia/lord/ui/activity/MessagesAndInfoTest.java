@@ -47,7 +47,7 @@ public class MessagesAndInfoTest extends ShopTestCase {
 		ask.findViewById(R.id.positiveButton).performClick();
 		Shop.waitFor(() -> box.messageAdapter.getCount() == 3);
 		assertEquals(3, box.messageIds.size());
-		box.messageTask.goods = null;
+		box.messageTask.messages = null;
 		new MessageListLoadCallback(box, "shop_message").onSuccess();
 		new MessageListRefreshCallback(box, "shop_message").onSuccess();
 		View row = box.messageAdapter.getView(2, null, box.messageList);
