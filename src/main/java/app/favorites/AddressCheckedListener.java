@@ -7,11 +7,11 @@ import com.google.gson.internal.LinkedTreeMap;
 
 class AddressCheckedListener implements CompoundButton.OnCheckedChangeListener{
     private final int position;
-    final AddressAdapter holder;
+    final AddressAdapter adapter;
 
-    AddressCheckedListener(AddressAdapter holder, int position){
+    AddressCheckedListener(AddressAdapter adapter, int position){
         this.position = position;
-        this.holder = holder;
+        this.adapter = adapter;
     }
 
 
@@ -20,19 +20,19 @@ class AddressCheckedListener implements CompoundButton.OnCheckedChangeListener{
     {
 
         AppState.currentActivity.finish();
-        if (this.holder.items != null) {// remember the item that has been
+        if (this.adapter.items != null) {// remember the item that has been
             // selected so that we can use
             // all its fields in the order
             // checkout page
             AppState.checkoutAddress = new LinkedTreeMap<String, String>();
             AppState.checkoutAddress.put("address",
-                    this.holder.items.get(position).get("address"));
+                    this.adapter.items.get(position).get("address"));
             AppState.checkoutAddress.put("aid",
-                    this.holder.items.get(position).get("id"));
+                    this.adapter.items.get(position).get("id"));
             AppState.checkoutAddress.put("phone",
-                    this.holder.items.get(position).get("phone"));
+                    this.adapter.items.get(position).get("phone"));
             AppState.checkoutAddress.put("receiver",
-                    this.holder.items.get(position).get("receiver"));
+                    this.adapter.items.get(position).get("receiver"));
         }
     }
 }

@@ -8,24 +8,24 @@ import com.mx.talbetia.lord.ui.activity.AddressEditActivity;
 import com.mx.talbetia.lord.ui.view.ViewAnimator;
 
 class AddressEditClickListener implements View.OnClickListener {
-    final AddressAdapter holder;
+    final AddressAdapter adapter;
     private final RelativeLayout layout;
     private final int position;
 
-    AddressEditClickListener(final AddressAdapter holder, final RelativeLayout layout, final int position) {
-        this.holder = holder;
+    AddressEditClickListener(final AddressAdapter adapter, final RelativeLayout layout, final int position) {
+        this.adapter = adapter;
         this.layout = layout;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        if (holder.items != null) {
+        if (adapter.items != null) {
             ViewAnimator.playPressAnimation(layout, (float) 0.8);
-            Intent intent=new Intent(holder.context, AddressEditActivity.class);
+            Intent intent=new Intent(adapter.context, AddressEditActivity.class);
             intent.putExtra("from",1);
-            intent.putExtra("id",holder.items.get(position).get("id"));
-            holder.context.startActivity(intent);
+            intent.putExtra("id",adapter.items.get(position).get("id"));
+            adapter.context.startActivity(intent);
         }
 
     }
