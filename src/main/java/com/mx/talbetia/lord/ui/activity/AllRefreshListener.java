@@ -5,29 +5,29 @@ import com.mx.talbetia.lord.ui.view.NewPullToRefreshView;
 import app.config.AppState;
 
 class AllRefreshListener implements NewPullToRefreshView.OnRefreshListener {
-    final HomeShopActivity.MainPagerAdapter holder;
+    final HomeShopActivity.MainPagerAdapter adapter;
 
-    AllRefreshListener(HomeShopActivity.MainPagerAdapter holder) {
-        this.holder = holder;
+    AllRefreshListener(HomeShopActivity.MainPagerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public void onRefresh(NewPullToRefreshView view) {
-        if (this.holder.activity.brandStreetList != null) {
-            this.holder.activity.homeAdRequested = true;
-            this.holder.activity.loadShopList("1", null, true);
+        if (this.adapter.activity.brandStreetList != null) {
+            this.adapter.activity.homeAdRequested = true;
+            this.adapter.activity.loadShopList("1", null, true);
         }
         if (AppState.snapUpGoods != null) {
-            this.holder.activity.billboardRequested = true;
-            this.holder.activity.loadEarlyBuy(null, true);
+            this.adapter.activity.billboardRequested = true;
+            this.adapter.activity.loadEarlyBuy(null, true);
         }
-        if (this.holder.activity.mallTypeList != null) {
-            this.holder.activity.mallTypeHomeRequested = true;
-            this.holder.activity.requestType = "HomePage";
-            this.holder.activity.loadMallTypes("", null, true, this.holder.activity.requestType);
+        if (this.adapter.activity.mallTypeList != null) {
+            this.adapter.activity.mallTypeHomeRequested = true;
+            this.adapter.activity.requestType = "HomePage";
+            this.adapter.activity.loadMallTypes("", null, true, this.adapter.activity.requestType);
         }
         if (AppState.recentItems != null) {
-            this.holder.activity.homeEventRequested = true;
-            this.holder.activity.loadGoodsList("", "", "", null, true);
+            this.adapter.activity.homeEventRequested = true;
+            this.adapter.activity.loadGoodsList("", "", "", null, true);
         }
     }
 }

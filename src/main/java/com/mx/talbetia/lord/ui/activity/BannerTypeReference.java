@@ -4,10 +4,10 @@ import java.util.HashMap;
 
 import com.google.gson.reflect.TypeToken;
 
-class MapRefreshTask extends TypeToken<HashMap<String, Object>> {
+class BannerTypeReference extends TypeToken<HashMap<String, Object>> {
     final HomeShopActivity activity;
 
-    MapRefreshTask(HomeShopActivity activity) {
+    BannerTypeReference(HomeShopActivity activity) {
         this.activity = activity;
     }
 }

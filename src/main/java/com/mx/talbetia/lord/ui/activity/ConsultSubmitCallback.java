@@ -10,18 +10,18 @@ import app.timer.TimerStateListener;
 
 class ConsultSubmitCallback implements TimerStateListener {
     final MessageBoxConsultListener listener;
-    private final MessageConsultingTask request;
+    private final MessageConsultingTask task;
     private final DialogInterface dialog;
 
-    ConsultSubmitCallback(MessageBoxConsultListener listener, MessageConsultingTask request, DialogInterface dialog) {
+    ConsultSubmitCallback(MessageBoxConsultListener listener, MessageConsultingTask task, DialogInterface dialog) {
         this.listener = listener;
-        this.request = request;
+        this.task = task;
         this.dialog = dialog;
     }
 
     @Override
     public void onSuccess() {
-        if (request.resultCode == 1000) {
+        if (task.resultCode == 1000) {
             Toast.makeText(listener.activity, listener.activity.getResources().getString(R.string.toast_reminder_colourful9), Toast.LENGTH_LONG).show();
             listener.activity.messageAdapter.notifyDataSetChanged();
             listener.activity.handler.sendEmptyMessage(0);

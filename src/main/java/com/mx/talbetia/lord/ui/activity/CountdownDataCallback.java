@@ -19,17 +19,17 @@ import com.mx.store43720.R;
 class CountdownDataCallback implements TimerStateListener {
 
     final HomeShopActivity activity;
-    private final GetSnapUpListTask data;
+    private final GetSnapUpListTask task;
 
-    CountdownDataCallback(HomeShopActivity activity, GetSnapUpListTask data){
+    CountdownDataCallback(HomeShopActivity activity, GetSnapUpListTask task){
         this.activity = activity;
-        this.data = data;
+        this.task = task;
     }
 
     @Override
     public void onSuccess() {
 
-        if (data.resultCode == 1000){
+        if (task.resultCode == 1000){
 
             if (AppState.snapUpGoods != null && AppState.snapUpGoods.size() != 0) {
 
@@ -89,7 +89,7 @@ class CountdownDataCallback implements TimerStateListener {
             } else {
                 activity.billboardRequested = false;
             }
-        }else if (data.resultCode == 1001){
+        }else if (task.resultCode == 1001){
             activity.billboardRequested = false;
         }
     }

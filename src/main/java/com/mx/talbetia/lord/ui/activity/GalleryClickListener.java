@@ -10,11 +10,11 @@ import com.mx.talbetia.lord.ui.view.ViewAnimator;
  */
 class GalleryClickListener implements View.OnClickListener {
 
-    final GoodsDetailsActivity.ImagePagerAdapter holder;
+    final GoodsDetailsActivity.ImagePagerAdapter adapter;
     private final int position;
 
-    GalleryClickListener(GoodsDetailsActivity.ImagePagerAdapter holder, int position){
-        this.holder = holder;
+    GalleryClickListener(GoodsDetailsActivity.ImagePagerAdapter adapter, int position){
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -24,18 +24,18 @@ class GalleryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (holder.activity.imageUrls != null && holder.activity.imageUrls.size() != 0
-                && !holder.activity.imageUrls.equals("")){
+        if (adapter.activity.imageUrls != null && adapter.activity.imageUrls.size() != 0
+                && !adapter.activity.imageUrls.equals("")){
 
             // 当前点击视图的缩放效果
-            ViewAnimator.playPressAnimation(holder.items.
+            ViewAnimator.playPressAnimation(adapter.items.
                     get(position), 0.96f);
 
             Intent intent = new Intent();
-            intent.setClass(holder.activity, ImagePagerActivity.class);
+            intent.setClass(adapter.activity, ImagePagerActivity.class);
             intent.putExtra("from", "GoodsDetail");
-            intent.putExtra("pictureList", holder.activity.imageUrls);
-            holder.activity.startActivity(intent);
+            intent.putExtra("pictureList", adapter.activity.imageUrls);
+            adapter.activity.startActivity(intent);
         }
     }
 

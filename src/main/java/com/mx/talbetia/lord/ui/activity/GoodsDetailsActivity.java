@@ -52,7 +52,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 	TextView earlyHourView;
 	TextView earlyMinuteView;
 	TextView earlySecondView;//显示希望开团时间
-	CountDownTimer progressDialog = null;
+	CountDownTimer countdownTimer = null;
 
 	
 	RelativeLayout warrantyLayout;
@@ -70,8 +70,8 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 	
 	ImageView soldLabelView;
 	private List<View> pageViews = null;
-	float scrollX = 0;
-	float scrollY = 0;
+	float originalPrice = 0;
+	float discountPrice = 0;
 	DecimalFormat priceFormat = new DecimalFormat("0.00");
 	LinkedTreeMap<String, Object> goodsInfo = null;
 	ArrayList<String> imageUrls = null;
@@ -299,8 +299,8 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 				switch (v.getId()) {
 		case R.id.left_return_btn:
 			ViewAnimator.playPressAnimation(returnButton, 0.75F);
-			if (progressDialog != null) {
-				progressDialog.cancel();
+			if (countdownTimer != null) {
+				countdownTimer.cancel();
 			}
 			finish();
 			break;
@@ -471,8 +471,8 @@ public class GoodsDetailsActivity extends BaseActivity implements OnClickListene
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (progressDialog != null) {
-			progressDialog.cancel();
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
 		}
 	}
 

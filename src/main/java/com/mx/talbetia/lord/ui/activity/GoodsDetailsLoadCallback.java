@@ -25,14 +25,14 @@ class GoodsDetailsLoadCallback implements TimerStateListener {
 
     // 关联活动与关联任务
     final GoodsDetailsActivity activity;
-    private final GoodsDetailsTask data;
+    private final GoodsDetailsTask task;
 
     /*
      * 构造器
     **/
-    GoodsDetailsLoadCallback (GoodsDetailsActivity activity, GoodsDetailsTask data) {
+    GoodsDetailsLoadCallback (GoodsDetailsActivity activity, GoodsDetailsTask task) {
         this.activity = activity;
-        this.data = data;
+        this.task = task;
     }
 
     /**
@@ -41,10 +41,10 @@ class GoodsDetailsLoadCallback implements TimerStateListener {
     @Override
     public void onSuccess() {
 
-        if (data.resultCode == 1000) {
-            if (data.goodsDetails != null && data.goodsDetails.size() != 0){
+        if (task.resultCode == 1000) {
+            if (task.goodsDetails != null && task.goodsDetails.size() != 0){
 
-                activity.goodsInfo = data.goodsDetails;
+                activity.goodsInfo = task.goodsDetails;
 
                 // 获取商品图片列表
                 if (activity.goodsInfo != null && activity.goodsInfo.size() != 0){
@@ -52,7 +52,7 @@ class GoodsDetailsLoadCallback implements TimerStateListener {
                 }
 
                 // 填充商品的信息
-                AppState.selectedPair = data.goodsDetails;
+                AppState.selectedPair = task.goodsDetails;
 
                 AppState.pictureUrls = activity.imageUrls;
 
@@ -71,31 +71,31 @@ class GoodsDetailsLoadCallback implements TimerStateListener {
 
                 if (activity.goodsInfo != null && activity.goodsInfo.get("price") != null
                         && !activity.goodsInfo.get("price").equals("")){
-                    activity.scrollX = Float.parseFloat(activity.goodsInfo.get("price").toString());
+                    activity.originalPrice = Float.parseFloat(activity.goodsInfo.get("price").toString());
                 }
 
                 if (activity.goodsInfo != null && activity.goodsInfo.get("dprice") != null
                         && !activity.goodsInfo.get("dprice").equals("")){
-                    activity.scrollY = Float.parseFloat(activity.goodsInfo.get("dprice").toString());
+                    activity.discountPrice = Float.parseFloat(activity.goodsInfo.get("dprice").toString());
                 }
 
-                if (activity.scrollY != 0 && activity.scrollX != 0){
+                if (activity.discountPrice != 0 && activity.originalPrice != 0){
 
-                    activity.price = activity.scrollY;
+                    activity.price = activity.discountPrice;
                     activity.priceView.setText(activity.getResources().getString(R.string.currency_symbol)
-                            + activity.priceFormat.format(activity.scrollY));
+                            + activity.priceFormat.format(activity.discountPrice));
                     activity.originalPriceView.setVisibility(View.VISIBLE);
                     activity.originalPriceView.setText(activity.getResources().getString(
                             R.string.the_original_price) + activity.getResources().getString(
-                            R.string.currency_symbol) + activity.priceFormat.format(activity.scrollX));
+                            R.string.currency_symbol) + activity.priceFormat.format(activity.originalPrice));
                     activity.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
                 } else {
 
-                    activity.price = activity.scrollX;
+                    activity.price = activity.originalPrice;
                     activity.originalPriceView.setVisibility(View.GONE);
                     activity.priceView.setText(activity.getResources().getString(R.string.currency_symbol)
-                            + activity.priceFormat.format(activity.scrollX));
+                            + activity.priceFormat.format(activity.originalPrice));
 
                 }
 
@@ -161,10 +161,10 @@ class GoodsDetailsLoadCallback implements TimerStateListener {
                         long mTotalTime = (long) Double.parseDouble(diff) * 1000;
 
                         // 时间递减
-                        activity.progressDialog = new CountDownTimer(mTotalTime, 1000,
+                        activity.countdownTimer = new CountDownTimer(mTotalTime, 1000,
                                 activity.earlyDayView, activity.earlyHourView,
                                 activity.earlyMinuteView, activity.earlySecondView);
-                        activity.progressDialog.start();
+                        activity.countdownTimer.start();
                     }
                 } else if (activity.goodsInfo != null && activity.goodsInfo.get("hd") != null &&
                         activity.goodsInfo.get("hd").equals("N")){

@@ -361,21 +361,21 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		String guanggao = AppPreferences.getInstance().getSharedPreferences()
 				.getString("guang_gao", "");
 		if (guanggao != null && !guanggao.equals("") && guanggao.length() != 0) {
-			ArrayList<LinkedTreeMap<String, Object>> persons = (ArrayList<LinkedTreeMap<String, Object>>) RequestEncoder
-					.parseJson(guanggao, new MapLoadTask(this)).get("result");
-			if (persons.isEmpty()) {
+			ArrayList<LinkedTreeMap<String, Object>> ads = (ArrayList<LinkedTreeMap<String, Object>>) RequestEncoder
+					.parseJson(guanggao, new StoredAdTypeReference(this)).get("result");
+			if (ads.isEmpty()) {
 				pullDoorView.setVisibility(View.GONE);
 				return;
 			}
-			int size = (int) (Math.random() * persons.size() + 1);
+			int size = (int) (Math.random() * ads.size() + 1);
 			// 缓存图片，设置状态显现
-			String picPath = (String) persons.get(size - 1).get("picture");
+			String picPath = (String) ads.get(size - 1).get("picture");
 			if (BitmapUtil.getCacheFile(picPath, this) != null) {
 				pullDoorView.setVisibility(View.VISIBLE);
 			} else {
 				pullDoorView.setVisibility(View.GONE);
 			}
-			String link = (String) persons.get(size - 1).get("link");
+			String link = (String) ads.get(size - 1).get("link");
 			if (link != null && !link.equals("") && link.length() != 0) {
 				hintButton.setVisibility(View.VISIBLE);
 				hintButton.setOnClickListener(new UrlClickListener(this, link));
@@ -888,7 +888,7 @@ public class HomeShopActivity extends BaseActivity implements View.OnClickListen
 		String homeData = AppInfo.fetchBanners();
 		if (homeData != null && !homeData.equals("")) {
 			HashMap<String, Object> result = RequestEncoder.parseJson(homeData,
-					new MapRefreshTask(this));
+					new BannerTypeReference(this));
 			if (result != null && result.get("code") != null
 					&& !result.get("code").equals("")
 					&& Double.valueOf(result.get("code").toString()).intValue() == 1000) {

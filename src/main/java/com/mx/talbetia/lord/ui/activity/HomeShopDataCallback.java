@@ -15,21 +15,21 @@ import com.mx.store43720.R;
 class HomeShopDataCallback implements TimerStateListener {
 
     final HomeShopActivity activity;
-    private final StoreListTask data;
+    private final StoreListTask task;
 
-    HomeShopDataCallback(HomeShopActivity activity, StoreListTask data){
+    HomeShopDataCallback(HomeShopActivity activity, StoreListTask task){
         this.activity = activity;
-        this.data = data;
+        this.task = task;
     }
 
     @Override
     public void onSuccess() {
 
-        if (data.resultCode == 1000){
-            if (data.storeList != null && data.storeList.size() != 0){
+        if (task.resultCode == 1000){
+            if (task.storeList != null && task.storeList.size() != 0){
 
                 // 获取首页的品牌街商铺的信息
-                activity.brandStreetList = data.storeList;
+                activity.brandStreetList = task.storeList;
 
                 // 遍历所有的品牌街商户并填充视图
                 for (int i=0; i<activity.brandStreetList.size(); i++){
@@ -135,7 +135,7 @@ class HomeShopDataCallback implements TimerStateListener {
             } else {
                 activity.homeAdRequested = false;
             }
-        } else if (data.resultCode == 1001){
+        } else if (task.resultCode == 1001){
             activity.homeAdRequested = false;
         }
     }

@@ -14,11 +14,11 @@ class KeyboardVisibilityListener implements KeyboardListenRelativeLayout.OnKeybo
     public void onKeyboardVisibilityChanged(int state) {
         switch (state) {
             // keyboard shown
-            case -3:
+            case KeyboardListenRelativeLayout.KEYBOARD_STATE_SHOW:
                 activity.findViewById(R.id.bottom_bar).setVisibility(View.GONE);
                 break;
             // keyboard hidden
-            case -2:
+            case KeyboardListenRelativeLayout.KEYBOARD_STATE_HIDE:
                 activity.findViewById(R.id.bottom_bar).setVisibility(View.VISIBLE);
                 break;
         }

@@ -6,15 +6,15 @@ import android.widget.AdapterView;
 import com.google.gson.internal.LinkedTreeMap;
 
 class ListItemClickListener implements AdapterView.OnItemClickListener {
-    final HomeShopActivity.MainPagerAdapter holder;
+    final HomeShopActivity.MainPagerAdapter adapter;
 
-    ListItemClickListener(HomeShopActivity.MainPagerAdapter holder) {
-        this.holder = holder;
+    ListItemClickListener(HomeShopActivity.MainPagerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        this.holder.activity.categoryAdapter.setSelectedPosition(position);
-        this.holder.activity.categoryAdapter.notifyDataSetChanged();
-        this.holder.activity.reloadCategoryDetail(true, ((LinkedTreeMap) this.holder.activity.mallTypeList.get(position)).get("id").toString());
+        this.adapter.activity.categoryAdapter.setSelectedPosition(position);
+        this.adapter.activity.categoryAdapter.notifyDataSetChanged();
+        this.adapter.activity.reloadCategoryDetail(true, ((LinkedTreeMap) this.adapter.activity.mallTypeList.get(position)).get("id").toString());
     }
 }

@@ -39,7 +39,7 @@ class LoginStateHandler extends Handler {
                 activity.myAccountNum.setText(phone_account);
                 String iconString = AppPreferences.getInstance().getSharedPreferences().getString("HeadPortrait", "");
                 if (!(iconString == null || iconString.equals("") || iconString.length() == 0)) {
-                    byte[] b = Base64.decode(iconString, 0);
+                    byte[] b = Base64.decode(iconString, Base64.DEFAULT);
                     Bitmap iconBitmap = BitmapFactory.decodeByteArray(b, 0, b.length);
                     if (iconBitmap != null) {
                         activity.mycenterHeadImage.setImageBitmap(iconBitmap);

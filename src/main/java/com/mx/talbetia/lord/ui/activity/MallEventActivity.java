@@ -99,7 +99,7 @@ public class MallEventActivity extends BaseActivity implements OnClickListener {
 		MyApplication.getInstance().imageLoader.displayImage(url, imageView, MyApplication.getInstance().displayOptions, new MallEventImageListener(MallEventActivity.this, scaleType));
 	}
 
-	public void requestEventDetail(String actId, String mallId, String checked, String uid, String fromPage) {
+	public void requestEventDetail(String actId, String mallId, String message, String uid, String fromPage) {
 
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("id", actId);
@@ -117,9 +117,9 @@ public class MallEventActivity extends BaseActivity implements OnClickListener {
 		paramsMap.put("param", params);
 		String encoder = RequestEncoder.encode(paramsMap);
 
-		final GetEventDetailedTask getLatestTask = new GetEventDetailedTask(checked, MallEventActivity.this, (ViewGroup) eventLayout, encoder, fromPage);
+		final GetEventDetailedTask eventDetailTask = new GetEventDetailedTask(message, MallEventActivity.this, (ViewGroup) eventLayout, encoder, fromPage);
 
-		getLatestTask.execute(new MallEventCallback(MallEventActivity.this, getLatestTask));
+		eventDetailTask.execute(new MallEventCallback(MallEventActivity.this, eventDetailTask));
 	}
 
 	@Override

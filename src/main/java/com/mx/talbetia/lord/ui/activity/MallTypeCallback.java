@@ -15,19 +15,19 @@ import com.mx.store43720.R;
 class MallTypeCallback implements TimerStateListener {
 
     final HomeShopActivity activity;
-    private final MallTypeListTask data;
+    private final MallTypeListTask task;
     private final String type;
 
-    MallTypeCallback(HomeShopActivity activity, MallTypeListTask data, String type){
+    MallTypeCallback(HomeShopActivity activity, MallTypeListTask task, String type){
         this.activity = activity;
-        this.data = data;
+        this.task = task;
         this.type = type;
     }
 
     @Override
     public void onSuccess() {
 
-        activity.mallTypeList = data.results;
+        activity.mallTypeList = task.results;
 
         // 填充商城分类视图
         if (type.equals("MallType"))
@@ -41,7 +41,7 @@ class MallTypeCallback implements TimerStateListener {
             }
         }
 
-        if (data.resultCode == 1000){
+        if (task.resultCode == 1000){
             if (activity.mallTypeList != null && activity.mallTypeList.size()!= 0){
 
                 if (type.equals("HomePage")){
@@ -91,7 +91,7 @@ class MallTypeCallback implements TimerStateListener {
                 }
 
             }
-        } else if (data.resultCode == 1001){
+        } else if (task.resultCode == 1001){
 
             if (type.equals("HomePage")){
                 activity.mallTypeHomeRequested = false;

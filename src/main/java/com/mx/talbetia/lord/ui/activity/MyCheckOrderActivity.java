@@ -431,12 +431,12 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 				      orderParamMap.put("paytype", "1");
 				  }
 				  
-				  HashMap<String,Object> locationMap = new HashMap<String, Object>();
-				  locationMap.put("request", "AOD");  //响应的请求类型
-				  locationMap.put("param", orderParamMap);  //业务数据
+				  HashMap<String,Object> requestMap = new HashMap<String, Object>();
+				  requestMap.put("request", "AOD");  //响应的请求类型
+				  requestMap.put("param", orderParamMap);  //业务数据
 				  
 				  //将请求参数序列化为字符串
-				  String requestStr = RequestEncoder.encode(locationMap);
+				  String requestStr = RequestEncoder.encode(requestMap);
 				
 				 submitTask = new SubmitOrderTask(getResources().getString(R.string.in_order_to_submit), 
 						  MyCheckOrderActivity.this, null, requestStr);
@@ -463,12 +463,12 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 					  payParamMap.put("paytype", "1");
 				  }
 				  
-				  HashMap<String,Object> locationMap = new HashMap<String, Object>();
-				  locationMap.put("request", "ALIPAY");  //响应的请求类型
-				  locationMap.put("param", payParamMap);  //业务数据
+				  HashMap<String,Object> requestMap = new HashMap<String, Object>();
+				  requestMap.put("request", "ALIPAY");  //响应的请求类型
+				  requestMap.put("param", payParamMap);  //业务数据
 				  
 				  //将请求参数序列化为字符串
-				  String requestStr = RequestEncoder.encode(locationMap);
+				  String requestStr = RequestEncoder.encode(requestMap);
 				
 				  PayWayTask payTask = new PayWayTask("", 
 						  MyCheckOrderActivity.this, null, requestStr);
@@ -487,12 +487,12 @@ public class MyCheckOrderActivity extends BaseActivity implements View.OnClickLi
 			  addressParamMap.put("token",  AppState.session.get("token"));  
 			  addressParamMap.put("goods",  goodsParams); 
 			
-			  HashMap<String,Object> locationMap = new HashMap<String, Object>();
-			  locationMap.put("request", "ORDERCHECK");  //响应的请求类型
-			  locationMap.put("param", addressParamMap);  //业务数据
+			  HashMap<String,Object> requestMap = new HashMap<String, Object>();
+			  requestMap.put("request", "ORDERCHECK");  //响应的请求类型
+			  requestMap.put("param", addressParamMap);  //业务数据
 			  
 			  //将请求参数序列化为字符串
-			  String addressStr = RequestEncoder.encode(locationMap);
+			  String addressStr = RequestEncoder.encode(requestMap);
 			
 			  GetAddressMessageTask addressMessageTask = new GetAddressMessageTask("", 
 					  MyCheckOrderActivity.this, (ViewGroup)findViewById(R.id.check_order_lay), addressStr);

@@ -43,12 +43,12 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
 		paramsMap.put("token",  AppState.session.get("token"));
         paramsMap.put("type", type);  //类型: 0-所有, 1-商品, 2-店铺.  	
 			  
-		HashMap<String,Object> locationMap = new HashMap<String, Object>();
-	    locationMap.put("request", "FAVLIST");  //响应的请求类型
-		locationMap.put("param", paramsMap);  //业务数据
+		HashMap<String,Object> requestMap = new HashMap<String, Object>();
+	    requestMap.put("request", "FAVLIST");  //响应的请求类型
+		requestMap.put("param", paramsMap);  //业务数据
 			  
 		  
-	    String requestStr = RequestEncoder.encode(locationMap);
+	    String requestStr = RequestEncoder.encode(requestMap);
 
 	    GetCollectionListTask collectionListTask = new GetCollectionListTask("", MyCollectionActivity.this, 
 	    		(ViewGroup)findViewById(R.id.colleciton_layout), requestStr);

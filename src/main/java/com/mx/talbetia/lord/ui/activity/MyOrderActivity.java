@@ -88,12 +88,12 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
         	 
          }
         
-		 HashMap<String,Object> locationMap = new HashMap<String, Object>();
-		 locationMap.put("request", "OLIST");  //响应的请求类型
-		 locationMap.put("param", ordersParamMap);  //业务数据
+		 HashMap<String,Object> requestMap = new HashMap<String, Object>();
+		 requestMap.put("request", "OLIST");  //响应的请求类型
+		 requestMap.put("param", ordersParamMap);  //业务数据
 		  
 		 //将请求参数序列化为字符串
-		 String requestStr = RequestEncoder.encode(locationMap);
+		 String requestStr = RequestEncoder.encode(requestMap);
 			
 		 OrderListTask orderListTask = new OrderListTask("", MyOrderActivity.this, (ViewGroup)findViewById(R.id.my_order_layout), 
 				  requestStr);

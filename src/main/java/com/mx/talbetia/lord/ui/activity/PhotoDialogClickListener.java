@@ -4,16 +4,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 class PhotoDialogClickListener implements DialogInterface.OnClickListener {
-    final HomeShopActivity.MyCenterClickListener holder;
+    final HomeShopActivity.MyCenterClickListener listener;
 
-    PhotoDialogClickListener(HomeShopActivity.MyCenterClickListener holder) {
-        this.holder = holder;
+    PhotoDialogClickListener(HomeShopActivity.MyCenterClickListener listener) {
+        this.listener = listener;
     }
 
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        Intent intent = new Intent(this.holder.activity, ShearPicturesActivity.class);
+        Intent intent = new Intent(this.listener.activity, ShearPicturesActivity.class);
         intent.putExtra("type", "Photo");
-        this.holder.activity.startActivity(intent);
+        this.listener.activity.startActivity(intent);
     }
 }

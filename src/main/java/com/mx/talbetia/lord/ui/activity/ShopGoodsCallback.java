@@ -18,11 +18,11 @@ import com.mx.store43720.R;
 class ShopGoodsCallback implements TimerStateListener {
 
     final HomeShopActivity activity;
-    private final GetLatestGoodsTask data;
+    private final GetLatestGoodsTask task;
 
-    ShopGoodsCallback(HomeShopActivity activity, GetLatestGoodsTask data){
+    ShopGoodsCallback(HomeShopActivity activity, GetLatestGoodsTask task){
         this.activity = activity;
-        this.data = data;
+        this.task = task;
     }
 
     @Override
@@ -32,7 +32,7 @@ class ShopGoodsCallback implements TimerStateListener {
         activity.homeEventRequested = false;
         activity.loadingLay.setVisibility(View.GONE);
 
-        if (data.resultCode == 1000){
+        if (task.resultCode == 1000){
             if (AppState.recentItems != null && AppState.recentItems.size() != 0
                     && !AppState.recentItems.equals("")){
 
@@ -54,7 +54,7 @@ class ShopGoodsCallback implements TimerStateListener {
                 activity.homeEventRequested = false;
 
             }
-        } else if (data.resultCode == 1001){
+        } else if (task.resultCode == 1001){
 
             activity.noGoodsText.setVisibility(View.VISIBLE);
             activity.startPending = false;

@@ -5,16 +5,16 @@ import com.mx.talbetia.lord.ui.view.NewPullToRefreshView;
 import app.config.AppState;
 
 class StoreRefreshListener implements NewPullToRefreshView.OnRefreshListener {
-    final HomeShopActivity.MainPagerAdapter holder;
+    final HomeShopActivity.MainPagerAdapter adapter;
 
-    StoreRefreshListener(HomeShopActivity.MainPagerAdapter holder) {
-        this.holder = holder;
+    StoreRefreshListener(HomeShopActivity.MainPagerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public void onRefresh(NewPullToRefreshView view) {
         if (AppState.brandShops != null) {
-            this.holder.activity.brandRequested = true;
-            this.holder.activity.loadShopListByType("0", "", "", null, true);
+            this.adapter.activity.brandRequested = true;
+            this.adapter.activity.loadShopListByType("0", "", "", null, true);
         }
     }
 }

@@ -4,10 +4,10 @@ import java.util.HashMap;
 
 import com.google.gson.reflect.TypeToken;
 
-class MapLoadTask extends TypeToken<HashMap<String, Object>> {
+class StoredAdTypeReference extends TypeToken<HashMap<String, Object>> {
     final HomeShopActivity activity;
 
-    MapLoadTask(HomeShopActivity activity) {
+    StoredAdTypeReference(HomeShopActivity activity) {
         this.activity = activity;
     }
 }
