@@ -53,11 +53,11 @@ class AddToCartListener implements View.OnClickListener
 			para.put("uid", adapter.items.get(position).get("uid").toString());
 			para.put("gid", adapter.items.get(position).get("gid").toString());
 			para.put("token", AppState.session.get("token"));
-			HashMap<String, Object> deleteMap = new HashMap<String, Object>();
-			deleteMap.put("request", "ADDCAR");
-			deleteMap.put("param", para);
+			HashMap<String, Object> requestMap = new HashMap<String, Object>();
+			requestMap.put("request", "ADDCAR");
+			requestMap.put("param", para);
 
-			String paramStr = RequestEncoder.encode(deleteMap);
+			String paramStr = RequestEncoder.encode(requestMap);
 			AddGoodsTask updateTask = new AddGoodsTask("", adapter.context,
 					(ViewGroup) ((Activity) adapter.context).findViewById(R.id.colleciton_layout),
 					paramStr);

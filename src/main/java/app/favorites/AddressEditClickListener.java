@@ -21,7 +21,7 @@ class AddressEditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.items != null) {
-            ViewAnimator.playPressAnimation(layout, (float) 0.8);
+            ViewAnimator.playPressAnimation(layout, 0.8f);
             Intent intent=new Intent(adapter.context, AddressEditActivity.class);
             intent.putExtra("from",1);
             intent.putExtra("id",adapter.items.get(position).get("id"));

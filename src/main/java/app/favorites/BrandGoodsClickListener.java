@@ -17,15 +17,15 @@ import java.util.ArrayList;
 class BrandGoodsClickListener implements View.OnClickListener {
 
     private final ArrayList goods;
-    private final int j;
+    private final int index;
     private final ImageView goodsImage;
     final BrandListAdapter adapter;
 
-    BrandGoodsClickListener(BrandListAdapter adapter, ImageView goodsImage, ArrayList goods, int j) {
+    BrandGoodsClickListener(BrandListAdapter adapter, ImageView goodsImage, ArrayList goods, int index) {
         this.adapter = adapter;
         this.goodsImage = goodsImage;
         this.goods = goods;
-        this.j = j;
+        this.index = index;
     }
 
     @Override
@@ -33,7 +33,7 @@ class BrandGoodsClickListener implements View.OnClickListener {
         ViewAnimator.playPressAnimation(goodsImage, 0.9f);
         Intent intent = new Intent();
         intent.setClass(adapter.context, GoodsDetailsActivity.class);
-        intent.putExtra("gid", ((LinkedTreeMap) goods.get(j)).get("id").toString());
+        intent.putExtra("gid", ((LinkedTreeMap) goods.get(index)).get("id").toString());
         intent.putExtra("from", "MyShopListGoods");
         adapter.context.startActivity(intent);
     }

@@ -12,19 +12,19 @@ import com.mx.talbetia.lord.ui.view.ViewAnimator;
  */
 class BrandLayoutClickListener implements View.OnClickListener {
 
-    private final int i;
+    private final int position;
     private final RelativeLayout layout;
     final BrandListAdapter adapter;
 
-    BrandLayoutClickListener(BrandListAdapter adapter, RelativeLayout layout, int i) {
+    BrandLayoutClickListener(BrandListAdapter adapter, RelativeLayout layout, int position) {
         this.adapter = adapter;
         this.layout = layout;
-        this.i = i;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view) {
         ViewAnimator.playPressAnimation(layout, 0.9f);
-        NavigationHelper.openStore(i, adapter.context, HomeStoreActivity.class, "HOMESHOP", adapter.items, null);
+        NavigationHelper.openStore(position, adapter.context, HomeStoreActivity.class, "HOMESHOP", adapter.items, null);
     }
 }

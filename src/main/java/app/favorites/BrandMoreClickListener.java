@@ -12,19 +12,19 @@ import com.mx.talbetia.lord.ui.view.ViewAnimator;
  */
 class BrandMoreClickListener implements View.OnClickListener {
 
-    private final int i;
+    private final int position;
     private final TextView view;
     final BrandListAdapter adapter;
 
-    BrandMoreClickListener(BrandListAdapter adapter, TextView view, int i) {
+    BrandMoreClickListener(BrandListAdapter adapter, TextView view, int position) {
         this.adapter = adapter;
         this.view = view;
-        this.i = i;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        ViewAnimator.playPressAnimation((View) this.view, 0.9f);
-        NavigationHelper.openStore(i, adapter.context, HomeStoreActivity.class, "HOMESHOP", adapter.items, null);
+        ViewAnimator.playPressAnimation(this.view, 0.9f);
+        NavigationHelper.openStore(position, adapter.context, HomeStoreActivity.class, "HOMESHOP", adapter.items, null);
     }
 }

@@ -29,7 +29,7 @@ class DecreaseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        ViewAnimator.playPressAnimation(countView, (float) 0.75);
+        ViewAnimator.playPressAnimation(countView, 0.75f);
         String countText = "1";
         if (adapter.items != null && adapter.items.get(position).get("count") != null && !adapter.items.get(position).get(
                 "count").equals("") && adapter.items.get(position).get("count").toString().length() != 0) {

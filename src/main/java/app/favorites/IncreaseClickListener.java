@@ -23,7 +23,7 @@ class IncreaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewAnimator.playPressAnimation(countView, (float) 0.75);
+        ViewAnimator.playPressAnimation(countView, 0.75f);
         String countText = "1";
         if (adapter.items != null && adapter.items.get(position).get("count") != null && !adapter.items.get(position).get(
                 "count").equals("") && adapter.items.get(position).get("count").toString().length() != 0) {
