@@ -5,11 +5,11 @@ import app.timer.TimerStateListener;
 
 class OrderCountCallback implements TimerStateListener {
     final HomeShopActivity activity;
-    private final NumberOfSingleBarTask orderResult;
+    private final NumberOfSingleBarTask task;
 
-    OrderCountCallback(HomeShopActivity activity, NumberOfSingleBarTask orderResult) {
+    OrderCountCallback(HomeShopActivity activity, NumberOfSingleBarTask task) {
         this.activity = activity;
-        this.orderResult = orderResult;
+        this.task = task;
     }
 
     public void onFailure() {
@@ -17,8 +17,8 @@ class OrderCountCallback implements TimerStateListener {
     }
 
     public void onSuccess() {
-        if (this.orderResult.resultCode == 1000) {
-            activity.orderStatusMap = this.orderResult.result;
+        if (this.task.resultCode == 1000) {
+            activity.orderStatusMap = this.task.result;
             if (!(activity.orderStatusMap == null || activity.orderStatusMap.size() == 0)) {
                 if (!(activity.orderStatusMap.get("unpay").toString() == null || activity.orderStatusMap.get("unpay").toString().length() == 0 || activity.orderStatusMap.get("unpay").toString().equals(""))) {
                     activity.stateNoPayNum.setText(new StringBuilder(String.valueOf((int) Float.parseFloat(activity.orderStatusMap.get("unpay").toString()))).toString());
@@ -32,7 +32,7 @@ class OrderCountCallback implements TimerStateListener {
                 activity.stateNoEvaluationNum.setText("0");
                 activity.stateNoRefundNum.setText("0");
             }
-        } else if (this.orderResult.resultCode == 1001) {
+        } else if (this.task.resultCode == 1001) {
             activity.myCenterRequested = false;
         }
     }

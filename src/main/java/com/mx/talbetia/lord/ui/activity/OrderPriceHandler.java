@@ -24,9 +24,9 @@ class OrderPriceHandler extends Handler {
                     String gid = bundle.getString("gid");
                     String count = bundle.getString("count");
                     int position = Integer.valueOf(bundle.getString("position"));
-                    int countDiscount = 0;
+                    int quantity = 0;
                     if ((count != null) && (!count.equals("")) && Integer.valueOf(count) > 0) {
-                        countDiscount = Integer.valueOf(count);
+                        quantity = Integer.valueOf(count);
                     }
                     if (activity.getIntent().getExtras().get("from").equals("GoodsDetails") || activity.getIntent().getExtras().get("from").equals("StartSnapUp")) {
                         activity.goodsParams = new ArrayList<HashMap<String, String>>();
@@ -35,13 +35,13 @@ class OrderPriceHandler extends Handler {
                         goodsParam.put("count", count);
                         activity.goodsParams.add(goodsParam);
 
-                        float totalSum = activity.goodsSum * countDiscount;
+                        float totalSum = activity.goodsSum * quantity;
                         activity.priceView.setText(activity.getResources().getString(R.string.currency_symbol) + activity.priceFormat.format(totalSum));
-                        float sum = activity.goodsSum * countDiscount + activity.freight;
+                        float sum = activity.goodsSum * quantity + activity.freight;
                         activity.totalView.setText(activity.getResources().getString(R.string.currency_symbol) + activity.priceFormat.format(sum));
                     }
                     if (activity.getIntent().getExtras().get("from").equals("shoppingcar")) {
-                        activity.cartItems.get(position).put("count", countDiscount);
+                        activity.cartItems.get(position).put("count", quantity);
                         activity.goodsParams = new ArrayList<HashMap<String, String>>();
                         float totalSum = 0;
                         for (int i = 0; i < activity.cartItems.size(); i++) {

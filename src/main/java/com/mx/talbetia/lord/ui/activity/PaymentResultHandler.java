@@ -21,13 +21,13 @@ class PaymentResultHandler extends Handler {
                 activity.orderData = (String) msg.obj;
                 PaymentResult payResult = new PaymentResult(activity.orderData);
                 activity.payByAlipay();
-                String resultInfo = payResult.getResultStatus();
+                String resultStatus = payResult.getResultStatus();
                 // 判断resultStatus 为“9000”则代表支付成功
-                if (TextUtils.equals(resultInfo, "9000")) {
+                if (TextUtils.equals(resultStatus, "9000")) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.order_submitted_successfully), Toast.LENGTH_SHORT).show();
                 } else {
                     // “8000”代表支付结果还在等待确认
-                    if (TextUtils.equals(resultInfo, "8000")) {
+                    if (TextUtils.equals(resultStatus, "8000")) {
                         Toast.makeText(activity, "支付结果确认中", Toast.LENGTH_SHORT).show();
                     } else {
                         // 其他值判断为支付失败

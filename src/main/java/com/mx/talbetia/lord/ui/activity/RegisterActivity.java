@@ -126,11 +126,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 				requestMap.put("param", paramMap);
 				String request = RequestEncoder.encode(requestMap);
 				// 发送注册请求
-				RegisterTask registerSender = new RegisterTask(
+				RegisterTask registerTask = new RegisterTask(
 						getResources().getString(
 								R.string.in_registered), this, null, request);
-				registerSender
-						.execute(new TimerStateListener[] { new RegisterCallback(this, registerSender, account, password) });
+				registerTask
+						.execute(new TimerStateListener[] { new RegisterCallback(this, registerTask, account, password) });
 			}
 			break;
 		default:

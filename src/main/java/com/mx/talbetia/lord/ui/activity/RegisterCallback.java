@@ -14,20 +14,20 @@ import java.util.HashMap;
 
 class RegisterCallback implements TimerStateListener {
     final RegisterActivity activity;
-    private final RegisterTask loginResult;
+    private final RegisterTask task;
     private final String phone;
     private final String password;
 
-    RegisterCallback(RegisterActivity activity, RegisterTask loginResult, String phone, String password) {
+    RegisterCallback(RegisterActivity activity, RegisterTask task, String phone, String password) {
         this.activity = activity;
-        this.loginResult = loginResult;
+        this.task = task;
         this.phone = phone;
         this.password = password;
     }
 
     @Override
     public void onSuccess() {
-        if (loginResult.resultCode == 1000) {
+        if (task.resultCode == 1000) {
             HashMap<String, String> paramsMap = new HashMap();
             paramsMap.put("phone", this.phone);
             paramsMap.put("pwd", CryptoUtil.encrypt(this.password));
@@ -38,7 +38,7 @@ class RegisterCallback implements TimerStateListener {
             String request = RequestEncoder.encode(requestMap);
             LoginTask login = new LoginTask(activity.getResources().getString(R.string.registration_successful), activity, null, request);
             login.execute(new LoginAfterRegisterCallback(this, login, phone, password));
-        } else if (loginResult.resultCode == 1002) {
+        } else if (task.resultCode == 1002) {
             Toast.makeText(activity, activity.getResources().getString(R.string.user_already_exists), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(activity, activity.getResources().getString(R.string.registration_failed), Toast.LENGTH_SHORT).show();

@@ -35,14 +35,14 @@ class ShopLoadCallback implements TimerStateListener {
             activity.cartNoShopingLay.setVisibility(View.GONE);
             for (int i = 0; i < AppState.cartGroups.size(); i++) {
                 if (!(AppState.cartGroups == null || AppState.cartGroups.size() == 0 || AppState.cartGroups.get(i).get("cartList") == null || AppState.cartGroups.get(i).get("cartList").equals("") || AppState.cartGroups.get(i).get("cartList").toString().length() == 0)) {
-                    HashMap<String, Boolean> requestNeeds = new HashMap();
-                    HashMap<String, String> responseNeeds = new HashMap();
+                    HashMap<String, Boolean> childChecks = new HashMap();
+                    HashMap<String, String> childSelection = new HashMap();
                     for (int w = 0; w < ((ArrayList) AppState.cartGroups.get(i).get("cartList")).size(); w++) {
-                        requestNeeds.put(String.valueOf(w), Boolean.valueOf(true));
-                        responseNeeds.put(String.valueOf(w), String.valueOf(w));
+                        childChecks.put(String.valueOf(w), Boolean.valueOf(true));
+                        childSelection.put(String.valueOf(w), String.valueOf(w));
                     }
-                    AppState.cartChecks.put(String.valueOf(i), requestNeeds);
-                    AppState.cartSelection.put(String.valueOf(i), responseNeeds);
+                    AppState.cartChecks.put(String.valueOf(i), childChecks);
+                    AppState.cartSelection.put(String.valueOf(i), childSelection);
                 }
             }
             activity.cartAdapter = new CartAdapter(activity, AppState.cartGroups, activity.selectedCartIds, activity.cartHandler);

@@ -19,7 +19,7 @@ class SnapUpGoodsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewAnimator.playPressAnimation(layout, (float) 0.95);
+        ViewAnimator.playPressAnimation(layout, 0.95f);
         Intent intent = new Intent();
         intent.setClass(adapter.context, GoodsDetailsActivity.class);
         intent.putExtra("gid", adapter.items.get(position).get("gid").toString());

@@ -22,7 +22,7 @@ class SnapUpItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewAnimator.playPressAnimation(priceView, (float) 0.9);
+        ViewAnimator.playPressAnimation(priceView, 0.9f);
         if (adapter.items != null && adapter.items.size() != 0 && adapter.items.get(position).get("gid") != null && adapter.items.get(position).get("gid").toString()
                 .length() != 0 && AppState.session != null && AppState.session.get("token") != null && AppState.session.get("token").length() != 0) {
             if (adapter.items.get(position).get("dprice") != null && !adapter.items.get(position).get("dprice").toString().equals("") && Float.parseFloat
