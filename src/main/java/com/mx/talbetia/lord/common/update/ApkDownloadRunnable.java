@@ -37,7 +37,7 @@ class ApkDownloadRunnable implements Runnable {
 	@Override
 	public void run() {// 耗时操作，放到单独的线程中
 		File file = null;
-		FileOutputStream fileOutputStream_write = null;
+		FileOutputStream fileOutputStream = null;
 		InputStream inputStream = null;
 		HttpClient httpClient = new DefaultHttpClient();
 		HttpGet httpGet = new HttpGet(url);
@@ -54,7 +54,7 @@ class ApkDownloadRunnable implements Runnable {
 			if (inputStream != null) {
 				// 下载到应用自己的目录，别的应用改不了
 				file = context.getFileStreamPath(UpdateConfig.apkFileName);
-				fileOutputStream_write = context.openFileOutput(
+				fileOutputStream = context.openFileOutput(
 						UpdateConfig.apkFileName,Context.MODE_WORLD_READABLE);
 
 				int percent = -1;
@@ -63,7 +63,7 @@ class ApkDownloadRunnable implements Runnable {
 				while ((readCount = inputStream.read(byteBuffer)) != -1) {
 					downloadedBytes = downloadedBytes + readCount;
 					int progress = (int) (downloadedBytes * 100.0 / contentLength);
-					fileOutputStream_write.write(byteBuffer, 0, readCount);
+					fileOutputStream.write(byteBuffer, 0, readCount);
 					// 显示进度
 					if (downloadedBytes == contentLength) {
 						// 全部下载完成
@@ -86,9 +86,9 @@ class ApkDownloadRunnable implements Runnable {
 					}
 				}
 			}
-			fileOutputStream_write.flush();
-			if (fileOutputStream_write != null) {
-				fileOutputStream_write.close();
+			fileOutputStream.flush();
+			if (fileOutputStream != null) {
+				fileOutputStream.close();
 				inputStream.close();
 			}
 

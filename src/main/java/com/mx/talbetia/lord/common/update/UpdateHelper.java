@@ -36,14 +36,14 @@ public class UpdateHelper {
 	static Notification notification = null;
 	private static Intent updateIntent = null;// 更新服务 开始or结束的intent
 
-	static long contentLength = (long) -1;// 实体长度
+	static long contentLength = -1L;// 实体长度
 	static int downloadedBytes = 0;
 	static int progress = 0;
 
 	@SuppressLint("WorldReadableFiles")
 	public static File downloadApk(String url, Context context, Handler handler) {
 		File file = null;
-		FileOutputStream fileOutputStream_write = null;
+		FileOutputStream fileOutputStream = null;
 		HttpClient httpClient = new DefaultHttpClient();
 		HttpGet httpGet = new HttpGet(url);
 		try {
@@ -58,7 +58,7 @@ public class UpdateHelper {
 					file.delete();
 					downloadedBytes = 0;
 				}
-				fileOutputStream_write = context.openFileOutput(
+				fileOutputStream = context.openFileOutput(
 						UpdateConfig.apkFileName,
 						Context.MODE_WORLD_READABLE);
 
@@ -68,7 +68,7 @@ public class UpdateHelper {
 				while ((readCount = inputStream.read(byteBuffer)) != -1) {
 					downloadedBytes = downloadedBytes + readCount;
 					progress = (int) (downloadedBytes * 100.0 / contentLength);
-					fileOutputStream_write.write(byteBuffer, 0, readCount);
+					fileOutputStream.write(byteBuffer, 0, readCount);
 					// 显示进度
 					if (downloadedBytes == contentLength) {
 						// 全部下载完成
@@ -91,9 +91,9 @@ public class UpdateHelper {
 			} else {
 				file = null;
 			}
-			fileOutputStream_write.flush();
-			if (fileOutputStream_write != null) {
-				fileOutputStream_write.close();
+			fileOutputStream.flush();
+			if (fileOutputStream != null) {
+				fileOutputStream.close();
 				inputStream.close();
 			}
 		} catch (Exception e) {

@@ -40,7 +40,7 @@ public class UpdateService extends Service {
 	@SuppressLint("WorldReadableFiles")
 	public File downloadFile(String url) {
 		File file = null;
-		FileOutputStream fileOutputStream_write = null;
+		FileOutputStream fileOutputStream = null;
 		HttpClient httpClient = new DefaultHttpClient();
 		HttpGet httpGet = new HttpGet(url);
 		try {
@@ -58,7 +58,7 @@ public class UpdateService extends Service {
 					file.delete();
 					downloadedBytes = 0;
 				}
-				fileOutputStream_write = context.openFileOutput(
+				fileOutputStream = context.openFileOutput(
 						UpdateConfig.apkFileName,
 						Context.MODE_WORLD_READABLE);
 
@@ -68,7 +68,7 @@ public class UpdateService extends Service {
 				while ((readCount = inputStream.read(byteBuffer)) != -1) {
 					downloadedBytes = downloadedBytes + readCount;
 					progress = (int) (downloadedBytes * 100.0 / contentLength);
-					fileOutputStream_write.write(byteBuffer, 0, readCount);
+					fileOutputStream.write(byteBuffer, 0, readCount);
 					// 显示进度
 					if (downloadedBytes == contentLength) {
 						// 全部下载完成
@@ -92,9 +92,9 @@ public class UpdateService extends Service {
 			} else {
 				file = null;
 			}
-			fileOutputStream_write.flush();
-			if (fileOutputStream_write != null) {
-				fileOutputStream_write.close();
+			fileOutputStream.flush();
+			if (fileOutputStream != null) {
+				fileOutputStream.close();
 				inputStream.close();
 			}
 		} catch (Exception e) {
@@ -125,7 +125,7 @@ public class UpdateService extends Service {
 	@SuppressLint("WorldReadableFiles")
 	public File downloadSilently(String url) {
 		File file = null;
-		FileOutputStream fileOutputStream_write = null;
+		FileOutputStream fileOutputStream = null;
 		HttpClient httpClient = new DefaultHttpClient();
 		HttpGet httpGet = new HttpGet(url);
 		try {
@@ -144,14 +144,14 @@ public class UpdateService extends Service {
 						downloadedBytes = 0;
 					}
 					FileUtil.createFile(file);
-					fileOutputStream_write = new FileOutputStream(file);
+					fileOutputStream = new FileOutputStream(file);
 				} else {
 					file = context.getFileStreamPath(UpdateConfig.apkFileName);
 					if (file.exists()) {
 						file.delete();
 						downloadedBytes = 0;
 					}
-					fileOutputStream_write = context.openFileOutput(
+					fileOutputStream = context.openFileOutput(
 							UpdateConfig.apkFileName,
 							Context.MODE_WORLD_READABLE);
 				}
@@ -161,7 +161,7 @@ public class UpdateService extends Service {
 				while ((readCount = inputStream.read(byteBuffer)) != -1) {
 					downloadedBytes = downloadedBytes + readCount;
 					progress = (int) (downloadedBytes * 100.0 / contentLength);
-					fileOutputStream_write.write(byteBuffer, 0, readCount);
+					fileOutputStream.write(byteBuffer, 0, readCount);
 					if (downloadedBytes == contentLength) {
 						// 全部下载完成
 					}
@@ -169,9 +169,9 @@ public class UpdateService extends Service {
 			} else {
 				file = null;
 			}
-			fileOutputStream_write.flush();
-			if (fileOutputStream_write != null) {
-				fileOutputStream_write.close();
+			fileOutputStream.flush();
+			if (fileOutputStream != null) {
+				fileOutputStream.close();
 				inputStream.close();
 			}
 		} catch (Exception e) {
