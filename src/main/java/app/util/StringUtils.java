@@ -89,7 +89,7 @@ public final class StringUtils {
             for (int i = 0; i < hashBytes.length; i++) {
                 // %02x prints a Byte as its unsigned value in two digits, so -1 becomes "ff" and
                 // the 20-byte digest gives 40 lowercase hex characters.
-                hexBuilder.append(String.format("%02x", new Object[]{Byte.valueOf(hashBytes[i])}));
+                hexBuilder.append(String.format("%02x", hashBytes[i]));
             }
             result = hexBuilder.toString();
         } catch (Exception ex) {
@@ -116,7 +116,7 @@ public final class StringUtils {
             System.arraycopy(lengthBytes, 0, combined, 0, 4);
             System.arraycopy(compressedStream.toByteArray(), 0, combined, 4, compressedStream.toByteArray().length);
 
-            result = Base64.encodeToString(combined, 8);
+            result = Base64.encodeToString(combined, Base64.URL_SAFE);
         } catch (Exception ignored) {
         }
 
